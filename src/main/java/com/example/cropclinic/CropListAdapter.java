@@ -1,0 +1,137 @@
+package com.example.cropclinic;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.os.Environment;
+import android.preference.PreferenceManager;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.example.cropsap.mcropsap_new.R;
+
+import java.io.File;
+import java.util.ArrayList;
+
+public class CropListAdapter extends RecyclerView.Adapter<CropListAdapter.ViewHolder> {
+    String app_directory = "/M-CropSap";
+    ArrayList mylist,list;
+    static Context context;
+    TextView tv1;
+    File root;
+    public static SQLiteDatabase db ;
+    String path;
+    static Cursor cursor;
+    static String cname,sellang;
+    static SharedPreferences pref;
+    static SharedPreferences.Editor editor;
+    CropListAdapter(Context c,ArrayList l)
+    {
+        this.context=c;
+        this.list=l;
+        this.mylist=l;
+        root = new File(Environment.getExternalStorageDirectory()
+                + app_directory);
+        if (!root.exists()) {
+            root.mkdir(); // this will create folder.
+        }
+        path = root.getPath();
+        db = c.openOrCreateDatabase(path + "/M-CropSap.db", Context.MODE_PRIVATE, null);
+    }
+
+    @Override
+    public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        View v = LayoutInflater.from(parent.getContext())
+                .inflate(R.layout.card_layout, null);
+        ViewHolder vh = new ViewHolder(v);
+        return vh;
+    }
+
+    @Override
+    public void onBindViewHolder(ViewHolder holder, int position) {
+
+        try {
+            FeedCropProperties fp = (FeedCropProperties) list.get(position);
+            holder.tv1.setText(fp.getCrop_name());
+            byte[] b = fp.getPestlogo();
+            Bitmap decodedByte = BitmapFactory.decodeByteArray(b, 0, b.length);
+            holder.image.setImageBitmap(decodedByte);
+            holder.feed = fp;
+
+        }
+        catch(Exception e)
+        {
+            Log.e("Error", "Error bind=" + e.getMessage());
+        }
+
+    }
+
+    @Override
+    public int getItemCount() {
+        return list.size();
+    }
+
+    public static class ViewHolder extends RecyclerView.ViewHolder {
+        CardView cardView;
+        public TextView tv1;
+        public ImageView image;
+        public TextView counttext;
+        public TextView msgno;
+        public ImageView imagesrno;
+
+        public FeedCropProperties feed;
+String app_directory="/M-CropSap";
+
+        public ViewHolder(View itemView) {
+            super(itemView);
+            try {
+                tv1 = (TextView) itemView.findViewById(R.id.mytext);
+                image = (ImageView) itemView.findViewById(R.id.imageView);
+                cardView = (CardView) itemView.findViewById(R.id.mycard_view);
+                itemView.setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        String[] cropArray = tv1.getText().toString().split("-");
+                        String crop_name = cropArray[0];
+                        String s = cropArray[1];
+                        cursor = db
+                                .rawQuery(
+                                        "SELECT * FROM  crop_master_for_crop_clinic where crop_name like ?;",
+                                        new String[]{crop_name});
+                        while (cursor.moveToNext()) {
+                            cname = cursor.getString(cursor
+                                    .getColumnIndex("srno"));
+                        }
+                        pref = PreferenceManager
+                                .getDefaultSharedPreferences(context
+                                        .getApplicationContext());
+                        editor = pref.edit();
+                        editor.putString("cropcode", String.valueOf(cname));
+                        editor.putString("user_status", "SelectedCrop");
+                        editor.commit();
+                        Intent i = new Intent(v.getContext(),
+                                InsectListActivity.class);
+                        i.putExtra("code", "c");
+                        i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                        v.getContext().startActivity(i);
+                    }
+                });
+            }
+            catch(Exception e)
+            {
+                Log.e("Error", "Error=" + e.getMessage());
+            }
+        }
+    }
+}

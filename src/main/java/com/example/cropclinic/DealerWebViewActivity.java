@@ -1,0 +1,87 @@
+package com.example.cropclinic;
+
+import android.content.Intent;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+import android.os.Bundle;
+import android.os.Environment;
+import android.provider.Settings;
+import android.util.Log;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.webkit.WebView;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.example.cropsap.mcropsap_new.R;
+
+import java.io.File;
+
+public class DealerWebViewActivity extends AppCompatActivity {
+    WebView webView;
+    File root;
+    SQLiteDatabase db;
+    String device_id,ws_request,url_for,url;
+    String app_directory = "/M-CropSap";
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_dealer_web_view);
+        try {
+            device_id = Settings.Secure.getString(getApplicationContext().getContentResolver(),
+                    Settings.Secure.ANDROID_ID);
+            root = new File(Environment.getExternalStorageDirectory()
+                    + app_directory);
+
+            if (!root.exists()) {
+                root.mkdir(); // this will create folder.
+            }
+            Log.i("TTRRRRRR","TT 2");
+            String dir = root.getPath();
+            db = this.openOrCreateDatabase(dir + "/M-CropSap.db",
+                    SQLiteDatabase.OPEN_READWRITE, null);
+            Cursor cursor_url = db.rawQuery(
+                    "select * from app_master am,serverUrlDetials sud where am.srno=sud.app_no and am.srno=2 and sud.url_for='S'", null);
+            while (cursor_url.moveToNext()) {
+                ws_request = cursor_url.getString(cursor_url
+                        .getColumnIndex("app_name"));
+                url_for = cursor_url.getString(cursor_url
+                        .getColumnIndex("url_for"));
+                url = cursor_url.getString(cursor_url
+                        .getColumnIndex("url"));
+
+            }
+
+            webView = findViewById(R.id.webview);
+            webView.getSettings().setJavaScriptEnabled(true);
+
+            String postData = "action=show_md_data";
+            String postData2 = "device_id="+device_id;
+            webView.postUrl(url, postData.getBytes());
+            webView.postUrl(url, postData2.getBytes());
+
+        }
+        catch(Exception e)
+        {
+
+        }
+    }
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        // Inflate the menu; this adds items to the action bar if it is present.
+        getMenuInflater().inflate(R.menu.menu_home, menu);
+        return true;
+    }
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+
+        if(item.getItemId()== androidx.appcompat.R.id.home)
+        {
+            Intent i = new Intent(DealerWebViewActivity.this,CropListActivity.class);
+            startActivity(i);
+        }
+
+        return super.onOptionsItemSelected(item);
+    }
+}

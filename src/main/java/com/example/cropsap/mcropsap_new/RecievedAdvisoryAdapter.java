@@ -1,0 +1,288 @@
+package com.example.cropsap.mcropsap_new;
+
+import android.app.AlertDialog;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.SharedPreferences;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+import android.os.Environment;
+import android.preference.PreferenceManager;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.cardview.widget.CardView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.android.volley.AuthFailureError;
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.android.volley.toolbox.StringRequest;
+import com.android.volley.toolbox.Volley;
+import com.example.util.SSLUtil;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Map;
+
+import org.json.JSONObject;
+
+public class RecievedAdvisoryAdapter extends RecyclerView.Adapter<RecievedAdvisoryAdapter.ViewHolder> {
+    public static TextView feedbacklabel;
+    int public_survey_code;
+    static SharedPreferences pref; SharedPreferences sharedPreferences; static SharedPreferences.Editor editor;
+    static ArrayList list, mylist,subject,date;
+    static String sellang,colcode;
+    static String feedbackstring,crop_srno,dir;
+    static Context context; static Cursor cursor;
+    public static SQLiteDatabase db;
+    File root;
+    RequestQueue requestQueue;
+
+    StringRequest stringRequest;
+    String url,current_user="F",farmer_feedback="N",lastupdatedby="1",lastupdateddatetime;
+    int capsul_srno;
+
+
+
+
+    RecievedAdvisoryAdapter(Context c, ArrayList l,String selectedlanguage,ArrayList subject,ArrayList date) {
+        context = c;
+        list = l;
+        mylist = l;
+        this.subject=subject;
+        this.date=date;
+        sellang=selectedlanguage;
+    }
+
+    @Override
+    public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+
+                View v;
+
+                // create a new view
+           
+                v = LayoutInflater.from(parent.getContext()).inflate(R.layout.advisory_cardlayout, null);
+                ViewHolder vh = new ViewHolder(v);
+                return vh;
+            }
+
+
+    @Override
+    public void onBindViewHolder(final ViewHolder holder, int position) {
+        try{
+        final RecievedAdvisoryProperties fp = (RecievedAdvisoryProperties)
+                list.get(position);
+        holder.tv1.setText(fp.getTitle());
+        holder.subject.setText(fp.getSubject());
+        holder.date.setText(fp.getDate());
+        capsul_srno=fp.getCapsul_srno();
+        holder.feed = fp;
+        holder.feedbacklabel.setText("अभिप्राय / Feedback ");
+
+
+        holder.feedbacklabel.setOnClickListener(new View.OnClickListener() {
+            public void onClick(final View v) {
+
+                AlertDialog.Builder alertDialog = new AlertDialog.Builder(v.getContext());
+              String  logout_title,logout_message;
+              String  logout_yes,logout_no;
+                if (sellang.equals("mr")) {logout_title="अभिप्राय";logout_message="आपणास ही माहिती उपयुक्त वाटते काय?";logout_yes="होय";logout_no="नाही";}
+                else {logout_title="Feedback";logout_message="Do you find this information useful?";logout_yes="Yes";logout_no="No";}
+
+// Setting Dialog Title
+                alertDialog.setTitle(logout_title);
+
+// Setting Dialog Message
+                alertDialog.setMessage(logout_message);
+
+
+
+// "No" only closes the dialog
+                alertDialog.setPositiveButton(logout_no,new DialogInterface.OnClickListener() {
+                    public void onClick(DialogInterface dialog, int which) {
+                        dialog.cancel();
+                    }
+                });
+// "Yes" marks the advisory as useful and uploads the feedback
+                alertDialog.setNegativeButton(logout_yes,new DialogInterface.OnClickListener() {
+                    public void onClick(DialogInterface dialog, int which) {
+
+                            capsul_srno = fp.getCapsul_srno();
+                            sharedPreferences = PreferenceManager.getDefaultSharedPreferences(context);
+                            if (sharedPreferences.contains("cisSrno")) {
+                                public_survey_code = sharedPreferences.getInt("public_survey_code", 0);
+                            }
+                        root = new File(Environment.getExternalStorageDirectory() + "/M-cropsap");
+
+                        if (!root.exists()) {
+                            root.mkdir();
+                        } else if (!root.exists()) {
+                            root.mkdir();
+                        }
+                        dir = root.getPath();
+
+                        db = context.openOrCreateDatabase(dir + "/M-CropSap.db", Context.MODE_PRIVATE, null);
+
+                        db.execSQL("UPDATE  crop_pest_situation_advisory_capsu_master_server set farmer_feedback='Y' where srno="+capsul_srno+" and public_survey_code="+public_survey_code+" ");
+                        sendDataToServer();
+
+                    }
+                });
+
+// Showing Alert Message
+                AlertDialog dialog = alertDialog.create();
+                dialog.show();
+
+            }
+        });
+        }catch (Exception e){}
+
+
+    }
+
+    public void sendDataToServer() {
+        try{
+            sharedPreferences = PreferenceManager.getDefaultSharedPreferences(context);
+            current_user = sharedPreferences.getString("current_user", null);
+             root = new File(Environment.getExternalStorageDirectory() + "/M-cropsap");
+
+            if (!root.exists()) {
+                root.mkdir();
+            } else if (!root.exists()) {
+                root.mkdir();
+            }
+            dir = root.getPath();
+
+            db = context.openOrCreateDatabase(dir + "/M-CropSap.db", Context.MODE_PRIVATE, null);
+            Cursor result = db.rawQuery("select * from crop_pest_situation_advisory_capsu_master_server where srno=" + capsul_srno+ " ", null);
+            if (result.getCount()>0) {
+
+                while (result.moveToNext()) {
+                    result.getString(result.getColumnIndex("srno"));
+                     public_survey_code=result.getInt(result.getColumnIndex("public_survey_code"));
+                    farmer_feedback=result.getString(result.getColumnIndex("farmer_feedback")).toString();
+                    lastupdatedby=result.getString(result.getColumnIndex("lastupdatedby")).toString();
+
+                    }
+
+            }
+
+            url="https://advisory.example/dept/ws_mobileapp.php";
+            requestQueue = Volley.newRequestQueue(context);
+            SSLUtil.SSLCheck();
+
+
+
+            stringRequest = new StringRequest(Request.Method.POST, url, new Response.Listener<String>() {
+                @Override
+                public void onResponse(String response) {
+                    try {
+
+                        JSONObject obj = new JSONObject(response);
+                        String fullname=obj.getString("error");
+                        if (fullname.equals("null")) {
+
+                            Toast.makeText(context,"Feedback Uploaded Successfully !", Toast.LENGTH_LONG).show();
+                        } else {
+                            Toast.makeText(context, "Sorry !!! Feedback Not Uploaded !!", Toast.LENGTH_LONG).show();
+
+                        }
+
+                    } catch (Exception e) {
+                        Toast.makeText(context, "Sorry !!! Feedback Not Uploaded !!", Toast.LENGTH_LONG).show();
+
+                    }
+
+                }
+            }, new Response.ErrorListener() {
+                @Override
+                public void onErrorResponse(VolleyError error) {
+
+                    Toast.makeText(context,"Please check your internet connection "+error.getMessage(), Toast.LENGTH_SHORT).show();
+
+                }
+            })
+            {
+
+                @Override
+                protected Map<String, String> getParams() throws AuthFailureError {
+
+                    Map<String, String> params = new HashMap<String, String>();
+                    params.put("srno", String.valueOf(capsul_srno));
+                    params.put("public_survey_code", String.valueOf(public_survey_code));
+                    params.put("farmer_feedback", farmer_feedback);
+                    params.put("lastupdatedby",String.valueOf(lastupdatedby));
+                    params.put("lastupdateddatetime",String.valueOf(lastupdateddatetime));
+                    params.put("current_user",String.valueOf(current_user));
+                    params.put("action", "upload_feedback");
+                    params.put("ws_request", "CPDAS");
+                    return params;
+                }
+
+            };
+
+            stringRequest.setRetryPolicy(new DefaultRetryPolicy(
+                    5000,
+                    1,
+                    DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
+            requestQueue.add(stringRequest);
+
+        }catch (Exception e){
+            Toast.makeText(context,"Please check your internet connection "+e.getMessage()+" Line No : "+e.getStackTrace()[0].getLineNumber(), Toast.LENGTH_LONG).show();
+
+        }
+    }
+    @Override
+    public int getItemCount() {
+        return list.size();
+    }
+
+    public static  class ViewHolder extends RecyclerView.ViewHolder {
+
+
+        public TextView tv1,counttext,date,subject,feedbacklabel;
+
+        public ImageView image,imagesrno;
+
+        CardView cardView;
+
+        public RecievedAdvisoryProperties feed;
+
+//Initializing Variables
+
+        public ViewHolder(View itemView) {
+
+            super(itemView);
+
+            tv1 = (TextView) itemView.findViewById(R.id.mytext);
+            subject = (TextView) itemView.findViewById(R.id.subject);
+            date = (TextView) itemView.findViewById(R.id.date);
+            feedbacklabel = (TextView) itemView.findViewById(R.id.feedback);
+            cardView = (CardView)itemView.findViewById(R.id.mycard_view);
+            feedbacklabel.setText("अभिप्राय / Feedback ");
+
+
+            itemView.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    tv1.getText().toString();
+
+
+                }
+            });
+        }
+
+
+    }// RecyclerViewHolder
+
+
+}

@@ -1,0 +1,406 @@
+package com.example.cropsap.mcropsap_new;
+
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.content.res.Configuration;
+import android.content.res.Resources;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+import android.os.Bundle;
+import android.os.Environment;
+import android.preference.PreferenceManager;
+import android.text.TextUtils;
+import android.util.DisplayMetrics;
+import android.view.ActionMode;
+import android.view.Menu;
+import android.view.MenuInflater;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.AbsListView;
+import android.widget.AdapterView;
+import android.widget.LinearLayout;
+import android.widget.ListView;
+import android.widget.Spinner;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.google.android.gms.common.api.GoogleApiClient;
+
+import java.io.File;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.Locale;
+
+public class SMSListActivity extends AppCompatActivity implements AdapterView.OnItemClickListener {
+    SMSAdapter myAdapter;
+    ArrayList allMobNo;
+    File root, f;
+    Cursor getDetails,getmobileNos;
+    Spinner lang;
+    ArrayList<SendSMS> sms_list;
+    LinearLayout lldist, lltal;
+    TextView tvNoOfFarmers, tvNoOfadv, errorTxt, tvdistName, tvtaltName;
+    ListView advisoryListView;
+    String sms_no, advisory, userid_sharepref, language, k, sharepref_username, sms_yes, send_message, cropCode, advDate,
+            advBy, advIssuedBy, capisrno, status;
+    int mSelectedItem;
+    int noOfFarmer;
+    int noOfAdv;
+    public SQLiteDatabase db;
+    SharedPreferences.Editor editor;
+    SharedPreferences sharedPreferences,pref;
+
+    String app_directory = "/M-cropsap";
+    protected GoogleApiClient mGoogleApiClient;
+    int roleid;
+    String role, distnm, talnm, stateCode, districtCode, talukaCode, crp_nm, currentDate, sendadv, stauts, subDivCode, divCode;
+    Cursor districtName, talukaName,cropName;
+    int flag1 = 0;
+    int flag;
+    ArrayList<SendSMS> arrayList2 = new ArrayList<SendSMS>();
+    int count = 0;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_smslist);
+        try {
+            sharedPreferences = PreferenceManager.getDefaultSharedPreferences(getApplicationContext());
+            language = sharedPreferences.getString("language", null);
+            sharepref_username = sharedPreferences.getString("username", null);
+            userid_sharepref = sharedPreferences.getString(sharepref_username, null);
+            tvNoOfFarmers = (TextView) findViewById(R.id.tvNoOfFarmersDemo);
+            tvNoOfadv = (TextView) findViewById(R.id.tvNoOfadv);
+            tvdistName = (TextView) findViewById(R.id.tvdistName);
+            tvtaltName = (TextView) findViewById(R.id.tvtalName);
+            errorTxt = (TextView) findViewById(R.id.txterrorAdv);
+            lldist = (LinearLayout) findViewById(R.id.lldist);
+            lltal = (LinearLayout) findViewById(R.id.lltal);
+            lang = (Spinner) findViewById(R.id.spinnerLanguage);
+            advisoryListView = (ListView) findViewById(R.id.advisoryList);
+
+            root = new File(Environment.getExternalStorageDirectory() + app_directory);
+            boolean isPresent = true;
+            if (!root.exists()) {
+                isPresent = root.mkdir();
+            }
+            if (!isPresent) {
+                if (!root.exists()) {
+                    root.mkdir();
+                }
+            }
+            String dir = root.getPath();
+            db = this.openOrCreateDatabase(dir + "/M-CropSap" + ".db", MODE_PRIVATE, null);
+
+            Cursor cursor_role = db.rawQuery("select * from application_role where userid =" + userid_sharepref, null);
+            while (cursor_role.moveToNext()){
+                roleid = cursor_role.getInt(cursor_role.getColumnIndex("roleid"));
+            }
+            role = String.valueOf(roleid);
+
+            Cursor codes = db.rawQuery("Select state_code, district_code, taluka_code from application_user_details where userid =" + userid_sharepref, null);
+            if (codes != null) {
+                if (codes.moveToFirst()) {
+                    do {
+                        stateCode = codes.getString(codes.getColumnIndex("state_code"));
+                        districtCode = codes.getString(codes.getColumnIndex("district_code"));
+                        talukaCode = codes.getString(codes.getColumnIndex("taluka_code"));
+                    } while (codes.moveToNext());
+                }
+            }
+
+            districtName = db.rawQuery("Select * from  district where district_code=" + districtCode + " and lastupdatedby =" + userid_sharepref, null);
+            if (districtName.moveToFirst()) {
+                do {
+                    if (language.equals("mr")) {
+                        distnm = districtName.getString(districtName.getColumnIndex("district_name_regional"));
+                    } else {
+                        distnm = districtName.getString(districtName.getColumnIndex("district_name"));
+                    }
+                } while (districtName.moveToNext());
+            }
+
+            talukaName = db.rawQuery("select * from taluka where taluka_code =" + talukaCode + " and lastupdatedby =" + userid_sharepref, null);
+            if (talukaName.moveToFirst()) {
+                do {
+                    if (language.equals("mr")) {
+                        talnm = talukaName.getString(talukaName.getColumnIndex("taluka_name_regional"));
+                    } else {
+                        talnm = talukaName.getString(talukaName.getColumnIndex("taluka_name"));
+                    }
+                } while (talukaName.moveToNext());
+            }
+
+            allMobNo = new ArrayList();
+
+            Cursor farmers = db.rawQuery("Select srno from registered_farmer_master_sms where lastupdatedby = " + userid_sharepref, null);
+            noOfFarmer = farmers.getCount();
+            tvNoOfFarmers.setText(String.valueOf(noOfFarmer));
+
+            Cursor advisories = db.rawQuery("Select srno from crop_pest_advisory_issued_sms where lastupdatedby = " + userid_sharepref, null);
+
+            noOfAdv = advisories.getCount();
+            tvNoOfadv.setText(String.valueOf(noOfAdv));
+
+            if (roleid < 20) {
+                lldist.setVisibility(View.GONE);
+                lltal.setVisibility(View.GONE);
+            } else if (roleid == 20) {
+                lldist.setVisibility(View.GONE);
+                lltal.setVisibility(View.GONE);
+            } else if (roleid == 30) {
+                lltal.setVisibility(View.GONE);
+            } else if (roleid > 30) {
+                tvdistName.setText(String.valueOf(distnm));
+                tvtaltName.setText(String.valueOf(talnm));
+
+            }
+
+            SimpleDateFormat sdf = new SimpleDateFormat("dd.MM.yyyy");
+            currentDate = sdf.format(new Date());
+
+            getDetails = db.rawQuery("select * from crop_pest_advisory_issued_sms where lastupdatedby = " + userid_sharepref, null);
+            sms_list = new ArrayList<SendSMS>();
+            if (getDetails != null) {
+                if (getDetails.moveToFirst()) {
+                    do {
+                        cropCode = getDetails.getString(getDetails.getColumnIndex("crop_code"));
+                        capisrno = getDetails.getString(getDetails.getColumnIndex("srno"));
+                        advDate = getDetails.getString(getDetails.getColumnIndex("advisory_date"));
+                        advBy = getDetails.getString(getDetails.getColumnIndex("advisory_by"));
+                        advIssuedBy = getDetails.getString(getDetails.getColumnIndex("issued_by"));
+
+                        Cursor get_count = db.rawQuery("select statusofSms from crop_pest_advisory_issued_sms_log where cpai_srno =" + capisrno, null);
+                        while (get_count.moveToNext()) {
+                            stauts = get_count.getString(get_count.getColumnIndex("statusofSms"));
+                        }
+
+                        if (TextUtils.isEmpty(stauts)) {
+                            stauts = "N";
+                        }
+
+
+                        SimpleDateFormat sdf1 = new SimpleDateFormat("dd.MM.yyyy");
+                        advDate = sdf1.format(new Date());
+                        cropName = db.rawQuery("select * from crop_master where srno=" + cropCode, null);
+                        if (cropName.moveToFirst()) {
+                            do {
+                                if (language.equals("mr")) {
+                                    crp_nm = cropName.getString(cropName.getColumnIndex("crop_name_regional"));
+                                } else {
+                                    crp_nm = cropName.getString(cropName.getColumnIndex("crop_name"));
+                                }
+                            } while (cropName.moveToNext());
+                        }
+                        if(language.equals("mr")){
+                            advisory = getDetails.getString(getDetails.getColumnIndex("brief_advisory_regional"));
+                        }else{
+                            advisory = getDetails.getString(getDetails.getColumnIndex("brief_advisory"));
+                        }
+                        sms_list.add(new SendSMS(capisrno, crp_nm, advDate, advisory, advBy, advIssuedBy, stauts, distnm, talnm, role));
+                        flag1 = 1;
+                    }while (getDetails.moveToNext()) ;
+
+                }
+            }
+
+            if (flag1 == 1) {
+                myAdapter = new SMSAdapter(this, sms_list);
+                advisoryListView.setAdapter(myAdapter);
+            } else {
+                errorTxt.setVisibility(View.VISIBLE);
+            }
+
+            if(getDetails==null){
+                Toast.makeText(getBaseContext(), "Please Download Data Again", Toast.LENGTH_LONG).show();
+            }else{
+                advisoryListView.setChoiceMode(ListView.CHOICE_MODE_MULTIPLE_MODAL);
+                advisoryListView.setMultiChoiceModeListener(new AbsListView.MultiChoiceModeListener() {
+                    private MenuItem item;
+                    private ActionMode mode;
+
+                    @Override
+                    public void onItemCheckedStateChanged(ActionMode mode, int position, long id, boolean checked) {
+                        if (!arrayList2.contains(sms_list.get(position))) {
+                            count++;
+                            arrayList2.add(sms_list.get(position));
+                            mode.setTitle(count + " items selected");
+                        } else if (arrayList2.contains(sms_list.get(position))) {
+                            count--;
+                            arrayList2.remove(sms_list.get(position));
+                            mode.setTitle(count + " items selected");
+                        }
+                    }
+
+                    @Override
+                    public boolean onCreateActionMode(ActionMode mode, Menu menu) {
+                        MenuInflater inflater = mode.getMenuInflater();
+                        inflater.inflate(R.menu.sms_delete_menu, menu);
+                        return true;
+                    }
+
+                    @Override
+                    public boolean onPrepareActionMode(ActionMode mode, Menu menu) {
+                        return false;
+                    }
+
+                    @Override
+                    public boolean onActionItemClicked(ActionMode mode, MenuItem item) {
+                        switch (item.getItemId()) {
+                            case R.id.delete:
+                                for (SendSMS msg : arrayList2) {
+                                    myAdapter.remove(msg);
+                                }
+                                Toast.makeText(getApplicationContext(), "Items Deleted Successfully", Toast.LENGTH_SHORT).show();
+                                count = 0;
+                                mode.finish();
+                                return true;
+                            default:
+                                Toast.makeText(getApplicationContext(), "Nothing selected", Toast.LENGTH_SHORT).show();
+                                return false;
+                        }
+                    }
+
+                    @Override
+                    public void onDestroyActionMode(ActionMode mode) {
+
+                    }
+                });
+
+
+                advisoryListView.setOnItemClickListener(new ListView.OnItemClickListener() {
+                    public void onItemClick(AdapterView<?> parent, View v, int position, long id) {
+                        SendSMS sendsms = (SendSMS) parent.getAdapter().getItem(position);
+                        parent.setSelected(true);
+                        v.setSelected(true);
+
+                        String adv = sendsms.getAdvisory();
+                        String crpname = sendsms.getcropName();
+                        stauts = sendsms.getstatusofSms();
+                        String cap_id = sendsms.getcpa_Id();
+                        String issuedby = sendsms.getIssuedBy();
+                        String advisoryby = sendsms.getAdvisoryby();
+                        String advdate = sendsms.getadvDate();
+                        String roled = sendsms.getRoleid();
+                        String dist = sendsms.getDistName();
+                        String tal = sendsms.getTalName();
+
+                        Intent intent = new Intent(SMSListActivity.this, DetailSMSActivity.class);
+                        Bundle bundle = new Bundle();
+                        String noofFarmers = String.valueOf(noOfFarmer);
+                        bundle.putString("NoOFFarmars", noofFarmers);
+                        bundle.putString("ADVISORY", adv);
+                        bundle.putString("CROP_NAME", crpname);
+                        bundle.putString("CPA_ID", cap_id);
+                        bundle.putString("ISSUED_BY", issuedby);
+                        bundle.putString("ADVISORI_BY", advisoryby);
+                        bundle.putString("ADVISORY_DATE", advdate);
+                        bundle.putString("STATUS", stauts);
+                        bundle.putString("ROLEID", roled);
+                        bundle.putString("DIST", dist);
+                        bundle.putString("TAL", tal);
+
+                        intent.putExtras(bundle);
+                        startActivity(intent);
+                    }
+                });
+            }
+    }catch (Exception e){
+
+    }
+
+        try {
+            lang.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
+                @Override
+                public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
+                    if(position==1){
+                        SharedPreferences sharedPreferences = PreferenceManager.getDefaultSharedPreferences(getApplicationContext());
+                        language = sharedPreferences.getString("language", null);
+                        if (language.equals("mr")) {
+                            Intent myIntent = new Intent(SMSListActivity.this, SMSListActivity.class);
+                            SMSListActivity.this.startActivity(myIntent);
+                        }
+                        setLocale("en");
+                        pref = getApplicationContext().getSharedPreferences("MyPref", MODE_PRIVATE);
+                        editor = pref.edit();
+                        editor.putString("language", "en");
+                        editor.commit();
+                    }if(position==2){
+                        SharedPreferences sharedPreferences = PreferenceManager.getDefaultSharedPreferences(getApplicationContext());
+                        language = sharedPreferences.getString("language", null);
+                        if (language.equals("en")) {
+                            Intent myIntent = new Intent(SMSListActivity.this, SMSListActivity.class);
+                            SMSListActivity.this.startActivity(myIntent);
+                        }
+                        setLocale("mr");
+                        pref = getApplicationContext().getSharedPreferences("MyPref", MODE_PRIVATE);
+                        editor = pref.edit();
+                        editor.putString("language", "mr");
+                        editor.commit();
+                    }
+                    if(position==0){
+                        SharedPreferences sharedPreferences = PreferenceManager.getDefaultSharedPreferences(getApplicationContext());
+                        language = sharedPreferences.getString("language", null);
+                        if (language != null) {
+
+                            if (language.equals("mr")) {
+                                lang.setSelection(2);
+
+                            } else {
+                                lang.setSelection(1);
+
+                            }
+                        }else {
+                            lang.setSelection(1);
+                            setLocale("en");
+                            pref = getApplicationContext().getSharedPreferences("MyPref", MODE_PRIVATE);
+                            editor = pref.edit();
+                            editor.putString("language", "en");
+                            editor.commit();
+                        }
+                    }
+                }
+
+                @Override
+                public void onNothingSelected(AdapterView<?> parent) {
+
+                }
+            });
+        }catch (Exception e){
+
+        }
+    }
+
+    @Override
+    public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+    }
+
+    private void setLocale(String lang) {
+        try {
+            Locale myLocale = new Locale(lang);
+            Resources res = getResources();
+            DisplayMetrics dm = res.getDisplayMetrics();
+            Configuration conf = res.getConfiguration();
+            conf.locale = myLocale;
+            res.updateConfiguration(conf, dm);
+
+            pref = PreferenceManager.getDefaultSharedPreferences(getApplicationContext());
+            editor = pref.edit();
+            editor.putString("language", lang);
+            editor.commit();
+
+        }catch(Exception e){
+            if(k!=null && k.equals("1")) {
+                Toast.makeText(this, "Error is in SendSMS in setLocale Method" + e.getMessage(), Toast.LENGTH_SHORT).show();
+            }
+        }
+    }
+    @Override
+    public void onBackPressed() {
+        Intent intent=new Intent(this, SendSMSActivity.class);
+        startActivity(intent);
+    }
+}
