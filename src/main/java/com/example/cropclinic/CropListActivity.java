@@ -139,7 +139,7 @@ public class CropListActivity extends AppCompatActivity {
     ArrayList	pest_lastupdatedby_list	;
     ArrayList	pest_lastupdateddatetime_list	;
 
-    String app_directory = "/M-CropSap";
+    String app_directory = "/M-cropsap";
     File root ;
     RelativeLayout relativeLayout;
 

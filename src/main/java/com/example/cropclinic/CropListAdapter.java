@@ -91,7 +91,7 @@ public class CropListAdapter extends RecyclerView.Adapter<CropListAdapter.ViewHo
         public ImageView imagesrno;
 
         public FeedCropProperties feed;
-String app_directory="/M-CropSap";
+String app_directory="/M-cropsap";
 
         public ViewHolder(View itemView) {
             super(itemView);

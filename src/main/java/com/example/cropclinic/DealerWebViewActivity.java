@@ -22,7 +22,7 @@ public class DealerWebViewActivity extends AppCompatActivity {
     File root;
     SQLiteDatabase db;
     String device_id,ws_request,url_for,url;
-    String app_directory = "/M-CropSap";
+    String app_directory = "/M-cropsap";
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

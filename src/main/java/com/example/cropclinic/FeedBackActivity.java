@@ -34,7 +34,7 @@ public class FeedBackActivity extends AppCompatActivity {
     EditText email_txt_field;
     StringRequest stringRequest;
     String name, email, phone, suggestion, selectedlanguage, unique_id, device_id;
-    String app_directory = "/M-CropSap";
+    String app_directory = "/M-cropsap";
     Button submit_button, rating_button;
     RequestQueue requestQueue;
     EditText name_txt_field;

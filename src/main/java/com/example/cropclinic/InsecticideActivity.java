@@ -54,7 +54,7 @@ public class InsecticideActivity extends AppCompatActivity {
      * This is joined to the external storage root with no separator added, so it has to keep its
      * leading "/".
      */
-    String app_directory = "/M-CropSap";
+    String app_directory = "/M-cropsap";
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

@@ -49,7 +49,7 @@ public class SearchDealerActivity extends AppCompatActivity implements AdapterVi
 
     SQLiteDatabase db;
     File root;
-    String app_directory = "/M-CropSap";
+    String app_directory = "/M-cropsap";
 
     SharedPreferences sharedPreferences;
     SharedPreferences.Editor editor;

@@ -57,6 +57,9 @@ import java.util.Map;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
+import com.example.cropclinic.CropListActivity;
+import com.example.cropclinic.FeedBackActivity;
+import com.example.pestmessenger.TermsActivity;
 
 public class FirstPageActivity extends AppCompatActivity implements
         AdapterView.OnItemSelectedListener {
@@ -340,7 +343,7 @@ public class FirstPageActivity extends AppCompatActivity implements
 
                 @Override
                 public void onClick(View v) {
-                    Intent i = new Intent(FirstPageActivity.this, FeedbackActivity.class);
+                    Intent i = new Intent(FirstPageActivity.this, FeedBackActivity.class);
                     startActivity(i);
                 }
             });

@@ -64,6 +64,7 @@ import java.util.Map;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
+import com.example.cropsap.mcropsap_new.FAQActivity;
 
 public class MainActivity extends AppCompatActivity
 {
@@ -974,7 +975,7 @@ public class MainActivity extends AppCompatActivity
         }
         if (id == R.id.faq)
         {
-            Intent i=new Intent(MainActivity.this, FarmerFAQActivity.class);
+            Intent i=new Intent(MainActivity.this, FAQActivity.class);
             startActivity(i);
         }
 

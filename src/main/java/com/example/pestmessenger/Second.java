@@ -69,6 +69,7 @@ import java.util.TreeSet;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
+import com.example.cropsap.mcropsap_new.FAQActivity;
 
 public class Second extends AppCompatActivity {
 
@@ -194,7 +195,7 @@ public class Second extends AppCompatActivity {
             Log.i("TTTT 1","RR 1");
             String dire = root.getPath();
 
-            db = this.openOrCreateDatabase(dire + "/M-cropsap.db", MODE_PRIVATE, null);
+            db = this.openOrCreateDatabase(dire + "/M-CropSap.db", MODE_PRIVATE, null);
 
 
 
@@ -815,7 +816,7 @@ db.execSQL("CREATE TABLE if not exists crop_pest_advisory_issued(srno integer NO
             createLanguageDialog();
         }
         if (id == R.id.faq) {
-            Intent i = new Intent(this, FaqPage.class);
+            Intent i = new Intent(this, FAQActivity.class);
             startActivity(i);
         }
         if (id == R.id.choose_app)

@@ -83,7 +83,7 @@ public class Third extends AppCompatActivity implements View.OnLongClickListener
     File root;
     Cursor cursor, cursorold;
     int cropcode, demopos, posi, reg_taluka_code, reg_district_code, gettedpos;
-    String app_directory = "/M-CropSap";
+    String app_directory = "/M-cropsap";
     String cudate, datemsg;
 
     @Override

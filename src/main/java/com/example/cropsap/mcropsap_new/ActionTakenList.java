@@ -30,6 +30,7 @@ import com.google.android.material.navigation.NavigationView;
 
 import java.io.File;
 import java.util.ArrayList;
+import com.example.publicsurvey.NewFarmEntryActivity;
 
 public class ActionTakenList extends AppCompatActivity implements NavigationView.OnNavigationItemSelectedListener {
 
@@ -249,7 +250,7 @@ public class ActionTakenList extends AppCompatActivity implements NavigationView
             startActivity(myIntent);
 
         } else if (id == R.id.New_Farm_Entry) {
-            myIntent = new Intent(this, Farmer_Registration.class);
+            myIntent = new Intent(this, NewFarmEntryActivity.class);
             startActivity(myIntent);
 
         } else if (id == R.id.New_Survey_Entry) {
@@ -263,7 +264,7 @@ public class ActionTakenList extends AppCompatActivity implements NavigationView
             startActivity(myIntent);
 
         } else if (id == R.id.Download_Data) {
-            myIntent = new Intent(this, DownloadData.class);
+            myIntent = new Intent(this, FarmerDownloadDataActivity.class);
             startActivity(myIntent);
 
         } else if (id == R.id.Send_sms) {

@@ -246,11 +246,11 @@ public class ChooseAppActivity extends AppCompatActivity
             else
             {
                 if (isDepartmentUser.equals("Y")) {
-                    Intent myIntent = new Intent(ChooseAppActivity.this, DownloadData.class);
+                    Intent myIntent = new Intent(ChooseAppActivity.this, FarmerDownloadDataActivity.class);
                     startActivity(myIntent);
                 }
                 else {
-                    Intent myIntent = new Intent(ChooseAppActivity.this, DownloadData.class);
+                    Intent myIntent = new Intent(ChooseAppActivity.this, FarmerDownloadDataActivity.class);
                     startActivity(myIntent);
                 }
             }
@@ -272,7 +272,7 @@ public class ChooseAppActivity extends AppCompatActivity
                 // reaching WelcomeScreen.
                 if(count.equals("0"))
                 {
-                    Intent myIntent = new Intent(ChooseAppActivity.this, DownloadData.class);
+                    Intent myIntent = new Intent(ChooseAppActivity.this, FarmerDownloadDataActivity.class);
                     startActivity(myIntent);
                 }
                 else

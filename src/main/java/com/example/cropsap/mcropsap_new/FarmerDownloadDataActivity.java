@@ -55,6 +55,7 @@ import java.util.Map;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
+import com.example.publicsurvey.NewFarmEntryActivity;
 
 public class FarmerDownloadDataActivity extends AppCompatActivity
         implements NavigationView.OnNavigationItemSelectedListener, View.OnClickListener {
@@ -415,7 +416,7 @@ public class FarmerDownloadDataActivity extends AppCompatActivity
 
             } else if (id == R.id.New_Farm_Entry) {                    // Opening new fram entry from for data entering
 
-                Intent myIntent = new Intent(FarmerDownloadDataActivity.this, Farmer_Registration.class);
+                Intent myIntent = new Intent(FarmerDownloadDataActivity.this, NewFarmEntryActivity.class);
                 FarmerDownloadDataActivity.this.startActivity(myIntent);
 
             } else if (id == R.id.New_Survey_Entry) {                   // Going to Screen of showing the list of entered data list
@@ -432,7 +433,7 @@ public class FarmerDownloadDataActivity extends AppCompatActivity
 
             } else if (id == R.id.Download_Data) {                  // Downloading data
 
-                Intent myIntent = new Intent(FarmerDownloadDataActivity.this, DownloadData.class);
+                Intent myIntent = new Intent(FarmerDownloadDataActivity.this, FarmerDownloadDataActivity.class);
                 FarmerDownloadDataActivity.this.startActivity(myIntent);
 
             } else if (id == R.id.Send_sms) {

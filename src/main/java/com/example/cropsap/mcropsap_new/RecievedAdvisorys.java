@@ -40,6 +40,7 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.LinkedHashSet;
 import java.util.TreeSet;
+import com.example.publicsurvey.NewFarmEntryActivity;
 
 /**
  * Lists advisories. When the "current_app" preference is "cpdas", it shows advisory capsules
@@ -579,7 +580,7 @@ public class RecievedAdvisorys extends AppCompatActivity implements  NavigationV
                 startActivity(myIntent);
 
             } else if (id == R.id.New_Farm_Entry) {
-                Intent myIntent = new Intent(RecievedAdvisorys.this, Farmer_Registration.class);
+                Intent myIntent = new Intent(RecievedAdvisorys.this, NewFarmEntryActivity.class);
                 startActivity(myIntent);
 
             } else if (id == R.id.New_Survey_Entry) {
@@ -608,7 +609,7 @@ public class RecievedAdvisorys extends AppCompatActivity implements  NavigationV
                 startActivity(myIntent);
 
             } else if (id == R.id.Download_Data) {
-                Intent myIntent = new Intent(RecievedAdvisorys.this, DownloadData.class);
+                Intent myIntent = new Intent(RecievedAdvisorys.this, FarmerDownloadDataActivity.class);
                 startActivity(myIntent);
 
             } else if (id == R.id.Send_sms) {

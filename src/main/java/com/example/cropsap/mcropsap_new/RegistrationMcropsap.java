@@ -51,7 +51,6 @@ import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
 import com.android.volley.toolbox.Volley;
 import com.example.fcropsap.Activation;
-import com.example.fcropsap.FarmerFAQActivity;
 import com.example.util.SSLUtil;
 
 import java.io.File;
@@ -921,7 +920,7 @@ public class RegistrationMcropsap extends AppCompatActivity {
         }
         if(id == R.id.faq)
         {
-            Intent i = new Intent(RegistrationMcropsap.this,FarmerFAQActivity.class);
+            Intent i = new Intent(RegistrationMcropsap.this,FAQActivity.class);
             startActivity(i);
         }
 

@@ -1,0 +1,4 @@
+package com.example.cropAdvisory;
+
+public class ShowAdvisory {
+}

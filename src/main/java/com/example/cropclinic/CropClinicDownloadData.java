@@ -1,0 +1,4 @@
+package com.example.cropclinic;
+
+public class CropClinicDownloadData {
+}

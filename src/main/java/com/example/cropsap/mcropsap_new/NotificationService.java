@@ -1,0 +1,4 @@
+package com.example.cropsap.mcropsap_new;
+
+public class NotificationService {
+}

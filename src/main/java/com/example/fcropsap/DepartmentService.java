@@ -1,0 +1,4 @@
+package com.example.fcropsap;
+
+public class DepartmentService {
+}

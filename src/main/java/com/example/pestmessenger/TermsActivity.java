@@ -1,0 +1,4 @@
+package com.example.pestmessenger;
+
+public class TermsActivity {
+}
