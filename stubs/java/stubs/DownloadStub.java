@@ -1,0 +1,8 @@
+package stubs;
+
+/** The stand-in's requests of one area of the app (see StubServer). */
+class DownloadStub {
+
+    static void register(StubServer s) {
+    }
+}
