@@ -839,7 +839,7 @@ db.execSQL("CREATE TABLE if not exists crop_pest_advisory_issued(srno integer NO
     public void updateMsgState() {
 
         try {
-            Cursor dat = db.rawQuery("select max(date) as date from crop_pest_advisory_issued", null);
+            Cursor dat = db.rawQuery("select date from crop_pest_advisory_issued order by substr(date,7,4)||substr(date,4,2)||substr(date,1,2) desc limit 1", null);
             while (dat.moveToNext())
             {
                 cudate = dat.getString(dat.getColumnIndex("date"));

@@ -313,7 +313,7 @@ public class Third extends AppCompatActivity implements View.OnLongClickListener
             getSupportActionBar().setDisplayShowHomeEnabled(true);
             getSupportActionBar().setDisplayShowTitleEnabled(true);
             toolbar.setTitle("Pest Messenger");
-            toolbar.setTitleTextColor(R.color.colorBlack);
+            toolbar.setTitleTextColor(getResources().getColor(R.color.colorBlack));
 
             counter_text_view.setVisibility(View.GONE);
             title_text.setVisibility(View.VISIBLE);
@@ -413,21 +413,22 @@ public class Third extends AppCompatActivity implements View.OnLongClickListener
                 }
                 if (selmsg.equals("O")) {
                     wholearraylist.add(finalarraylist.get(position));
+                    int oldpos = position - finalmsg.size();
                     // srnoarray is emptied first, so it holds only this row's id. setsrno still
                     // keeps every id collected earlier.
                     srnoarray.clear();
 
                     gettedpos = position;
                     if (selectedlanguage.equals("en")) {
-                        msg = String.valueOf(oldfinalmsg.get(position));
+                        msg = String.valueOf(oldfinalmsg.get(oldpos));
                     }
                     if (selectedlanguage.equals("mr")) {
-                        msg = String.valueOf(oldfinalmsgregional.get(position));
+                        msg = String.valueOf(oldfinalmsgregional.get(oldpos));
                     }
 
 
-                    String datemsg = (String) oldfinaldate.get(position);
-                    String id = (String) oldfinalid.get(position);
+                    String datemsg = (String) oldfinaldate.get(oldpos);
+                    String id = (String) oldfinalid.get(oldpos);
                     demopos = position;
                     arrayid.add(datemsg);
                     arrayList.add(msg);
@@ -462,7 +463,7 @@ public class Third extends AppCompatActivity implements View.OnLongClickListener
             // back on the next check.
             try {
                 if (selmsg.equals("N")) {
-                    wholearraylist.remove(finalarraylist.get(posi));
+                    wholearraylist.remove(finalarraylist.get(position));
 
 
                     pref = PreferenceManager
@@ -482,7 +483,7 @@ public class Third extends AppCompatActivity implements View.OnLongClickListener
                     updateCounter(counter);
                 }
                 if (selmsg.equals("O")) {
-                    wholearraylist.remove(finalarraylist.get(posi));
+                    wholearraylist.remove(finalarraylist.get(position));
 
 
                     pref = PreferenceManager
@@ -581,7 +582,7 @@ public class Third extends AppCompatActivity implements View.OnLongClickListener
             }
             else
             {
-                cursor = db.rawQuery("select  distinct ciai.detail_advisory,ciai.taluka_code,ciai.district_code,ciai.advisory_date,ciai.state_code,t.taluka_name_regional,dis.district_name,dis.district_name_regional,t" +
+                cursor = db.rawQuery("select  distinct ciai.detail_advisory,ciai.taluka_code,ciai.district_code,ciai.advisory_date,ciai.state_code,t.taluka_name,t.taluka_name_regional,dis.district_name,dis.district_name_regional,t" +
                         ".district_code_wf,ciai.detail_advisory_regional,ciai.srno from crop_pest_advisory_issued ciai, crop_master c,district dis,taluka t " +
                         "  where c.srno=ciai.crop_code  AND dis.district_code=ciai.district_code   " +
                         " AND t.state_code=ciai.state_code AND t.district_code=dis.district_code AND t.taluka_code=ciai.taluka_code AND ciai.flag='C' AND c.srno=" + cropCode + " order by ciai.srno desc", null);
@@ -619,7 +620,7 @@ public class Third extends AppCompatActivity implements View.OnLongClickListener
                 }
             } catch (Exception e) {
                 Log.e("Error", "Error=" + e.getMessage());
-                Toast.makeText(getBaseContext(), "error in max srno=" + e.getMessage(), Toast.LENGTH_LONG).show();
+                runOnUiThread(() -> Toast.makeText(getBaseContext(), "error in max srno=" + e.getMessage(), Toast.LENGTH_LONG).show());
             }
             // flag becomes "O" only if at least one old advisory of this crop has msgread 'R'.
             // Otherwise it keeps its earlier value, which is null on a fresh activity.
@@ -668,6 +669,7 @@ public class Third extends AppCompatActivity implements View.OnLongClickListener
                 oldfinaldate.add(cursorold.getString(cursorold.getColumnIndex("advisory_date")));
                 oldstatelist.add(cursorold.getString(cursorold.getColumnIndex("state_code")));
                 oldfinalmsgregional.add(cursorold.getString(cursorold.getColumnIndex("detail_advisory_regional")));
+                oldfinalid.add(cursorold.getString(cursorold.getColumnIndex("srno")));
                 old_district_name.add(cursorold.getString(cursorold.getColumnIndex("district_name")));
                 old_district_name_regional.add(cursorold.getString(cursorold.getColumnIndex("district_name_regional")));
                 old_taluka_name.add(cursorold.getString(cursorold.getColumnIndex("taluka_name")));
@@ -734,7 +736,7 @@ public class Third extends AppCompatActivity implements View.OnLongClickListener
             // onPostExecute still runs setAdapter with them.
             Log.e("Error", "Error=" + e.getMessage());
 
-            Toast.makeText(getBaseContext(),"Please try again later"+ e.getMessage(), Toast.LENGTH_LONG).show();
+            runOnUiThread(() -> Toast.makeText(getBaseContext(),"Please try again later"+ e.getMessage(), Toast.LENGTH_LONG).show());
         }
     }
 

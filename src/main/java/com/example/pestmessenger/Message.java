@@ -1,0 +1,5 @@
+package com.example.pestmessenger;
+
+/** An advisory message; Second and Third keep lists of them. */
+public class Message {
+}
