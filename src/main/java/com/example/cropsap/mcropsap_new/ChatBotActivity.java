@@ -4,9 +4,12 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.res.Configuration;
 import android.content.res.Resources;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
 import android.graphics.Color;
 import android.graphics.PorterDuff;
 import android.os.Bundle;
+import android.os.Environment;
 import android.os.Handler;
 import android.preference.PreferenceManager;
 import android.util.DisplayMetrics;
@@ -484,7 +487,7 @@ public class ChatBotActivity extends AppCompatActivity implements AdapterView.On
             public void run() {
                 // Update UI after 2 seconds
 
-                if(sellang1 == "mr"){
+                if("mr".equals(sellang1)){
                     // Both branches write the same stage text and visibility and differ only in
                     // the prompt language.
                     selecteCropPestText.setText("कृपया पिकाची कीड निवडा..");
@@ -502,7 +505,7 @@ public class ChatBotActivity extends AppCompatActivity implements AdapterView.On
         // The adapter is chosen and attached synchronously, before the delayed prompt. Each branch
         // passes the crop and stage it matched, so the adapter always receives the same strings
         // that were tested.
-        if(sellang1 == "mr"){
+        if("mr".equals(sellang1)){
             // Every branch in this block has a counterpart in the English block with the same
             // number of pest titles. Keep the two blocks in step when adding or removing an entry.
             if (crop_name.equals("गहू") && cropStage.equals("इतर")) {
@@ -847,6 +850,41 @@ public class ChatBotActivity extends AppCompatActivity implements AdapterView.On
     }
 
     /**
+     * Called by the pest list with the picked crop, stage and pest. Shows the pest and, after two
+     * seconds, the advice stored for the crop and pest in the downloaded
+     * crop_pest_situation_advisory_capsu_master, in the current language, or says that none is
+     * stored.
+     */
+    public void selectCropPest(final String crop_name, String cropStage, final String pest_name) {
+        startLoadingAnimationForCropPest();
+        recyclerviewSelectPest.setVisibility(View.GONE);
+        selectePestText_CV.setVisibility(View.VISIBLE);
+
+        new Handler().postDelayed(new Runnable() {
+            @Override
+            public void run() {
+                selectePestText.setText(pest_name);
+                selectePestAdvisoryText_CV.setVisibility(View.VISIBLE);
+                if("mr".equals(sellang1)){
+                    advisory = "या पीक व किडीसाठी सल्ला उपलब्ध नाही.";
+                } else {
+                    advisory = "No advice is stored for this crop and pest.";
+                }
+                try {
+                    SQLiteDatabase db = openOrCreateDatabase(Environment.getExternalStorageDirectory() + "/M-cropsap/M-CropSap.db", MODE_PRIVATE, null);
+                    Cursor cursor = db.rawQuery("select detail_advisory, detail_advisory_regional from crop_pest_situation_advisory_capsu_master where crop_name = ? and pest_name = ?", new String[]{crop_name, pest_name});
+                    if (cursor.moveToFirst()) {
+                        advisory = cursor.getString("mr".equals(sellang1) ? 1 : 0);
+                    }
+                } catch (Exception e) {
+                    Log.e("Error", "Error=" + e.getMessage());
+                }
+                setAdvisory(advisory);
+            }
+        }, 2000);
+    }
+
+    /**
      * Runs the advisory loading animation, then puts the heading and the advisory text sam into
      * the advisory views and shows the card.
      */
@@ -859,7 +897,7 @@ public class ChatBotActivity extends AppCompatActivity implements AdapterView.On
             @Override
             public void run() {
                 // Show the advisory heading, the advisory text and its card
-                if(sellang1 == "mr"){
+                if("mr".equals(sellang1)){
                     selectePestAdvisoryTxt.setText("कृपया खाली दिलेले पीक कीटक सल्ला पहा..");
                 } else {
                     selectePestAdvisoryTxt.setText("Please see Crop pest advice below..");

@@ -94,6 +94,10 @@ public class SMSListActivity extends AppCompatActivity implements AdapterView.On
             }
             String dir = root.getPath();
             db = this.openOrCreateDatabase(dir + "/M-CropSap" + ".db", MODE_PRIVATE, null);
+            // Filled by the data download; the log is written by DetailSMSActivity.
+            db.execSQL("CREATE TABLE IF NOT EXISTS registered_farmer_master_sms(srno INTEGER, mobile VARCHAR(20), lastupdatedby BIGINT);");
+            db.execSQL("CREATE TABLE IF NOT EXISTS crop_pest_advisory_issued_sms(srno INTEGER, crop_code INTEGER, advisory_date VARCHAR(50), advisory_by VARCHAR(256), issued_by VARCHAR(256), brief_advisory VARCHAR(1000), brief_advisory_regional VARCHAR(1000), lastupdatedby BIGINT);");
+            db.execSQL("CREATE TABLE IF NOT EXISTS crop_pest_advisory_issued_sms_log(cpai_srno INTEGER, statusofSms CHARACTER(1), lastupdatedby BIGINT);");
 
             Cursor cursor_role = db.rawQuery("select * from application_role where userid =" + userid_sharepref, null);
             while (cursor_role.moveToNext()){
@@ -173,6 +177,7 @@ public class SMSListActivity extends AppCompatActivity implements AdapterView.On
                         advBy = getDetails.getString(getDetails.getColumnIndex("advisory_by"));
                         advIssuedBy = getDetails.getString(getDetails.getColumnIndex("issued_by"));
 
+                        stauts = null;
                         Cursor get_count = db.rawQuery("select statusofSms from crop_pest_advisory_issued_sms_log where cpai_srno =" + capisrno, null);
                         while (get_count.moveToNext()) {
                             stauts = get_count.getString(get_count.getColumnIndex("statusofSms"));
@@ -182,9 +187,6 @@ public class SMSListActivity extends AppCompatActivity implements AdapterView.On
                             stauts = "N";
                         }
 
-
-                        SimpleDateFormat sdf1 = new SimpleDateFormat("dd.MM.yyyy");
-                        advDate = sdf1.format(new Date());
                         cropName = db.rawQuery("select * from crop_master where srno=" + cropCode, null);
                         if (cropName.moveToFirst()) {
                             do {
@@ -401,6 +403,7 @@ public class SMSListActivity extends AppCompatActivity implements AdapterView.On
     @Override
     public void onBackPressed() {
         Intent intent=new Intent(this, SendSMSActivity.class);
+        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         startActivity(intent);
     }
 }
