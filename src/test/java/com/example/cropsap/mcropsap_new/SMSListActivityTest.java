@@ -1,0 +1,131 @@
+package com.example.cropsap.mcropsap_new;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.PendingIntent;
+import android.content.Intent;
+import android.database.sqlite.SQLiteDatabase;
+import android.os.Environment;
+import android.os.Looper;
+import android.preference.PreferenceManager;
+import android.telephony.SmsManager;
+import android.view.View;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowSmsManager;
+import org.robolectric.shadows.ShadowToast;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = SMSListActivityTest.RecordingSmsManager.class)
+public class SMSListActivityTest {
+
+    /**
+     * The stock shadow keeps only the last message; this one keeps every receiver. divideMessage
+     * needs the phone's SMS service, which the host lacks: one part per short text here.
+     */
+    @Implements(SmsManager.class)
+    public static class RecordingSmsManager extends ShadowSmsManager {
+        static final List<String> sent = new ArrayList<>();
+
+        @Implementation
+        protected ArrayList<String> divideMessage(String text) {
+            return new ArrayList<>(List.of(text));
+        }
+
+        @Implementation
+        @Override
+        protected void sendMultipartTextMessage(String destinationAddress, String scAddress, ArrayList<String> parts,
+                                                ArrayList<PendingIntent> sentIntents, ArrayList<PendingIntent> deliveryIntents) {
+            sent.add(destinationAddress + ":" + String.join("", parts));
+            super.sendMultipartTextMessage(destinationAddress, scAddress, parts, sentIntents, deliveryIntents);
+        }
+    }
+
+    private SQLiteDatabase db;
+
+    @Before
+    public void seed() {
+        RecordingSmsManager.sent.clear();
+        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
+                .putString("language", "en").putString("username", "dao").putString("dao", "7").commit();
+        File dir = new File(Environment.getExternalStorageDirectory(), "M-cropsap");
+        dir.mkdirs();
+        db = SQLiteDatabase.openOrCreateDatabase(new File(dir, "M-CropSap.db"), null);
+        db.execSQL("CREATE TABLE application_role(userid BIGINT, roleid INTEGER)");
+        db.execSQL("INSERT INTO application_role VALUES (7, 30)");
+        db.execSQL("CREATE TABLE application_user_details(userid BIGINT, state_code INTEGER, district_code INTEGER, taluka_code INTEGER)");
+        db.execSQL("INSERT INTO application_user_details VALUES (7, 27, 1, 1)");
+        db.execSQL("CREATE TABLE district(district_code INTEGER, district_name VARCHAR, district_name_regional VARCHAR, lastupdatedby BIGINT)");
+        db.execSQL("INSERT INTO district VALUES (1, 'Thane', 'ठाणे', 7)");
+        db.execSQL("CREATE TABLE taluka(taluka_code INTEGER, district_code INTEGER, taluka_name VARCHAR, taluka_name_regional VARCHAR, lastupdatedby BIGINT)");
+        db.execSQL("CREATE TABLE crop_master(srno INTEGER, crop_name VARCHAR, crop_name_regional VARCHAR)");
+        db.execSQL("INSERT INTO crop_master VALUES (48, 'Cotton', 'कापूस')");
+        db.execSQL("CREATE TABLE crop_pest_advisory_issued_sms(srno INTEGER, crop_code INTEGER, advisory_date VARCHAR, advisory_by VARCHAR, issued_by VARCHAR, brief_advisory VARCHAR, brief_advisory_regional VARCHAR, lastupdatedby BIGINT)");
+        db.execSQL("INSERT INTO crop_pest_advisory_issued_sms VALUES (11, 48, '05.06.2024', 'KVK', 'SDAO', 'Spray neem oil', 'निंबोळी अर्क फवारा', 7)");
+        db.execSQL("INSERT INTO crop_pest_advisory_issued_sms VALUES (12, 48, '12.06.2024', 'KVK', 'SDAO', 'Set pheromone traps', 'कामगंध सापळे लावा', 7)");
+        db.execSQL("CREATE TABLE registered_farmer_master_sms(srno INTEGER, mobile VARCHAR, lastupdatedby BIGINT)");
+        db.execSQL("INSERT INTO registered_farmer_master_sms VALUES (1, '9800000001', 7), (2, '9800000002', 7), (3, '9800000003', 8)");
+    }
+
+    private static <T extends android.app.Activity> T next(Class<T> screen) {
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(screen.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(screen, intent).setup().get();
+    }
+
+    private static String row(ListView list, int position, int id) {
+        View v = list.getAdapter().getView(position, null, list);
+        return ((TextView) v.findViewById(id)).getText().toString();
+    }
+
+    /** From the SMS home to the list, then the first advisory's detail and its Send button. */
+    private DetailSMSActivity openFirstAdvisory() {
+        Robolectric.buildActivity(SendSMSActivity.class).setup().get().findViewById(R.id.sms_btnAdvisories).performClick();
+        SMSListActivity list = next(SMSListActivity.class);
+        ListView advisories = list.findViewById(R.id.advisoryList);
+        shadowOf(Looper.getMainLooper()).idle();
+        advisories.performItemClick(advisories.getChildAt(0), 0, 0);
+        DetailSMSActivity detail = next(DetailSMSActivity.class);
+        shadowOf(detail).grantPermissions(Manifest.permission.SEND_SMS);
+        detail.findViewById(R.id.sms_btnSend).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        return detail;
+    }
+
+    @Test
+    public void advisoryIsSentToTheUsersFarmersAndShowsAsSent() {
+        openFirstAdvisory();
+        assertEquals(List.of("9800000001:Spray neem oil", "9800000002:Spray neem oil"), RecordingSmsManager.sent);
+
+        ListView advisories = next(SMSListActivity.class).findViewById(R.id.advisoryList);
+        assertEquals("Sent", row(advisories, 0, R.id.sms_tvStatus));
+        assertEquals("Not sent", row(advisories, 1, R.id.sms_tvStatus));
+        assertEquals("12.06.2024", row(advisories, 1, R.id.sms_tvDate));
+    }
+
+    @Test
+    public void advisoryWithNoFarmersSaysSo() {
+        db.execSQL("DELETE FROM registered_farmer_master_sms WHERE lastupdatedby = 7");
+        DetailSMSActivity detail = openFirstAdvisory();
+        assertTrue(RecordingSmsManager.sent.isEmpty());
+        assertEquals(detail.getString(R.string.sms_no_farmers), ShadowToast.getTextOfLatestToast());
+        assertEquals(0, db.rawQuery("select * from crop_pest_advisory_issued_sms_log", null).getCount());
+    }
+}
