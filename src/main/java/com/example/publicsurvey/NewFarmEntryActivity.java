@@ -2,6 +2,7 @@ package com.example.publicsurvey;
 
 import android.app.AlertDialog;
 import android.app.DatePickerDialog;
+import android.content.ContentValues;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -19,12 +20,15 @@ import android.text.InputType;
 import android.text.Spanned;
 import android.text.TextUtils;
 import android.util.Log;
+import android.view.Menu;
+import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.AdapterView;
 import android.widget.ArrayAdapter;
 import android.widget.Button;
+import android.widget.CheckBox;
 import android.widget.DatePicker;
 import android.widget.EditText;
 import android.widget.RadioButton;
@@ -71,7 +75,7 @@ public class NewFarmEntryActivity extends AppCompatActivity implements View.OnCl
     Button etSowingDate, submit;
     EditText khataNo, sownArea, sevenTwelveNo, cropVariety, farmername, et_mob_no, et_total_area, farmerNameRegional,et_plant_specing,et_row_spacing;
     RadioButton rb_irrigated, rb_rained, rb_traditional, rb_drip;
-    RadioGroup radio1,radioIrrigation;
+    RadioGroup radio1,radioIrrigation,radioFieldType;
     Cursor crop1;
     public SQLiteDatabase db;
     Spinner spSeasonName;
@@ -87,8 +91,7 @@ public class NewFarmEntryActivity extends AppCompatActivity implements View.OnCl
     ArrayAdapter<CharSequence> CropConditionDataAdapter;
     String selected_spinnerCropName, selected_spinnerCropCondition, selected_spinnerSoilMoisture, selected_spinnerCropGrowthStage, selected_spinnerSoilType, selected_spinnerDistrict, selected_spinnerTaluka, selected_spinnerVillage;
     /**
-     * cropspecialno and croptitleno are block numbers. Both start at 1, are never reset in this
-     * class, and keep counting across repeated table builds.
+     * cropspecialno and croptitleno are block numbers. Both start at 1 on every table build.
      */
     int cropspecialno = 1, taluka_code1, dist_code1, croptitleno = 1, int_roleid;
     String sellang1 = "en";
@@ -125,6 +128,11 @@ public class NewFarmEntryActivity extends AppCompatActivity implements View.OnCl
     TextView tv_plant_spacing;
     String plantSpacing,rowSpacing,date,date_time,time,field_type;
     String idnamee, pestnamee;
+    /**
+     * Set from the intent when a saved farm is surveyed again (SurveyListShow) or a saved survey
+     * is viewed or edited (EditFormListShow); survey_srno is also set once a new survey is saved.
+     */
+    public String farm_code, survey_srno;
     int month;
 
     /**
@@ -233,6 +241,7 @@ public class NewFarmEntryActivity extends AppCompatActivity implements View.OnCl
             et_total_area =  findViewById(R.id.et_total_area);
             cropVariety = findViewById(R.id.etCropVarity);
             submit =  findViewById(R.id.btnSubmit);
+            submit.setOnClickListener(this);
             et_mob_no =  findViewById(R.id.etMobNO);
             // Farmer name accepts only letters and spaces
             InputFilter filtertxt = new InputFilter() {
@@ -339,6 +348,35 @@ public class NewFarmEntryActivity extends AppCompatActivity implements View.OnCl
             firstqinspectionno.clear();
             dddmo = new ArrayList();
             dddmo.clear();
+            spSeasonName = (Spinner) findViewById(R.id.spinnerSeasonName);
+            getSeasonDropDown();
+            // Plot type and border crop decide which blocks add() draws: trap blocks for a fixed
+            // plot ("F"), castor blocks when castor (crop srno 32) is the border crop.
+            radioFieldType = (RadioGroup) findViewById(R.id.radio_field_type);
+            RadioGroup.OnCheckedChangeListener plotListener = new RadioGroup.OnCheckedChangeListener() {
+                @Override
+                public void onCheckedChanged(RadioGroup group, int checkedId) {
+                    field_type = radioFieldType.getCheckedRadioButtonId() == R.id.rb_random ? "R" : "F";
+                    dddmo.clear();
+                    if (radio1.getCheckedRadioButtonId() == R.id.rb_border_castor) {
+                        dddmo.add(32);
+                    }
+                    if (cropcode != 0) {
+                        add();
+                    }
+                }
+            };
+            radioFieldType.setOnCheckedChangeListener(plotListener);
+            radio1.setOnCheckedChangeListener(plotListener);
+            plotListener.onCheckedChanged(radio1, radio1.getCheckedRadioButtonId());
+            loadSaved();
+            // The role decides the taluka placeholder and the count-5 rows addCropSpecial draws.
+            // The last row wins.
+            Cursor cursor_role = db.rawQuery("select * from application_role where userid = ?", new String[]{String.valueOf(userid_sharepref)});
+            while (cursor_role.moveToNext()) {
+                roleid = cursor_role.getString(cursor_role.getColumnIndex("roleid"));
+                int_roleid = cursor_role.getInt(cursor_role.getColumnIndex("roleid"));
+            }
 
         } catch (Exception e) {
             // Toast duration 1 equals Toast.LENGTH_LONG. With any other debug level the exception
@@ -630,6 +668,176 @@ public class NewFarmEntryActivity extends AppCompatActivity implements View.OnCl
         }
     }
 
+    private void getSeasonDropDown() {
+        try {
+            List<String> season = new ArrayList<String>();
+            if ("mr".equals(sellang1)) {
+                season.add("हंगाम निवडा");
+            } else {
+                season.add("Please Select Season");
+            }
+            Cursor getseason = db.rawQuery("select * from season", null);
+            while (getseason.moveToNext()) {
+                season.add(getseason.getString(getseason.getColumnIndex("mr".equals(sellang1) ? "season_name_regional" : "season_name")));
+            }
+            ArrayAdapter<String> dataAdapter = new ArrayAdapter<String>(this, android.R.layout.simple_spinner_item, season);
+            dataAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+            spSeasonName.setAdapter(dataAdapter);
+        } catch (Exception e) {
+            if (debugLevel != null && debugLevel.equals("1")) {
+                Toast.makeText(NewFarmEntryActivity.this, "Error Is In newFarmEntry class In getSeasonDropDown method = " + e.getMessage(), 1).show();
+            }
+        }
+    }
+
+    /**
+     * Fills the form from a saved farm (extra farm_code) or, for a saved survey (extra
+     * survey_srno), from its farm and its survey values. add() puts the survey's counts back once
+     * the crop's table is drawn.
+     */
+    private void loadSaved() {
+        farm_code = getIntent().getStringExtra("farm_code");
+        survey_srno = getIntent().getStringExtra("survey_srno");
+        if (survey_srno != null) {
+            Cursor survey = db.rawQuery("select * from crop_pest_survey_" + userid_sharepref + " where srno=?", new String[]{survey_srno});
+            if (survey.moveToFirst()) {
+                farm_code = survey.getString(survey.getColumnIndex("farm_code"));
+                CropCondition.setSelection(survey.getInt(survey.getColumnIndex("crop_condition")));
+                select(SoilMoisture, "soil_moisture", "soil_moisture_master", survey.getString(survey.getColumnIndex("soil_moisture")));
+                select(spinnerCropGrowthStage, "cs_name", "crop_stage_master", survey.getString(survey.getColumnIndex("crop_growth_stage")));
+            }
+        }
+        if (farm_code != null) {
+            Cursor farm = db.rawQuery("select * from farm_master fm inner join farm_crop_detail fcd on fm.srno=fcd.farm_code where fm.srno=?", new String[]{farm_code});
+            if (farm.moveToFirst()) {
+                farmername.setText(farm.getString(farm.getColumnIndex("farmer_name")));
+                farmerNameRegional.setText(farm.getString(farm.getColumnIndex("farmer_name_regional")));
+                et_mob_no.setText(farm.getString(farm.getColumnIndex("mobile_no")));
+                khataNo.setText(farm.getString(farm.getColumnIndex("khata_no")));
+                sevenTwelveNo.setText(farm.getString(farm.getColumnIndex("seven_twelve_no")));
+                et_total_area.setText(farm.getString(farm.getColumnIndex("total_area")));
+                radioFieldType.check("R".equals(farm.getString(farm.getColumnIndex("field_type"))) ? R.id.rb_random : R.id.rb_fixed);
+                radio1.check(farm.getInt(farm.getColumnIndex("crop_border")) == 32 ? R.id.rb_border_castor : R.id.rb_border_none);
+                select(spCropName, "crop_name", "crop_master", farm.getString(farm.getColumnIndex("crop_code")));
+            }
+        }
+    }
+
+    /**
+     * Selects in the spinner the name of the table's row with this srno, English or "_regional"
+     * by language, as the loaders above list them.
+     */
+    private void select(Spinner spinner, String name, String table, String srno) {
+        String shown = first("select " + name + ("mr".equals(sellang1) ? "_regional" : "") + " from " + table + " where srno=?", srno);
+        spinner.setSelection(Math.max(0, ((ArrayAdapter<String>) spinner.getAdapter()).getPosition(shown)));
+    }
+
+    /**
+     * The code of the spinner's selected name in the table, by English or regional name, or "0"
+     * for the placeholder.
+     */
+    private String codeOf(Spinner spinner, String code, String table, String name) {
+        String shown = String.valueOf(spinner.getSelectedItem());
+        return first("select " + code + " from " + table + " where " + name + "=? or " + name + "_regional=?", shown, shown);
+    }
+
+    /**
+     * The first column of the first row found, or "0" when there is none.
+     */
+    private String first(String sql, String... args) {
+        Cursor cursor = db.rawQuery(sql, args);
+        return cursor.moveToFirst() ? cursor.getString(0) : "0";
+    }
+
+    /**
+     * Saves the farm with its crop (unless a saved farm is being surveyed again), then the survey
+     * and one detail row per observation input, walked through editexttext and split by its tag
+     * srno_pestcode_observation. An edited survey keeps its date, gets its values and counts
+     * replaced and waits for upload again. All rows start with isUploaded 'N'; UploadData sets 'Y'.
+     */
+    private void saveSurvey() {
+        try {
+            db.execSQL("CREATE TABLE IF NOT EXISTS farm_master(srno INTEGER PRIMARY KEY AUTOINCREMENT, farmer_name VARCHAR(100), farmer_name_regional VARCHAR(100), mobile_no VARCHAR(10), khata_no VARCHAR(50), seven_twelve_no VARCHAR(50), total_area VARCHAR(10), district_code INTEGER, taluka_code INTEGER, village_code INTEGER, lastupdatedby VARCHAR(20), lastupdateddatetime VARCHAR(30), isUploaded CHARACTER(1))");
+            db.execSQL("CREATE TABLE IF NOT EXISTS farm_crop_detail(srno INTEGER PRIMARY KEY AUTOINCREMENT, farm_code INTEGER, crop_code INTEGER, season_code INTEGER, field_type CHARACTER(1), bt_cotton CHARACTER(1), crop_variety VARCHAR(100), sowing_date VARCHAR(10), sown_area VARCHAR(10), irrigation CHARACTER(1), crop_border INTEGER, soil_type INTEGER, row_spacing VARCHAR(10), plant_spacing VARCHAR(10), lastupdatedby VARCHAR(20), lastupdateddatetime VARCHAR(30), isUploaded CHARACTER(1))");
+            db.execSQL("CREATE TABLE IF NOT EXISTS crop_pest_survey_" + userid_sharepref + "(srno INTEGER PRIMARY KEY AUTOINCREMENT, farm_code INTEGER, crop_code INTEGER, fin_year VARCHAR(10), inspection_date VARCHAR(10), inspection_time VARCHAR(10), crop_condition INTEGER, soil_moisture INTEGER, crop_growth_stage INTEGER, lastupdatedby VARCHAR(20), isUploaded CHARACTER(1))");
+            db.execSQL("CREATE TABLE IF NOT EXISTS crop_pest_survey_detail_" + userid_sharepref + "(srno INTEGER PRIMARY KEY AUTOINCREMENT, survey_srno INTEGER, ciir_srno INTEGER, pest_code INTEGER, inspection_no INTEGER, pest_count INTEGER, isUploaded CHARACTER(1))");
+            if (farm_code == null) {
+                ContentValues farm = new ContentValues();
+                farm.put("farmer_name", farmername.getText().toString().trim());
+                farm.put("farmer_name_regional", farmerNameRegional.getText().toString());
+                farm.put("mobile_no", et_mob_no.getText().toString());
+                farm.put("khata_no", khataNo.getText().toString());
+                farm.put("seven_twelve_no", sevenTwelveNo.getText().toString());
+                farm.put("total_area", et_total_area.getText().toString());
+                farm.put("district_code", dist_code1);
+                farm.put("taluka_code", taluka_code1);
+                farm.put("village_code", village_code);
+                farm.put("lastupdatedby", userid_sharepref);
+                farm.put("lastupdateddatetime", date_time);
+                farm.put("isUploaded", "N");
+                farm_code = String.valueOf(db.insert("farm_master", null, farm));
+                View irrigation = findViewById(radioIrrigation.getCheckedRadioButtonId());
+                ContentValues crop = new ContentValues();
+                crop.put("farm_code", farm_code);
+                crop.put("crop_code", cropcode);
+                crop.put("season_code", codeOf(spSeasonName, "code", "season", "season_name"));
+                crop.put("field_type", field_type);
+                crop.put("bt_cotton", ((CheckBox) findViewById(R.id.cb_bt)).isChecked() ? "Y" : "N");
+                crop.put("crop_variety", cropVariety.getText().toString());
+                crop.put("sowing_date", datepicked);
+                crop.put("sown_area", sownArea.getText().toString());
+                crop.put("irrigation", irrigation == null ? "" : irrigation.getTag().toString());
+                crop.put("crop_border", dddmo.contains(32) ? 32 : 0);
+                crop.put("soil_type", codeOf(spSoilType, "srno", "soil_master", "soil_type"));
+                crop.put("row_spacing", et_row_spacing.getText().toString());
+                crop.put("plant_spacing", et_plant_specing.getText().toString());
+                crop.put("lastupdatedby", userid_sharepref);
+                crop.put("lastupdateddatetime", date_time);
+                crop.put("isUploaded", "N");
+                db.insert("farm_crop_detail", null, crop);
+            }
+            ContentValues survey = new ContentValues();
+            survey.put("farm_code", farm_code);
+            survey.put("crop_code", cropcode);
+            survey.put("fin_year", fin_year);
+            survey.put("crop_condition", crop_condition);
+            survey.put("soil_moisture", codeOf(SoilMoisture, "srno", "soil_moisture_master", "soil_moisture"));
+            survey.put("crop_growth_stage", codeOf(spinnerCropGrowthStage, "srno", "crop_stage_master", "cs_name"));
+            survey.put("lastupdatedby", userid_sharepref);
+            survey.put("isUploaded", "N");
+            if (survey_srno == null) {
+                // WelcomeScreen counts today's surveys by this unpadded d/M/yyyy date.
+                survey.put("inspection_date", date);
+                survey.put("inspection_time", time);
+                survey_srno = String.valueOf(db.insert("crop_pest_survey_" + userid_sharepref, null, survey));
+            } else {
+                db.update("crop_pest_survey_" + userid_sharepref, survey, "srno=?", new String[]{survey_srno});
+                db.delete("crop_pest_survey_detail_" + userid_sharepref, "survey_srno=?", new String[]{survey_srno});
+            }
+            for (EditText count : editexttext) {
+                String[] tag = count.getTag().toString().split("_");
+                ContentValues detail = new ContentValues();
+                detail.put("survey_srno", survey_srno);
+                detail.put("ciir_srno", tag[0]);
+                detail.put("pest_code", tag[1]);
+                detail.put("inspection_no", tag[2]);
+                detail.put("pest_count", count.getText().toString());
+                detail.put("isUploaded", "N");
+                db.insert("crop_pest_survey_detail_" + userid_sharepref, null, detail);
+            }
+            if ("mr".equals(sellang1)) {
+                Toast.makeText(NewFarmEntryActivity.this, "सर्वेक्षण जतन केले", Toast.LENGTH_SHORT).show();
+            } else {
+                Toast.makeText(NewFarmEntryActivity.this, "Survey Saved Successfully", Toast.LENGTH_SHORT).show();
+            }
+            finish();
+        } catch (Exception e) {
+            if (debugLevel != null && debugLevel.equals("1")) {
+                Toast.makeText(NewFarmEntryActivity.this, "Error Is In NewFarmEntry class In saveSurvey method = " + e.getMessage(), 1).show();
+            }
+        }
+    }
+
 
     /**
      * Asks before logging out. Only the "userid" preference is removed: "username" and the entry
@@ -670,8 +878,35 @@ public class NewFarmEntryActivity extends AppCompatActivity implements View.OnCl
         alertDialog.show();
     }
 
+    /**
+     * Submit. A missing farmer name is refused with the name field's hint, a crop or village not
+     * picked with the spinner's own placeholder text; a saved farm keeps its village.
+     */
     @Override
     public void onClick(View v) {
+        if (farmername.getText().toString().trim().isEmpty()) {
+            Toast.makeText(NewFarmEntryActivity.this, farmername.getHint(), Toast.LENGTH_SHORT).show();
+        } else if (spCropName.getSelectedItemPosition() < 1) {
+            Toast.makeText(NewFarmEntryActivity.this, spCropName.getItemAtPosition(0).toString(), Toast.LENGTH_SHORT).show();
+        } else if (farm_code == null && spVillage.getSelectedItemPosition() < 1) {
+            Toast.makeText(NewFarmEntryActivity.this, "mr".equals(sellang1) ? "गाव नाव निवडा" : "Select Village Name", Toast.LENGTH_SHORT).show();
+        } else {
+            saveSurvey();
+        }
+    }
+
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        getMenuInflater().inflate(R.menu.survey_entry_menu, menu);
+        return true;
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        if (item.getItemId() == R.id.Logout) {
+            logoutDialog();
+        }
+        return super.onOptionsItemSelected(item);
     }
 
 
@@ -715,8 +950,7 @@ public class NewFarmEntryActivity extends AppCompatActivity implements View.OnCl
 
                     // Build the pest observation table for the selected crop
                     if (cropcode != 0) {
-                        // add() only appends rows, so every crop selection that resolves a code
-                        // adds another table below the existing one.
+                        // add() clears the table first, so a new crop replaces the old table.
                         add();
                     }
                     // The comparison is on display text, so it relies on the crop name being
@@ -1111,12 +1345,19 @@ public class NewFarmEntryActivity extends AppCompatActivity implements View.OnCl
 
     /**
      * Builds the pest observation table for the current cropcode from
-     * crop_pest_inspection_relation joined to pest_master. Rows are only added to tableLayout and
-     * nothing here removes earlier ones, so each call appends another full set below any existing
-     * rows. The two try blocks fail independently: an exception in the first pass still lets the
-     * castor and count-2 pass run.
+     * crop_pest_inspection_relation joined to pest_master. Each call first clears the table, the
+     * collected counts and inputs and the block numbers. The two try blocks fail independently: an
+     * exception in the first pass still lets the castor and count-2 pass run.
      */
     public void add() {
+        tableLayout.removeAllViews();
+        arrayinspectnos.clear();
+        firstqinspectionno.clear();
+        editexttext.clear();
+        cottonedittexttext.clear();
+        intype.setLength(0);
+        croptitleno = 1;
+        cropspecialno = 1;
         String sel = "select DISTINCT(ciir.srno),ciir.id_name,ciir.id_name_regional,im.pest_name_regional,im.pest_name,ciir.pest_code,ciir.inspection_nos,ciir.inspection_type,ciir.screen_disp_order from crop_pest_inspection_relation ciir inner join pest_master im on ciir.pest_code=im.srno where crop_code  = ";
         try {
             // The temp table name ends with the user id, so each user gets a separate table, and
@@ -1150,8 +1391,7 @@ public class NewFarmEntryActivity extends AppCompatActivity implements View.OnCl
                 pname.clear();
                 sendinseccod.clear();
                 idnam.clear();
-                // arrayinspectnos and firstqinspectionno are fields that nothing in add() empties.
-                // A later call still holds the counts from earlier calls.
+                // arrayinspectnos and firstqinspectionno are emptied at the start of add().
                 inspectionNo = (Long) arrayinspectnos.get(y);
                 if (inspectionNo == 2) {
                     pname.clear();
@@ -1387,8 +1627,7 @@ public class NewFarmEntryActivity extends AppCompatActivity implements View.OnCl
                     if (cropcode == 3) {
                            for(int w=0;w<5;w++){
                                 for (int a = 0; a < 4; a++) {
-                                    // croptitleno is a field that only increases. A second call to
-                                    // add() on the same screen continues numbering at 21.
+                                    // croptitleno is reset to 1 at the start of add().
                                     addTitle(intype, croptitleno);
                                     for (int k = 0; k < firstqinsectcode.size(); k++) {
                                         long i = (long) demoinsectcode.get(k);
@@ -1797,6 +2036,18 @@ public class NewFarmEntryActivity extends AppCompatActivity implements View.OnCl
                 Toast.makeText(NewFarmEntryActivity.this, "Error is in newFarmEntry class in add method" + e.getMessage(), Toast.LENGTH_SHORT).show();
             }
 
+        }
+        // A saved survey being viewed or edited gets its counts back into the inputs just drawn.
+        if (survey_srno != null) {
+            Cursor counts = db.rawQuery("select * from crop_pest_survey_detail_" + userid_sharepref + " where survey_srno=?", new String[]{survey_srno});
+            while (counts.moveToNext()) {
+                String tag = counts.getString(counts.getColumnIndex("ciir_srno")) + "_" + counts.getString(counts.getColumnIndex("pest_code")) + "_" + counts.getString(counts.getColumnIndex("inspection_no"));
+                for (EditText count : editexttext) {
+                    if (count.getTag().equals(tag)) {
+                        count.setText(counts.getString(counts.getColumnIndex("pest_count")));
+                    }
+                }
+            }
         }
     }
 

@@ -1,4 +1,7 @@
 package com.example.cropsap.mcropsap_new;
 
-public class EditFormListShow {
+/**
+ * The saved surveys to view or edit: ListShow, started with the extra v="list1".
+ */
+public class EditFormListShow extends ListShow {
 }

@@ -1,19 +1,29 @@
 package com.example.cropsap.mcropsap_new;
 
+import android.content.Intent;
 import android.content.SharedPreferences;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.os.Bundle;
 import android.os.Environment;
 import android.preference.PreferenceManager;
+import android.view.View;
+import android.widget.AdapterView;
 import android.widget.ListView;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.example.publicsurvey.NewFarmEntryActivity;
+
 import java.io.File;
 import java.util.ArrayList;
 
+/**
+ * The saved farms (SurveyListShow, extra list="list"): a tap starts a new survey of that farm. With
+ * the extra v (EditFormListShow) it lists the saved surveys instead: a tap opens one to view or
+ * edit.
+ */
 public class ListShow extends AppCompatActivity {
     public SQLiteDatabase db;
     private static final Object MYDATABASE_NAME = "M-CropSap1.db";
@@ -36,8 +46,10 @@ public class ListShow extends AppCompatActivity {
         try {
             super.onCreate(savedInstanceState);
             setContentView(R.layout.farmer_listview);
+            list = (ListView) findViewById(R.id.farmer_list);
             sharedPreferences = PreferenceManager.getDefaultSharedPreferences(getApplicationContext());
-            userid_sharepref = sharedPreferences.getString("userid", null);
+            // The survey tables carry the user id kept under the username, as the entry form names them.
+            userid_sharepref = sharedPreferences.getString(sharedPreferences.getString("username", null), null);
 
 
             root = new File(Environment.getExternalStorageDirectory() + app_directory);
@@ -77,6 +89,15 @@ public class ListShow extends AppCompatActivity {
                     " inner join farm_crop_detail fcd on fm.srno=fcd.farm_code " +
                     " inner join village v on v.village_code=fm.village_code"+
                     " inner join crop_master c on c.srno=fcd.crop_code ", null);
+            final boolean surveys = getIntent().hasExtra("v");
+            if (surveys) {
+                result = db.rawQuery("select distinct s.srno,fm.farmer_name,c.crop_name,v.village_name,fcd.field_type" +
+                        " from crop_pest_survey_" + userid_sharepref + " s" +
+                        " inner join farm_master fm on fm.srno=s.farm_code" +
+                        " inner join farm_crop_detail fcd on fm.srno=fcd.farm_code" +
+                        " inner join village v on v.village_code=fm.village_code" +
+                        " inner join crop_master c on c.srno=s.crop_code order by s.srno desc", null);
+            }
 
 
 
@@ -103,6 +124,14 @@ public class ListShow extends AppCompatActivity {
                 ListAdapter = new SQLiteListAdapter(this, srno_ArrayList, farmer_name_ArrayList, crop_code_ArrayList, crop_code_ArrayList1, village_code_ArrayList, field_type_ArrayList,sevenTwele_AL);
 
                 list.setAdapter(ListAdapter);
+                list.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+                    @Override
+                    public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+                        Intent intent = new Intent(ListShow.this, NewFarmEntryActivity.class);
+                        intent.putExtra(surveys ? "survey_srno" : "farm_code", srno_ArrayList.get(position));
+                        startActivity(intent);
+                    }
+                });
                 result.close();
             }
         }

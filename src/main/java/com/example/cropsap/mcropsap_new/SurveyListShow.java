@@ -1,4 +1,7 @@
 package com.example.cropsap.mcropsap_new;
 
-public class SurveyListShow {
+/**
+ * The saved farms to survey: ListShow, started with the extra list="list".
+ */
+public class SurveyListShow extends ListShow {
 }
