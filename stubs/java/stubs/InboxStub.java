@@ -1,8 +1,23 @@
 package stubs;
 
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.CopyOnWriteArrayList;
+
 /** The stand-in's requests of one area of the app (see StubServer). */
-class InboxStub {
+public class InboxStub {
+
+    /** Every advisory feedback received (RecievedAdvisoryAdapter.sendDataToServer), in order. */
+    public static final List<Map<String, String>> feedback = new CopyOnWriteArrayList<>();
 
     static void register(StubServer s) {
+        // The app reads only "error": null means saved.
+        s.action("dept/ws_mobileapp.php", "upload_feedback", (p, ex) -> {
+            if (!p.containsKey("srno") || !p.containsKey("farmer_feedback") || !"CPDAS".equals(p.get("ws_request"))) {
+                return "{\"error\":\"srno, farmer_feedback and ws_request=CPDAS are required\"}";
+            }
+            feedback.add(p);
+            return "{\"error\":null}";
+        });
     }
 }

@@ -29,7 +29,9 @@ import com.android.volley.toolbox.Volley;
 import com.example.util.SSLUtil;
 
 import java.io.File;
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Date;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -118,7 +120,7 @@ public class RecievedAdvisoryAdapter extends RecyclerView.Adapter<RecievedAdviso
 
                             capsul_srno = fp.getCapsul_srno();
                             sharedPreferences = PreferenceManager.getDefaultSharedPreferences(context);
-                            if (sharedPreferences.contains("cisSrno")) {
+                            if (sharedPreferences.contains("public_survey_code")) {
                                 public_survey_code = sharedPreferences.getInt("public_survey_code", 0);
                             }
                         root = new File(Environment.getExternalStorageDirectory() + "/M-cropsap");
@@ -176,7 +178,8 @@ public class RecievedAdvisoryAdapter extends RecyclerView.Adapter<RecievedAdviso
 
             }
 
-            url="https://advisory.example/dept/ws_mobileapp.php";
+            lastupdateddatetime = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
+            url = sharedPreferences.getString("server_url", "https://advisory.example/") + "dept/ws_mobileapp.php";
             requestQueue = Volley.newRequestQueue(context);
             SSLUtil.SSLCheck();
 
