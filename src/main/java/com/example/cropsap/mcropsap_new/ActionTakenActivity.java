@@ -58,7 +58,7 @@ public class ActionTakenActivity extends AppCompatActivity implements AdapterVie
                 root.mkdir();
             }
             db = openOrCreateDatabase(root.getPath() + "/M-CropSap.db", Context.MODE_PRIVATE, null);
-            db.execSQL("CREATE TABLE IF NOT EXISTS action_taken_" + userid_sharepref + "(srno integer PRIMARY KEY AUTOINCREMENT, district_code integer NOT NULL, taluka_code integer NOT NULL, village_code integer NOT NULL, crop_code integer NOT NULL, period integer NOT NULL, isUploaded character(1), isDatabase character varying(8));");
+            createTable(db, userid_sharepref);
 
             spDistrict = (Spinner) findViewById(R.id.spinnerDistrict);
             spTaluka = (Spinner) findViewById(R.id.spinnerTaluka);
@@ -90,6 +90,13 @@ public class ActionTakenActivity extends AppCompatActivity implements AdapterVie
         } catch (Exception e) {
             Toast.makeText(ActionTakenActivity.this, "Exception Error Is In ActionTakenActivity class In onCreate method = " + e.getMessage(), Toast.LENGTH_LONG).show();
         }
+    }
+
+    /**
+     * The user's action taken table; ActionTakenList makes it too, to list an empty one.
+     */
+    static void createTable(SQLiteDatabase db, String userid) {
+        db.execSQL("CREATE TABLE IF NOT EXISTS action_taken_" + userid + "(srno integer PRIMARY KEY AUTOINCREMENT, district_code integer NOT NULL, taluka_code integer NOT NULL, village_code integer NOT NULL, crop_code integer NOT NULL, period integer NOT NULL, isUploaded character(1), isDatabase character varying(8));");
     }
 
     /**

@@ -120,6 +120,7 @@ public class ActionTakenList extends AppCompatActivity implements NavigationView
             week_textview = (TextView)findViewById(R.id.tv_week);
 
 
+            ActionTakenActivity.createTable(db, userid_sharepref);
             final Cursor result = db.rawQuery(" select at.srno,c.crop_name,c.crop_name_regional,v.village_name,v.village_name_regional,t.taluka_name, t.taluka_name_regional,at.isUploaded,at.period from action_taken_" + userid_sharepref + " at ,village v,crop_master c,district d, taluka t where v.village_code=at.village_code and d.district_code=v.district_code and t.taluka_code=v.taluka_code and  " +
                             "c.srno=at.crop_code " +
                             "and d.district_code=at.district_code " +
