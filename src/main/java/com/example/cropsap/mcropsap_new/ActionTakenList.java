@@ -338,8 +338,8 @@ public class ActionTakenList extends AppCompatActivity implements NavigationView
 
         }
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
-        builder.setMessage("Are you sure you want to logout ?");
-        builder.setPositiveButton("yes", new DialogInterface.OnClickListener() {
+        builder.setMessage(logout_message);
+        builder.setPositiveButton(logout_yes, new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialogInterface, int i) {
                 sharedPreferences.edit().remove("userid").commit();
@@ -348,7 +348,7 @@ public class ActionTakenList extends AppCompatActivity implements NavigationView
                 finish();
             }
         });
-        builder.setNegativeButton("No", new DialogInterface.OnClickListener() {
+        builder.setNegativeButton(logout_no, new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialogInterface, int i) {
                 dialogInterface.dismiss();

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.database.DatabaseUtils;
 import android.database.sqlite.SQLiteDatabase;
@@ -19,6 +20,8 @@ import android.widget.ListView;
 import android.widget.Spinner;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
+
 import java.io.File;
 
 import org.junit.Before;
@@ -28,6 +31,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.fakes.RoboMenuItem;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -128,5 +132,20 @@ public class ActionTakenListTest {
         Intent next = shadowOf(list).getNextStartedActivity();
         User_Manual manual = Robolectric.buildActivity(User_Manual.class, next).setup().get();
         assertTrue(((TextView) manual.findViewById(R.id.inbox_manual)).getText().toString().contains("Action Taken List"));
+    }
+
+    @Test
+    public void logoutFromTheDrawerAsksInTheUsersLanguageAndOpensLogin() {
+        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
+                .putString("language", "mr").putString("userid", "7").commit();
+        ActionTakenList list = Robolectric.buildActivity(ActionTakenList.class).setup().get();
+        list.onNavigationItemSelected(new RoboMenuItem(R.id.Logout));
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals("होय", dialog.getButton(DialogInterface.BUTTON_POSITIVE).getText().toString());
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(LoginNew.class.getName(), shadowOf(list).getNextStartedActivity().getComponent().getClassName());
+        assertFalse(PreferenceManager.getDefaultSharedPreferences(list).contains("userid"));
+        assertTrue(list.isFinishing());
     }
 }
