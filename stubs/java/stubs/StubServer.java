@@ -1,5 +1,6 @@
 package stubs;
 
+import com.google.gson.GsonBuilder;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
@@ -119,6 +120,11 @@ public class StubServer {
             String v = i < 0 ? "" : pair.substring(i + 1);
             p.put(URLDecoder.decode(k, StandardCharsets.UTF_8), URLDecoder.decode(v, StandardCharsets.UTF_8));
         }
+    }
+
+    /** A reply as JSON text, nulls written out (the app reads "error": null as the string "null"). */
+    public static String json(Object reply) {
+        return new GsonBuilder().serializeNulls().create().toJson(reply);
     }
 
     /** The rows of stubs/data/name.tsv: a header line of column names, then tab-separated rows. */

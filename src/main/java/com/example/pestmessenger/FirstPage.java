@@ -47,6 +47,8 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.StringRequest;
 import com.example.cropsap.mcropsap_new.ChooseAppActivity;
+import com.example.cropsap.mcropsap_new.RegistrationMcropsap;
+import com.example.fcropsap.Activation;
 import com.example.cropsap.mcropsap_new.R;
 
 import java.io.File;
@@ -306,6 +308,18 @@ public class FirstPage extends AppCompatActivity implements AdapterView.OnItemSe
                 public void onClick(View v) {
                     Intent i = new Intent(FirstPage.this, TermsActivity.class);
                     startActivity(i);
+                }
+            });
+            register.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    startActivity(new Intent(FirstPage.this, RegistrationMcropsap.class));
+                }
+            });
+            activation_button.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    startActivity(new Intent(FirstPage.this, Activation.class));
                 }
             });
         }
@@ -618,7 +632,7 @@ public class FirstPage extends AppCompatActivity implements AdapterView.OnItemSe
         // is not a well-formed number.
         try {
             //Creating Farmers Table
-            db.execSQL("CREATE TABLE if not exists registered_farmer_master(srno integer NOT NULL DEFAULT nextval,farmer_name character varying(128),farmer_name_regional character varying(256),state_code integer NOT NULL,district_code smallint NOT NULL, taluka_code integer NOT NULL, village_code integer, address text NOT NULL, email character varying(99), mobile character varying(44) NOT NULL, lastupdatedby bigint NOT NULL, lastupdateddatetime timestamp without time zone NOT NULL, device_code character varying(25), user_type integer,crop_code integer, CONSTRAINT registered_farmer_master_pk PRIMARY KEY (srno));");
+            db.execSQL("CREATE TABLE if not exists registered_farmer_master(srno integer NOT NULL DEFAULT nextval,farmer_name character varying(128),farmer_name_regional character varying(256),state_code integer NOT NULL,district_code smallint NOT NULL, taluka_code integer NOT NULL, village_code integer, address text NOT NULL, email character varying(99), mobile character varying(44) NOT NULL, lastupdatedby bigint NOT NULL, lastupdateddatetime timestamp without time zone NOT NULL, device_code character varying(25), user_type integer,crop_code integer, seven_twelve_no text, total_area text, CONSTRAINT registered_farmer_master_pk PRIMARY KEY (srno));");
             //Creating table User Registration
             db.execSQL("CREATE TABLE if not exists mobile_app_user_registration ( srno integer NOT NULL DEFAULT nextval,user_name character varying(128), user_name_regional character varying(256), state_code integer NOT NULL, district_code smallint NOT NULL,taluka_code integer NOT NULL,village_code integer, address text NOT NULL, email character varying(99), mobile character varying(44) NOT NULL, user_type integer NOT NULL, device_code character varying(16) NOT NULL, used_app character varying(64) NOT NULL, activation_code character varying(16) NOT NULL, lastupdatedby bigint NOT NULL, lastupdateddatetime timestamp without time zone NOT NULL, activate character varying(1), CONSTRAINT mobile_app_user_registration_pk PRIMARY KEY (srno));");
            //Creating Message Table

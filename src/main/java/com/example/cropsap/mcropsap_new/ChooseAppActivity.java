@@ -67,6 +67,12 @@ public class ChooseAppActivity extends AppCompatActivity
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        // Nobody logged in (or logged out, which removes "userid"): the login comes first.
+        if (!PreferenceManager.getDefaultSharedPreferences(this).contains("userid")) {
+            startActivity(new Intent(this, LoginNew.class));
+            finish();
+            return;
+        }
         setContentView(R.layout.activity_choose_app);
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);

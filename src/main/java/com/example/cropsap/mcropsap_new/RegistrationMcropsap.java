@@ -175,6 +175,9 @@ public class RegistrationMcropsap extends AppCompatActivity {
                     " character varying(16) NOT NULL, lastupdatedby bigint NOT NULL, lastupdateddatetime timestamp without time zone NOT NULL,activate character varying(1)," +
                     " CONSTRAINT mobile_app_user_registration_pk PRIMARY KEY (srno)); ";
             db.execSQL(sql_first_time_activate);
+            db.execSQL("CREATE TABLE if not exists village(state_code integer, district_code integer, taluka_code integer, village_code integer PRIMARY KEY, village_name text, village_name_regional text, census_village_code integer, lastupdatedby bigint, lastupdateddatetime text)");
+            db.execSQL("CREATE TABLE if not exists serverUrlDetials(srno integer PRIMARY KEY, url text, url_for text, app_no integer, user_id integer, role_id integer)");
+            db.execSQL("CREATE TABLE if not exists app_master(srno integer PRIMARY KEY, app_name text)");
 
             Cursor cursor_count = db.rawQuery("SELECT * FROM  mobile_app_user_registration", null);
             if(cursor_count.getCount()!=0) {
@@ -682,6 +685,9 @@ public class RegistrationMcropsap extends AppCompatActivity {
                     Log.i("TALLUUKKKAA CODE","TALLUKACODE="+talukacode);
 
                     int talukaCode= talukacode;
+                    if(talukacode!=0) {
+                        getVillageCode();
+                    }
 
                 }
                 public void onNothingSelected(AdapterView<?> adapterView) {
@@ -742,7 +748,7 @@ public class RegistrationMcropsap extends AppCompatActivity {
 
         try {
 
-            url = "https://cropsap.maharashtra.gov.in/dept/ws_mobileapp.php";
+            url = PreferenceManager.getDefaultSharedPreferences(this).getString("server_url", "https://cropsap.maharashtra.gov.in/") + "dept/ws_mobileapp.php";
 
 
             int[] colors = {R.color.colorgreen, R.color.lightc};
@@ -1001,7 +1007,7 @@ public class RegistrationMcropsap extends AppCompatActivity {
 
             seven_twelve = seven_twelve_edittext.getText().toString();
             total_area = total_farm_area_edittext.getText().toString();
-            url = "https://cropsap.maharashtra.gov.in/dept/ws_mobileapp.php";
+            url = PreferenceManager.getDefaultSharedPreferences(this).getString("server_url", "https://cropsap.maharashtra.gov.in/") + "dept/ws_mobileapp.php";
 
 
             Log.i("CCCVD", "seven twelve=" + seven_twelve);
@@ -1302,6 +1308,7 @@ public class RegistrationMcropsap extends AppCompatActivity {
                     alertDialog.getListView().setItemChecked( id, true );
 
                     // Unchecked crops are removed, checked crops add their code and image
+                    cropco.clear();
                     for ( int i = 0; i < checkeditem.length; i++ ) {
                         if ( checkeditem[ i ] == false ) {
                             switch (colorsList.get(i)) {
