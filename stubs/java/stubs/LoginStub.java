@@ -22,6 +22,7 @@ public class LoginStub {
 
     static final String PATH = "dept/ws_mobileapp.php";
     private static final Map<String, String> codes = new ConcurrentHashMap<>();
+    private static final Map<String, Map<String, String>> registrations = new ConcurrentHashMap<>();
     private static final SecureRandom random = new SecureRandom();
 
     static void register(StubServer s) {
@@ -35,6 +36,11 @@ public class LoginStub {
         return codes.get(mobile);
     }
 
+    /** What the last registration of this mobile sent (district_code, taluka_code, ...), or null. */
+    static Map<String, String> registration(String mobile) {
+        return mobile == null ? null : registrations.get(mobile);
+    }
+
     private static String register(StubServer s, Map<String, String> p) throws IOException {
         if (blank(p.get("user_name")) || blank(p.get("mobile")) || "0".equals(p.get("district_code"))
                 || "0".equals(p.get("taluka_code"))) {
@@ -42,6 +48,7 @@ public class LoginStub {
         }
         String code = String.format("%06d", random.nextInt(1_000_000));
         codes.put(p.get("mobile"), code);
+        registrations.put(p.get("mobile"), p);
         Path sms = Paths.get("target", "stub-sms.tsv");
         Files.createDirectories(sms.getParent());
         Files.write(sms, (p.get("mobile") + "\t" + code + "\n").getBytes(StandardCharsets.UTF_8),
