@@ -50,7 +50,7 @@ public class RegistrationMcropsapTest {
         server.stop();
     }
 
-    static void waitFor(BooleanSupplier done) throws InterruptedException {
+    public static void waitFor(BooleanSupplier done) throws InterruptedException {
         long deadline = System.currentTimeMillis() + 10_000;
         while (!done.getAsBoolean() && System.currentTimeMillis() < deadline) {
             Thread.sleep(20);
@@ -80,16 +80,13 @@ public class RegistrationMcropsapTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    @Test
-    public void registerActivateLoginReachTheHub() throws Exception {
-        // FirstPage seeds districts and talukas; its Register button opens the registration
-        FirstPage first = Robolectric.buildActivity(FirstPage.class).setup().get();
-        waitFor(() -> prefs.contains("tablecreated"));
+    /** From FirstPage's Register button, fills the registration for Pune / Haveli / Wagholi and ticks the crop rows. */
+    public static RegistrationMcropsap registerFarmer(FirstPage first, String mobile, int... crops) throws InterruptedException {
         first.findViewById(R.id.registerbutton).performClick();
         RegistrationMcropsap reg = Robolectric.buildActivity(RegistrationMcropsap.class, shadowOf(first).getNextStartedActivity()).setup().get();
 
         type(reg, R.id.name, "Ramesh Jadhav");
-        type(reg, R.id.mobile, "9822012345");
+        type(reg, R.id.mobile, mobile);
         type(reg, R.id.address, "Wagholi, Haveli");
         select(reg, R.id.spinner, "Farmer");
         select(reg, R.id.spinner2, "Pune");
@@ -99,7 +96,27 @@ public class RegistrationMcropsapTest {
         select(reg, R.id.spinner4, "Wagholi");
         type(reg, R.id.seven_tw_edittext, "112/3");
         type(reg, R.id.total_farm_area, "2.5");
-        toggleCrops(reg, 0, 4);   // Rice and Cotton
+        toggleCrops(reg, crops);
+        return reg;
+    }
+
+    /** Opens Activation from FirstPage's Activation button and enters the code the stand-in sent to mobile. */
+    public static Activation activate(String mobile) {
+        FirstPage first = Robolectric.buildActivity(FirstPage.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        first.findViewById(R.id.activation_button).performClick();
+        Activation activation = Robolectric.buildActivity(Activation.class, shadowOf(first).getNextStartedActivity()).setup().get();
+        type(activation, R.id.login_activation_code, LoginStub.lastActivationCode(mobile));
+        activation.findViewById(R.id.login_activate_button).performClick();
+        return activation;
+    }
+
+    @Test
+    public void registerActivateLoginReachTheHub() throws Exception {
+        // FirstPage seeds districts and talukas; its Register button opens the registration
+        FirstPage first = Robolectric.buildActivity(FirstPage.class).setup().get();
+        waitFor(() -> prefs.contains("tablecreated"));
+        RegistrationMcropsap reg = registerFarmer(first, "9822012345", 0, 4);   // Rice and Cotton
         toggleCrops(reg, 4);      // Cotton again: deselected
         reg.findViewById(R.id.button4).performClick();
         waitFor(() -> shadowOf(reg).peekNextStartedActivity() != null);
@@ -115,12 +132,7 @@ public class RegistrationMcropsapTest {
         assertEquals(3, village.getCount());
 
         // FirstPage now shows the Activation button; the code the stand-in sent activates the registration
-        first = Robolectric.buildActivity(FirstPage.class).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        first.findViewById(R.id.activation_button).performClick();
-        Activation activation = Robolectric.buildActivity(Activation.class, shadowOf(first).getNextStartedActivity()).setup().get();
-        type(activation, R.id.login_activation_code, LoginStub.lastActivationCode("9822012345"));
-        activation.findViewById(R.id.login_activate_button).performClick();
+        Activation activation = activate("9822012345");
         assertEquals(FirstPageActivity.class.getName(), shadowOf(activation).getNextStartedActivity().getComponent().getClassName());
         Cursor state = db.rawQuery("select activate from mobile_app_user_registration", null);
         state.moveToLast();
