@@ -131,9 +131,12 @@ public class DownloadService extends IntentService {
     ArrayList<String> lastUpdatedByList = new ArrayList<>();
     ArrayList<String> lastUpdatedDatetimeList = new ArrayList<>();
     private boolean isDataDownloaded = false;
+    /** Set by DownloadDistrictData: the villages of the reply are stored whatever the role. */
+    boolean district_data;
 
     @Override
     protected void onHandleIntent(Intent intent) {
+        district_data = intent.getBooleanExtra("district_data", false);
         downloadData();
     }
 
@@ -371,6 +374,7 @@ public class DownloadService extends IntentService {
         // (version_date, version_no) means a repeated pair in app_version_log is rejected by
         // insert and logged.
         db.execSQL("CREATE TABLE  if not exists app_version_log( version_date date NOT NULL, version_no real NOT NULL,CONSTRAINT app_version_log_pk PRIMARY KEY (version_date, version_no));");
+        createMasterTables(db);
         SimpleDateFormat sdf = new SimpleDateFormat("dd-MM-yyyy", Locale.getDefault());
         String currentDateandTime = sdf.format(new Date());
         //***********************************For roleid************************
@@ -411,7 +415,7 @@ public class DownloadService extends IntentService {
             // whatever their indentation suggests.
             if (sharedPreferences.contains("current_user"))
                 current_user = sharedPreferences.getString("current_user", null);
-                url = "https://cropsap.maharashtra.gov.in/dept/ws_mobileapp.php";
+                url = sharedPreferences.getString("server_url", "https://cropsap.maharashtra.gov.in/") + "dept/ws_mobileapp.php";
                 SSLUtil.SSLCheck();
                 stringRequest = new StringRequest(Request.Method.POST, url,
                         new Response.Listener<String>() {
@@ -919,9 +923,9 @@ public class DownloadService extends IntentService {
                                                                 String etl_srno = jsonObject.getString("etl_srno");
                                                                 String etl_flag = jsonObject.getString("etl_flag");
                                                                 String crop_code = jsonObject.getString("crop_code");
-                                                                String crop_growth_stage = jsonObject.getString("crop_growth_stage");
+                                                                String crop_growth_stage_value = jsonObject.getString("crop_growth_stage");
                                                                 String pest_code = jsonObject.getString("pest_code");
-                                                                String pest_growth_stage = jsonObject.getString("pest_growth_stage");
+                                                                String pest_growth_stage_value = jsonObject.getString("pest_growth_stage");
                                                                 String brief_advisory = jsonObject.getString("brief_advisory");
                                                                 String detail_advisory = jsonObject.getString("detail_advisory");
                                                                 String brief_advisory_regional = jsonObject.getString("brief_advisory_regional");
@@ -936,9 +940,9 @@ public class DownloadService extends IntentService {
                                                                 cpsetl_srno.add(etl_srno);
                                                                 cpsetl_flag.add(etl_flag);
                                                                 cpscrop_code.add(crop_code);
-                                                                cpscrop_growth_stage.add(crop_growth_stage);
+                                                                cpscrop_growth_stage.add(crop_growth_stage_value);
                                                                 cpspest_code.add(pest_code);
-                                                                cpspest_growth_stage.add(pest_growth_stage);
+                                                                cpspest_growth_stage.add(pest_growth_stage_value);
                                                                 cpsbrief_advisory.add(brief_advisory);
                                                                 cpsdetail_advisory.add(detail_advisory);
                                                                 cpsbrief_advisory_regional.add(brief_advisory_regional);
@@ -1078,6 +1082,7 @@ public class DownloadService extends IntentService {
                                                             }
                                                         }
                                                         // District master
+                                                        db.delete("district", null, null);
                                                         JSONArray district = download_data.getJSONArray("district");
                                                         if (district != null && district.length() > 0) {
                                                             for (int i = 0; i < district.length(); i++) {
@@ -1344,7 +1349,7 @@ public class DownloadService extends IntentService {
                                                                         if (jsonObject == null) continue;
 
                                                                         int srno = jsonObject.getInt("srno");
-                                                                        String soil_moisture = jsonObject.getString("soil_moisture");
+                                                                        String soil_moisture_value = jsonObject.getString("soil_moisture");
                                                                         String soil_moisture_regional = jsonObject.optString("soil_moisture_regional");
                                                                         // A missing or non-numeric is_active is stored as 0.
                                                                         int is_active = jsonObject.optInt("is_active", 0); // default 0 if missing
@@ -1353,7 +1358,7 @@ public class DownloadService extends IntentService {
 
                                                                         ContentValues v = new ContentValues();
                                                                         v.put("srno", srno);
-                                                                        v.put("soil_moisture", soil_moisture);
+                                                                        v.put("soil_moisture", soil_moisture_value);
                                                                         v.put("soil_moisture_regional", soil_moisture_regional);
                                                                         v.put("is_active", is_active);
                                                                         v.put("lastupdatedby", lastupdatedby);
@@ -1372,6 +1377,7 @@ public class DownloadService extends IntentService {
                                                             }
                                                         }
                                                         //***********************************************************Taluka Master****************************************************************
+                                                        db.delete("taluka", null, null);
                                                         JSONArray taluka = download_data.getJSONArray("taluka");
                                                         if (taluka != null && taluka.length() > 0) {
                                                             for (int i = 0; i < taluka.length(); i++) {
@@ -1416,7 +1422,7 @@ public class DownloadService extends IntentService {
                                                             }
                                                         }
                                                         // Villages master
-                                                        if (role >= 20) {
+                                                        if (roleid >= 20 || district_data) {
                                                             Log.i("VVVV", "role is greater than 20=" + role);
                                                             JSONArray villages = download_data.getJSONArray("villages");
                                                             Log.i("VILLF", "villages=" + villages.toString());
@@ -1709,6 +1715,7 @@ public class DownloadService extends IntentService {
                                                                     fin_year = jsonObject.optString("fin_year", "");
                                                                     Log.i("FIN_YEAR", "Current financial year=" + fin_year);
                                                                 }
+                                                                db.execSQL("INSERT OR REPLACE INTO current_fin_year(fin_year) VALUES (?);", new Object[]{fin_year});
                                                             } else {
                                                                 Log.i("FIN_YEAR", "current_fin_year array is empty");
                                                                 is_finyear_null = true;
@@ -1864,5 +1871,29 @@ public class DownloadService extends IntentService {
             }
 
         }
+    }
+
+    /**
+     * Creates the master tables that the downloads clear and fill (DownloadService and
+     * FarmerDownloadDataActivity) and that no other code creates.
+     */
+    static void createMasterTables(SQLiteDatabase db) {
+        db.execSQL("CREATE TABLE if not exists app_update_log(updated_date text, updated_version text);");
+        db.execSQL("CREATE TABLE if not exists crop_variety_master(srno integer, crop_code integer, variety_type character varying(32), variety_name character varying(128), variety_name_regional character varying(256), lastupdatedby bigint, lastupdateddatetime text);");
+        db.execSQL("CREATE TABLE if not exists crop_pest_etl_master(srno integer, crop_code integer, pest_code integer, ciir_srno integer, igsrm_srno integer, rc_name character varying(128), rc_name_regional character varying(256), logic_applied character varying(32), near_etl_from real, near_etl_to real, etl real, above_etl real, lastupdatedby bigint, lastupdateddatetime text);");
+        db.execSQL("CREATE TABLE if not exists crop_pest_inspection_relation(srno integer, crop_code integer, pest_code integer, info_type character(1), inspection_type character varying(32), inspection_nos integer, lastupdatedby bigint, lastupdateddatetime text, id_name character varying(128), id_name_regional character varying(256), circm_srno integer, igs_code integer, parent_cir_srno integer, screen_disp_order integer, inspection_for integer);");
+        db.execSQL("CREATE TABLE if not exists pest_master(srno integer, pest_type character varying(32), pest_name character varying(128), pest_name_regional character varying(256), lastupdatedby bigint, lastupdateddatetime text);");
+        db.execSQL("CREATE TABLE if not exists season(code integer, season_name character varying(64), season_name_regional character varying(128), lastupdatedby bigint, lastupdateddatetime text);");
+        db.execSQL("CREATE TABLE if not exists soil_moisture_master(srno integer, soil_moisture character varying(64), soil_moisture_regional character varying(128), lastupdatedby bigint, lastupdateddatetime text);");
+        db.execSQL("CREATE TABLE if not exists crop_stage_master(srno integer, cs_name character varying(64), cs_name_regional character varying(128), lastupdatedby bigint);");
+        db.execSQL("CREATE TABLE if not exists crop_stage_relation_master(srno integer, crop_code integer, cgs_srno integer, growth_seq integer, lastupdatedby bigint);");
+        db.execSQL("CREATE TABLE if not exists soil_master(srno integer, soil_type character varying(64), soil_type_regional character varying(128), lastupdatedby bigint, lastupdateddatetime text);");
+        db.execSQL("CREATE TABLE if not exists village(state_code integer, district_code integer, taluka_code integer, village_code integer PRIMARY KEY, village_name text, village_name_regional text, census_village_code integer, lastupdatedby bigint, lastupdateddatetime text)");
+        db.execSQL("CREATE TABLE if not exists technicaldetails(srno integer, licno character varying(64), lictype character varying(32), manufacturerdealername character varying(256), technicalname character varying(256), tradename character varying(256));");
+        db.execSQL("CREATE TABLE if not exists fertilizer_npk_details(srno integer, fgrade character varying(64), fgradename character varying(128), npk character varying(32));");
+        db.execSQL("CREATE TABLE if not exists smd_master(week_no integer, start_date text, end_date text, start_date_regional text, end_date_regional text);");
+        db.execSQL("CREATE TABLE if not exists cropwise_pesticide_master(srno integer, crop_code integer, pesticide_type character varying(64), technical_name character varying(256), lastupdatedby bigint, lastupdateddate text);");
+        db.execSQL("CREATE TABLE if not exists crop_pest_info_labels(srno integer, crop_code integer, pest_code integer, info_label_english character varying(256), info_label_marathi character varying(512));");
+        db.execSQL("CREATE TABLE if not exists current_fin_year(fin_year character varying(8) PRIMARY KEY);");
     }
 }

@@ -315,6 +315,7 @@ public class FarmerDownloadDataActivity extends AppCompatActivity
                     " version_date date NOT NULL," +
                     " version_no real NOT NULL," +
                     "CONSTRAINT app_version_log_pk PRIMARY KEY (version_date, version_no));");
+            DownloadService.createMasterTables(db);
 
 
             Cursor cursor_url = db.rawQuery("select * " +
@@ -343,6 +344,12 @@ public class FarmerDownloadDataActivity extends AppCompatActivity
 
           String[] separated = app_setting.split("~");
            k = separated[2];
+            sharepref_username = sharedPreferences.getString("username", null);
+            userid = sharedPreferences.getString(sharepref_username, null);
+            Cursor cursor_role = db.rawQuery("select * from application_role where userid = ?", new String[]{String.valueOf(userid)});
+            while (cursor_role.moveToNext()) {
+                role = cursor_role.getInt(cursor_role.getColumnIndex("roleid"));
+            }
 
             submit = (Button) findViewById(R.id.submit);
             submit.setOnClickListener(this);
@@ -492,6 +499,8 @@ public class FarmerDownloadDataActivity extends AppCompatActivity
         DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);                 //For navigation Drawer
         if (drawer.isDrawerOpen(GravityCompat.START)) {
             drawer.closeDrawer(GravityCompat.START);
+        } else {
+            super.onBackPressed();
         }
     }
 
@@ -849,12 +858,12 @@ public class FarmerDownloadDataActivity extends AppCompatActivity
 
                                         JSONObject p = soil_moisture.getJSONObject(i);
                                         String srno = p.getString("srno");
-                                        String soil_moisture = p.getString("soil_moisture");
+                                        String soil_moisture_value = p.getString("soil_moisture");
                                         String soil_moisture_regional = p.getString("soil_moisture_regional");
                                         String lastupdateddatetime = p.getString("lastupdateddatetime");
 
                                         soil_moisture1code.add(srno);
-                                        soil_moisture1name.add(soil_moisture);
+                                        soil_moisture1name.add(soil_moisture_value);
                                         soil_moisture1regional.add(soil_moisture_regional);
                                         soil_moisture1lastupdatedby.add(userid);
                                         soil_moisture1lastupdateddatetime.add(lastupdateddatetime);
@@ -953,9 +962,9 @@ public class FarmerDownloadDataActivity extends AppCompatActivity
                                         String etl_srno = p.getString("etl_srno");
                                         String etl_flag = p.getString("etl_flag");
                                         String  crop_code = p.getString("crop_code");
-                                        String crop_growth_stage = p.getString("crop_growth_stage");
+                                        String crop_growth_stage_value = p.getString("crop_growth_stage");
                                         String  pest_code = p.getString("pest_code");
-                                        String pest_growth_stage = p.getString("pest_growth_stage");
+                                        String pest_growth_stage_value = p.getString("pest_growth_stage");
                                         String  brief_advisory = p.getString("brief_advisory");
                                         String detail_advisory = p.getString("detail_advisory");
                                         String brief_advisory_regional = p.getString("brief_advisory_regional");
@@ -971,9 +980,9 @@ public class FarmerDownloadDataActivity extends AppCompatActivity
                                         cpsetl_srno.add(etl_srno);
                                         cpsetl_flag.add(etl_flag);
                                         cpscrop_code.add(crop_code);
-                                        cpscrop_growth_stage.add(crop_growth_stage);
+                                        cpscrop_growth_stage.add(crop_growth_stage_value);
                                         cpspest_code.add(pest_code);
-                                        cpspest_growth_stage.add(pest_growth_stage);
+                                        cpspest_growth_stage.add(pest_growth_stage_value);
                                         cpsbrief_advisory.add(brief_advisory);
                                         cpsdetail_advisory.add(detail_advisory);
                                         cpsbrief_advisory_regional.add(brief_advisory_regional);
@@ -1299,6 +1308,11 @@ public class FarmerDownloadDataActivity extends AppCompatActivity
                                     }
                                 }
 
+                                is_finyear_null = download_data.isNull("current_fin_year") || download_data.getJSONArray("current_fin_year").length() == 0;
+                                if (!is_finyear_null) {
+                                    JSONArray current_fin_year = download_data.getJSONArray("current_fin_year");
+                                    fin_year = current_fin_year.getJSONObject(current_fin_year.length() - 1).optString("fin_year", "");
+                                }
                                 new Thread(new Runnable() {
                                     @Override
                                     public void run() {
@@ -1791,6 +1805,7 @@ public class FarmerDownloadDataActivity extends AppCompatActivity
 
             Intent intent = new Intent(FarmerDownloadDataActivity.this, ServerDateActivity.class);
             startActivity(intent);
+            finish();
 
         } catch (Exception et) {
 
