@@ -1,0 +1,68 @@
+package com.example.cropsap.mcropsap_new;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.EditText;
+import java.time.Duration;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import stubs.StubServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class FarmerDownloadDataActivityTest extends DownloadFixture {
+
+    /** Types the mobile and presses Submit; returns the screen once it has opened a screen or marked the mobile. */
+    static FarmerDownloadDataActivity download(String mobile) throws InterruptedException {
+        FarmerDownloadDataActivity a = Robolectric.buildActivity(FarmerDownloadDataActivity.class).setup().get();
+        EditText field = a.findViewById(R.id.mobile);
+        field.setText(mobile);
+        a.findViewById(R.id.submit).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        waitFor(() -> shadowOf(a).peekNextStartedActivity() != null || field.getError() != null);
+        return a;
+    }
+
+    @Test
+    public void departmentUserDownloadFillsMastersAndOpensServerDate() throws Exception {
+        signedIn("ao_haveli", "9822000101");
+        FarmerDownloadDataActivity a = download("9822000101");
+
+        Intent next = shadowOf(a).getNextStartedActivity();
+        assertEquals(ServerDateActivity.class.getName(), next.getComponent().getClassName());
+        // a.db: its query waits for the insert transaction to end
+        assertEquals(haveliVillages(), count(a.db, "select count(*) from village where lastupdatedby = 101 and taluka_code = 7"));
+        assertEquals(StubServer.table("crop").size(), count(a.db, "select count(*) from crop_master"));
+        assertEquals(3, count(a.db, "select count(*) from pest_master"));
+        assertEquals(20242025, count(a.db, "select fin_year from current_fin_year"));
+    }
+
+    @Test
+    public void unknownMobileIsRefused() throws Exception {
+        signedIn("ao_haveli", "9000000001");
+        FarmerDownloadDataActivity a = download("9000000001");
+
+        assertEquals("Please Check And Enter Correct Mobile Number", ((EditText) a.findViewById(R.id.mobile)).getError().toString());
+        assertNull(shadowOf(a).getNextStartedActivity());
+        assertEquals(0, count(a.db, "select count(*) from village"));
+    }
+
+    @Test
+    public void secondDownloadReplacesRows() throws Exception {
+        signedIn("ao_haveli", "9822000101");
+        shadowOf(download("9822000101")).getNextStartedActivity();
+        FarmerDownloadDataActivity a = download("9822000101");
+
+        assertEquals(haveliVillages(), count(a.db, "select count(*) from village"));
+        assertEquals(StubServer.table("district").size(), count(a.db, "select count(*) from district"));
+        assertEquals(2, count(a.db, "select count(*) from season"));
+        assertEquals(1, count(a.db, "select count(*) from current_fin_year"));
+        assertTrue(a.isFinishing());
+    }
+}
