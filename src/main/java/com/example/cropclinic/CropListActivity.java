@@ -230,6 +230,13 @@ public class CropListActivity extends AppCompatActivity {
             String st1 = dir+"/M-CropSap.db";
             // Each method reopens this same path and reassigns db.
             db = openOrCreateDatabase(st1, Context.MODE_PRIVATE, null);
+            // The five crop clinic tables. Codes are INTEGER, and the keys make INSERT OR REPLACE
+            // replace the stored rows on a second download.
+            db.execSQL("CREATE TABLE IF NOT EXISTS crop_master_for_crop_clinic(srno INTEGER PRIMARY KEY, crop_group INTEGER, crop_name TEXT, crop_name_regional TEXT, crop_botanical_name TEXT, lastupdatedby INTEGER, lastupdateddatetime TEXT)");
+            db.execSQL("CREATE TABLE IF NOT EXISTS crop_image_master_for_crop_clinic(crop_code INTEGER, image_srno INTEGER, crop_image BLOB, lastupdatedby INTEGER, lastupdateddatetime TEXT, PRIMARY KEY(crop_code, image_srno))");
+            db.execSQL("CREATE TABLE IF NOT EXISTS pest_image_master_for_crop_clinic(pest_code INTEGER, image_srno INTEGER, pest_image BLOB, lastupdatedby INTEGER, lastupdateddatetime TEXT, PRIMARY KEY(pest_code, image_srno))");
+            db.execSQL("CREATE TABLE IF NOT EXISTS pesticide(srno INTEGER PRIMARY KEY, crop_name TEXT, pest TEXT, pesticide_name TEXT, active_ingrediant TEXT, formulation TEXT, dilution TEXT, waiting_period TEXT, crop_code INTEGER, pesticide_code INTEGER, pesticide_type TEXT, formulation_abbreviation TEXT, pest_name_regional TEXT)");
+            db.execSQL("CREATE TABLE IF NOT EXISTS pest_master_for_crop_clinic(srno INTEGER PRIMARY KEY, pest_type TEXT, pest_name TEXT, pest_name_regional TEXT, lastupdatedby INTEGER, lastupdateddatetime TEXT)");
 
 
             // Reads the download endpoint and the ws_request value from the app_master row with

@@ -25,7 +25,7 @@ import java.io.File;
 import java.util.ArrayList;
 
 public class CropListAdapter extends RecyclerView.Adapter<CropListAdapter.ViewHolder> {
-    String app_directory = "/M-CropSap";
+    String app_directory = "/M-cropsap";
     ArrayList mylist,list;
     static Context context;
     TextView tv1;

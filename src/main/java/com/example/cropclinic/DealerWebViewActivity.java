@@ -58,8 +58,8 @@ public class DealerWebViewActivity extends AppCompatActivity {
 
             String postData = "action=show_md_data";
             String postData2 = "device_id="+device_id;
-            webView.postUrl(url, postData.getBytes());
-            webView.postUrl(url, postData2.getBytes());
+            // One body: a second postUrl would replace the first load.
+            webView.postUrl(url, (postData + "&" + postData2).getBytes());
 
         }
         catch(Exception e)

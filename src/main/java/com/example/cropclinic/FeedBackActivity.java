@@ -24,9 +24,18 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.android.volley.Request;
 import com.android.volley.RequestQueue;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
+import com.android.volley.toolbox.Volley;
 import com.example.cropsap.mcropsap_new.R;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import org.json.JSONObject;
 
 public class FeedBackActivity extends AppCompatActivity {
     int rating_code;
@@ -72,6 +81,24 @@ public class FeedBackActivity extends AppCompatActivity {
                     "Best", " Very Useful "};
 
             rating_title = "Select Rating";
+
+            rating_button.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    AlertDialog.Builder builder = new AlertDialog.Builder(FeedBackActivity.this);
+                    builder.setTitle(rating_title);
+                    builder.setSingleChoiceItems(rating_array, -1, new DialogInterface.OnClickListener() {
+                        public void onClick(DialogInterface dialog, int item) {
+                            rating_code = item + 1;
+                            rating_selected = rating_array[item];
+                            rating_button.setText(rating_selected);
+                            levelDialog.dismiss();
+                        }
+                    });
+                    levelDialog = builder.create();
+                    levelDialog.show();
+                }
+            });
 
             submit_button.setOnClickListener(new View.OnClickListener() {
 
@@ -166,7 +193,45 @@ public class FeedBackActivity extends AppCompatActivity {
     }
 
     public void sendDataToServer() {
-       progressDialog.dismiss();
+        url = PreferenceManager.getDefaultSharedPreferences(this).getString("server_url", "https://cropsap.maharashtra.gov.in/") + "cropclinic/ws_mobileapp.php";
+        device_id = Settings.Secure.getString(getContentResolver(), Settings.Secure.ANDROID_ID);
+        requestQueue = Volley.newRequestQueue(this);
+        stringRequest = new StringRequest(Request.Method.POST, url, new Response.Listener<String>() {
+            @Override
+            public void onResponse(String response) {
+                progressDialog.dismiss();
+                try {
+                    if (new JSONObject(response).getString("error").equals("null")) {
+                        Toast.makeText(getBaseContext(), "Feedback Sent Successfully !", Toast.LENGTH_LONG).show();
+                        finish();
+                    } else {
+                        Toast.makeText(getBaseContext(), "Sorry !!! Feedback Not Sent !!", Toast.LENGTH_LONG).show();
+                    }
+                } catch (Exception e) {
+                    Toast.makeText(getBaseContext(), "Sorry !!! Feedback Not Sent !!", Toast.LENGTH_LONG).show();
+                }
+            }
+        }, new Response.ErrorListener() {
+            @Override
+            public void onErrorResponse(VolleyError error) {
+                progressDialog.dismiss();
+                Toast.makeText(getBaseContext(), "Please check your internet connection ", Toast.LENGTH_SHORT).show();
+            }
+        }) {
+            @Override
+            protected Map<String, String> getParams() {
+                Map<String, String> params = new HashMap<String, String>();
+                params.put("action", "feedback");
+                params.put("name", name);
+                params.put("email", email);
+                params.put("mobile", phone);
+                params.put("suggestion", suggestion);
+                params.put("rating", String.valueOf(rating_code));
+                params.put("device_id", String.valueOf(device_id));
+                return params;
+            }
+        };
+        requestQueue.add(stringRequest);
     }
 
     public void customAlert() {

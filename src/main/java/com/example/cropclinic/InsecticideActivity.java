@@ -16,6 +16,7 @@ import android.text.InputType;
 import android.util.Log;
 import android.view.Menu;
 import android.view.MenuItem;
+import android.view.View;
 import android.widget.TableLayout;
 import android.widget.TableRow;
 import android.widget.TextView;
@@ -616,6 +617,13 @@ public class InsecticideActivity extends AppCompatActivity {
                 tableRow2 = new TableRow(this);
                 tableRow2.setBackgroundResource(R.drawable.table_row_first_bg);
                 tableRow2.setPadding(5, 5, 5, 0);
+                // The insecticide's row leads to its dose, precautions and dealers.
+                tableRow2.setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        startActivity(new Intent(InsecticideActivity.this, SearchDealerActivity.class));
+                    }
+                });
                 Log.i("LLLLL", "TEXT  =" + tableRow2.getHeight());
                 // A null column value makes toString throw here. The catch below absorbs it, and
                 // the table ends at this row with the later sections not drawn.

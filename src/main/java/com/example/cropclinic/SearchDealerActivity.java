@@ -85,7 +85,7 @@ public class SearchDealerActivity extends AppCompatActivity implements AdapterVi
             submit.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-
+                    startActivity(new Intent(SearchDealerActivity.this, DealerWebViewActivity.class));
                 }
             });
 
@@ -145,7 +145,7 @@ public class SearchDealerActivity extends AppCompatActivity implements AdapterVi
             Log.i("WWWW", "Crop=" + crop + " and crop_regional=" + crop_regional + "cropcode=" + crop_code);
 
             Cursor getPestDetail = db.rawQuery("SELECT pest_name,pest_name_regional from pest_master_for_crop_clinic where srno = ?",
-                    new String[]{pest_code + " "});
+                    new String[]{String.valueOf(pest_code)});
             while (getPestDetail.moveToNext()) {
                 insectname = getPestDetail.getString(getPestDetail.getColumnIndex("pest_name"));
                 insectnameregional = getPestDetail.getString(getPestDetail.getColumnIndex("pest_name_regional"));

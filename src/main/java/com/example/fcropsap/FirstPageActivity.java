@@ -125,7 +125,7 @@ public class FirstPageActivity extends AppCompatActivity implements
             technicaldetails1tradename;
 
     int registered_farmer_srno;
-    private static final String LOGIN_URL = "https://cropsap.maharashtra.gov.in/DownloadData_Fcropsap.php";
+    private static final String LOGIN_URL = "DownloadData_Fcropsap.php";
     public static final String KEY_USERNAME = "mobile_no";
     public static final String KEY_TOKEN = "token";
 
@@ -141,65 +141,6 @@ public class FirstPageActivity extends AppCompatActivity implements
         getSupportActionBar().setTitle(
                 Html.fromHtml("<font color=\"#000000\">"
                         + getString(R.string.app_name_fcropsap) + "</font>"));
-
-        ciir_srno_array = new ArrayList();
-        ciir_crop_code_array = new ArrayList();
-        ciir_pest_code_array = new ArrayList();
-        ciir_info_type_array = new ArrayList();
-        ciir_inspection_type_array = new ArrayList();
-        ciir_inspection_nos_array = new ArrayList();
-        ciir_lastupdatedby_array = new ArrayList();
-        ciir_lastupdateddatetime_array = new ArrayList();
-
-        ciir_id_name_array = new ArrayList();
-        ciir_id_name_regional_array=new ArrayList();
-        ciir_circm_srno_array=new ArrayList();
-        ciir_igs_code_array=new ArrayList();
-        ciir_parent_cir_srno_array=new ArrayList();
-        ciir_screen_disp_order_array=new ArrayList();
-        ciir_inspection_for_array=new ArrayList();
-
-        fertilizer_npk_details1srno=new ArrayList();
-        fertilizer_npk_details1grade=new ArrayList();
-        fertilizer_npk_details1gradename=new ArrayList();
-        fertilizer_npk_details1npk =new ArrayList();
-
-
-        pest_master_srno_array = new ArrayList();
-        pest_master_pest_type_array = new ArrayList();
-        pest_master_pest_name_array = new ArrayList();
-        pest_master_pest_name_regional_array =new ArrayList();
-        pest_master_lastupdatedby_array = new ArrayList();
-        pest_master_lastupdateddatetime_array = new ArrayList();
-
-        cropsap_crop_srno = new ArrayList();
-        cropsap_crop_crop_group= new ArrayList();
-        cropsap_crop_crop_name= new ArrayList();
-        cropsap_crop_crop_name_regional=new ArrayList();
-        cropsap_crop_crop_botanical_name=new ArrayList();
-        cropsap_crop_lastupdatedby=new ArrayList();
-        cropsap_crop_lastupdateddatetime= new ArrayList();
-
-        cropwise_pesticide_master_srno=new ArrayList();
-        cropwise_pesticide_master_crop_code =new ArrayList();
-        cropwise_pesticide_master_pesticide_type =new ArrayList();
-        cropwise_pesticide_master_technical_name  =new ArrayList();
-        cropwise_pesticide_master_lastupdatedby =new ArrayList();
-        cropwise_pesticide_master_lastupdateddate =new ArrayList();
-
-
-        pim_pest_code= new ArrayList();
-        pim_image_srno = new ArrayList();
-        pim_pest_image  = new ArrayList();
-        pim_lastupdatedby  = new ArrayList();
-        pim_lastupdateddatetime  = new ArrayList();
-
-        technicaldetails1srno= new ArrayList();
-        technicaldetails1licno= new ArrayList();
-        technicaldetails1lictype= new ArrayList();
-        technicaldetails1manufacturename= new ArrayList();
-        technicaldetails1technicalname= new ArrayList();
-        technicaldetails1tradename= new ArrayList();
 
         try {
             boolean isSDPresent;
@@ -219,6 +160,13 @@ public class FirstPageActivity extends AppCompatActivity implements
             String path = root.getPath();
             path = path + "/M-CropSap.db";
             db = openOrCreateDatabase(path, MODE_PRIVATE, null);
+            // The tables of the F-CropSap download (crop_master comes with the seeded base tables).
+            db.execSQL("CREATE TABLE IF NOT EXISTS crop_pest_inspection_relation(srno INTEGER PRIMARY KEY, crop_code INTEGER, pest_code INTEGER, info_type TEXT, inspection_type TEXT, inspection_nos INTEGER, lastupdatedby INTEGER, lastupdateddatetime TEXT, id_name TEXT, id_name_regional TEXT, circm_srno INTEGER, igs_code INTEGER, parent_cir_srno INTEGER, screen_disp_order INTEGER, inspection_for TEXT)");
+            db.execSQL("CREATE TABLE IF NOT EXISTS pest_master(srno INTEGER PRIMARY KEY, pest_type TEXT, pest_name TEXT, pest_name_regional TEXT, lastupdatedby INTEGER, lastupdateddatetime TEXT)");
+            db.execSQL("CREATE TABLE IF NOT EXISTS pest_image_master(pest_code INTEGER, image_srno INTEGER, pest_image BLOB, lastupdatedby INTEGER, lastupdateddatetime TEXT, PRIMARY KEY(pest_code, image_srno))");
+            db.execSQL("CREATE TABLE IF NOT EXISTS cropwise_pesticide_master(srno INTEGER PRIMARY KEY, crop_code INTEGER, pesticide_type TEXT, technical_name TEXT, lastupdatedby INTEGER, lastupdateddate TEXT)");
+            db.execSQL("CREATE TABLE IF NOT EXISTS fertilizer_npk_details(srno INTEGER PRIMARY KEY, fgrade TEXT, fgradename TEXT, npk TEXT)");
+            db.execSQL("CREATE TABLE IF NOT EXISTS technicaldetails(srno INTEGER PRIMARY KEY, licno TEXT, lictype TEXT, manufacturerdealername TEXT, technicalname TEXT, tradename TEXT)");
 
             Boolean network_connected = false;
 
@@ -266,6 +214,7 @@ public class FirstPageActivity extends AppCompatActivity implements
                     this, android.R.layout.simple_spinner_item, lang);
             adapterLanguages
                     .setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+            languages.setAdapter(adapterLanguages);
             List<String> list = new ArrayList<String>();
             list.add("Select Language");
             sharedPreferences = PreferenceManager.getDefaultSharedPreferences(getApplicationContext());
@@ -469,9 +418,68 @@ public class FirstPageActivity extends AppCompatActivity implements
     public void downloadData()
 
     {
+        // Fresh lists for each download: the first run's and DepartmentService's refresh.
+        ciir_srno_array = new ArrayList();
+        ciir_crop_code_array = new ArrayList();
+        ciir_pest_code_array = new ArrayList();
+        ciir_info_type_array = new ArrayList();
+        ciir_inspection_type_array = new ArrayList();
+        ciir_inspection_nos_array = new ArrayList();
+        ciir_lastupdatedby_array = new ArrayList();
+        ciir_lastupdateddatetime_array = new ArrayList();
+
+        ciir_id_name_array = new ArrayList();
+        ciir_id_name_regional_array=new ArrayList();
+        ciir_circm_srno_array=new ArrayList();
+        ciir_igs_code_array=new ArrayList();
+        ciir_parent_cir_srno_array=new ArrayList();
+        ciir_screen_disp_order_array=new ArrayList();
+        ciir_inspection_for_array=new ArrayList();
+
+        fertilizer_npk_details1srno=new ArrayList();
+        fertilizer_npk_details1grade=new ArrayList();
+        fertilizer_npk_details1gradename=new ArrayList();
+        fertilizer_npk_details1npk =new ArrayList();
+
+
+        pest_master_srno_array = new ArrayList();
+        pest_master_pest_type_array = new ArrayList();
+        pest_master_pest_name_array = new ArrayList();
+        pest_master_pest_name_regional_array =new ArrayList();
+        pest_master_lastupdatedby_array = new ArrayList();
+        pest_master_lastupdateddatetime_array = new ArrayList();
+
+        cropsap_crop_srno = new ArrayList();
+        cropsap_crop_crop_group= new ArrayList();
+        cropsap_crop_crop_name= new ArrayList();
+        cropsap_crop_crop_name_regional=new ArrayList();
+        cropsap_crop_crop_botanical_name=new ArrayList();
+        cropsap_crop_lastupdatedby=new ArrayList();
+        cropsap_crop_lastupdateddatetime= new ArrayList();
+
+        cropwise_pesticide_master_srno=new ArrayList();
+        cropwise_pesticide_master_crop_code =new ArrayList();
+        cropwise_pesticide_master_pesticide_type =new ArrayList();
+        cropwise_pesticide_master_technical_name  =new ArrayList();
+        cropwise_pesticide_master_lastupdatedby =new ArrayList();
+        cropwise_pesticide_master_lastupdateddate =new ArrayList();
+
+
+        pim_pest_code= new ArrayList();
+        pim_image_srno = new ArrayList();
+        pim_pest_image  = new ArrayList();
+        pim_lastupdatedby  = new ArrayList();
+        pim_lastupdateddatetime  = new ArrayList();
+
+        technicaldetails1srno= new ArrayList();
+        technicaldetails1licno= new ArrayList();
+        technicaldetails1lictype= new ArrayList();
+        technicaldetails1manufacturename= new ArrayList();
+        technicaldetails1technicalname= new ArrayList();
+        technicaldetails1tradename= new ArrayList();
         try {
             Log.i("COMMRR","dssd"+mobile);
-            StringRequest stringRequest = new StringRequest(Request.Method.POST, LOGIN_URL,
+            StringRequest stringRequest = new StringRequest(Request.Method.POST, PreferenceManager.getDefaultSharedPreferences(this).getString("server_url", "https://cropsap.maharashtra.gov.in/") + LOGIN_URL,
                     new Response.Listener<String>() {
                         @Override
                         public void onResponse(String response) {
@@ -505,7 +513,7 @@ public class FirstPageActivity extends AppCompatActivity implements
                                         ciir_info_type_array.add(rec.getString("info_type"));
                                         ciir_inspection_type_array.add(rec.getString("inspection_type"));
                                         ciir_inspection_nos_array.add(rec.getString("inspection_nos"));
-                                        ciir_lastupdatedby_array.add(rec.getString("lastupdateddatetime"));
+                                        ciir_lastupdatedby_array.add(rec.getString("lastupdatedby"));
                                         ciir_lastupdateddatetime_array.add(rec.getString("lastupdateddatetime"));
                                         ciir_id_name_array.add(rec.getString("id_name"));
                                         ciir_id_name_regional_array.add(rec.getString("id_name_regional"));
@@ -800,6 +808,7 @@ public class FirstPageActivity extends AppCompatActivity implements
 
          catch (Exception e) {
             Log.e("ERROR 3", "Error="+e.getMessage());
+            progressDialog.dismiss();
 
         } finally {
             db.endTransaction();}
@@ -807,6 +816,21 @@ public class FirstPageActivity extends AppCompatActivity implements
 
 
     }
+    /**
+     * DepartmentService's refresh: the first run's download and inserts again, by a page that is never shown,
+     * on the service's context; its dialog is made only to be dismissed.
+     */
+    void refresh(Context service) {
+        attachBaseContext(service);
+        progressDialog = new ProgressDialog(this);
+        db = openOrCreateDatabase(Environment.getExternalStorageDirectory() + app_directory + "/M-CropSap.db", MODE_PRIVATE, null);
+        Cursor c1 = db.rawQuery("select mobile from registered_farmer_master", null);
+        while (c1.moveToNext()) {
+            mobile = c1.getString(0);
+        }
+        downloadData();
+    }
+
     @Override
     protected void onRestart()
     {

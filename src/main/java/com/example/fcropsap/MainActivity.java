@@ -55,8 +55,10 @@ import java.io.File;
 import java.io.Serializable;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
@@ -65,6 +67,7 @@ import java.util.Map;
 import org.json.JSONArray;
 import org.json.JSONObject;
 import com.example.cropsap.mcropsap_new.FAQActivity;
+import com.example.pestmessenger.FirstPage;
 
 public class MainActivity extends AppCompatActivity
 {
@@ -183,6 +186,16 @@ public class MainActivity extends AppCompatActivity
             String dir=root.getPath();
             String m = dir + "/M-CropSap.db";
             db = openOrCreateDatabase(m, Context.MODE_PRIVATE, null);
+
+            //============A fresh install: the tables and rows that Pest Messenger's first start seeds
+            pref = PreferenceManager.getDefaultSharedPreferences(getApplicationContext());
+            if (!pref.contains("tablecreated"))
+            {
+                time = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
+                FirstPage.insertData(db, time);
+                pref.edit().putString("tablecreated", "Y").commit();
+            }
+            db.execSQL("CREATE TABLE if not exists village(state_code integer, district_code integer, taluka_code integer, village_code integer PRIMARY KEY, village_name text, village_name_regional text, census_village_code integer, lastupdatedby bigint, lastupdateddatetime text)");
 
             //============Check whether data already stored in activation
             Cursor result = db.rawQuery("SELECT * FROM  mobile_app_user_registration",null);
@@ -821,7 +834,7 @@ public class MainActivity extends AppCompatActivity
     public void getVillageCode()
     {
         try {
-            url = "https://cropsap.maharashtra.gov.in/fregistration.php";
+            url = PreferenceManager.getDefaultSharedPreferences(this).getString("server_url", "https://cropsap.maharashtra.gov.in/") + "fregistration.php";
 
             village_progress_dialog = ProgressDialog.show(this, "Loading", "Please Wait...");
 
@@ -1067,7 +1080,7 @@ public class MainActivity extends AppCompatActivity
         try {
             seven_twelve = seven_twelve_edittext.getText().toString();
 
-            url = "https://cropsap.maharashtra.gov.in/fregistration.php";
+            url = PreferenceManager.getDefaultSharedPreferences(this).getString("server_url", "https://cropsap.maharashtra.gov.in/") + "fregistration.php";
             Log.i("CCCVD","seven twelve="+seven_twelve);
             SSLUtil.SSLCheck();
 

@@ -326,7 +326,7 @@ public class FirstPage extends AppCompatActivity implements AdapterView.OnItemSe
         @Override
         protected String doInBackground(String... params) {
             time = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
-            insertData();
+            insertData(db, time);
             return null;
         }
 
@@ -605,7 +605,7 @@ public class FirstPage extends AppCompatActivity implements AdapterView.OnItemSe
      * separate statements. Table creation can be repeated safely because of "if not exists". The
      * seeding cannot: see the note on the state insert about duplicate rows.
      */
-    public void insertData(){
+    public static void insertData(SQLiteDatabase db, String time){
         // Every statement below shares this one try and no transaction is opened. Each execSQL
         // therefore commits on its own. The first statement that throws abandons all the ones
         // after it, but rows already written stay. A failure part way through the talukas leaves
