@@ -1,0 +1,153 @@
+package com.example.cropclinic;
+
+import static com.example.cropclinic.ClinicTests.count;
+import static com.example.cropclinic.ClinicTests.started;
+import static com.example.cropclinic.ClinicTests.until;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.database.sqlite.SQLiteDatabase;
+import android.preference.PreferenceManager;
+import android.webkit.WebView;
+import android.widget.TableRow;
+import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
+import com.example.cropsap.mcropsap_new.R;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowWebView;
+import stubs.StubServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class CropListActivityTest {
+
+    private StubServer stub;
+
+    @Before
+    public void registered() throws Exception {
+        stub = ClinicTests.standIn();
+        // What registration leaves: Crop Clinic (app 2) and its addresses, on the stand-in
+        SQLiteDatabase db = ClinicTests.db();
+        db.execSQL("create table app_master(srno integer primary key, app_name text)");
+        db.execSQL("create table serverUrlDetials(srno integer primary key, url text, url_for text, app_no integer, user_id integer, role_id integer)");
+        db.execSQL("insert into app_master values (2, 'Crop-Clinic')");
+        db.execSQL("insert into serverUrlDetials values (2, ?, 'D', 2, 0, 0), (3, ?, 'S', 2, 0, 0)",
+                new Object[]{stub.url() + "cropclinic/ws_mobileapp.php", stub.url() + "cropclinic/ws_mobileapp.php"});
+    }
+
+    @After
+    public void stop() {
+        stub.stop();
+    }
+
+    private static RecyclerView list(CropListActivity a) throws InterruptedException {
+        RecyclerView list = a.findViewById(R.id.recyclerview);
+        until(() -> list.getAdapter() != null);
+        return list;
+    }
+
+    private static String text(RecyclerView list, int position) {
+        RecyclerView.ViewHolder card = list.getAdapter().createViewHolder(list, 0);
+        list.getAdapter().bindViewHolder(card, position);
+        return ((TextView) card.itemView.findViewById(R.id.mytext)).getText().toString();
+    }
+
+    private static void click(RecyclerView list, int position) {
+        RecyclerView.ViewHolder card = list.getAdapter().createViewHolder(list, 0);
+        list.getAdapter().bindViewHolder(card, position);
+        card.itemView.performClick();
+    }
+
+    @Test
+    public void firstRunDownloadsAndListsTheCrops() throws Exception {
+        RecyclerView list = list(Robolectric.buildActivity(CropListActivity.class).setup().get());
+
+        String[] crops = {"Rice/ Paddy-भात", "Gram / Chickpea / Bengal gram-हरभरा", "Pigeonpea / Tur-तूर", "Soybean-सोयाबीन",
+                "Cotton-कापूस", "Sorghum (Jowar/Great Millet)-ज्वारी", "Sugarcane-ऊस", "Maize (Makka)-मका"};
+        assertEquals(crops.length, list.getAdapter().getItemCount());
+        for (int i = 0; i < crops.length; i++) {
+            assertEquals(crops[i], text(list, i));
+        }
+        assertEquals("Y", PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication())
+                .getString("tablecreated_clinic", null));
+    }
+
+    @Test
+    public void downloadDataDownloadsAgainAndReplacesTheRows() throws Exception {
+        CropListActivity a = Robolectric.buildActivity(CropListActivity.class).setup().get();
+        list(a);
+        ClinicTests.db().execSQL("delete from pesticide where srno = 6");
+
+        shadowOf(a).clickMenuItem(R.id.download_data);
+        RecyclerView again = list(Robolectric.buildActivity(CropClinicDownloadData.class, started(CropClinicDownloadData.class)).setup().get());
+
+        assertEquals(8, again.getAdapter().getItemCount());
+        assertEquals(8, count("crop_master_for_crop_clinic"));
+        assertEquals(7, count("pesticide"));
+        assertEquals(5, count("pest_image_master_for_crop_clinic"));
+    }
+
+    /** A WebView that loads what it is posted, as a phone's would, and keeps each post and its page. */
+    @Implements(WebView.class)
+    public static class LoadingWebView extends ShadowWebView {
+        static final List<String> posts = new ArrayList<>();
+        static String page;
+
+        @Implementation
+        protected void postUrl(String url, byte[] body) throws Exception {
+            posts.add(new String(body, StandardCharsets.UTF_8));
+            HttpURLConnection c = (HttpURLConnection) new URL(url).openConnection();
+            c.setDoOutput(true);
+            try (OutputStream out = c.getOutputStream()) {
+                out.write(body);
+            }
+            try (InputStream in = c.getInputStream()) {
+                page = new String(in.readAllBytes(), StandardCharsets.UTF_8);
+            }
+        }
+    }
+
+    @Test
+    @Config(shadows = LoadingWebView.class)
+    public void cropPestInsecticideDealerPagePostsOneBody() throws Exception {
+        click(list(Robolectric.buildActivity(CropListActivity.class).setup().get()), 4);
+
+        RecyclerView pests = Robolectric.buildActivity(InsectListActivity.class, started(InsectListActivity.class)).setup().get()
+                .findViewById(R.id.recyclerview);
+        assertEquals(2, pests.getAdapter().getItemCount());
+        assertEquals("Pink Bollworm-गुलाबी बोंडअळी", text(pests, 0));
+        assertEquals("Aphids-मावा", text(pests, 1));
+        click(pests, 1);
+        assertEquals("5", PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).getString("pestcode", null));
+
+        InsecticideActivity insecticides = Robolectric.buildActivity(InsecticideActivity.class, started(InsecticideActivity.class)).setup().get();
+        TableRow row = (TableRow) ((android.widget.TableLayout) insecticides.findViewById(R.id.tablelayout)).getChildAt(1);
+        assertEquals("Imidacloprid 17.8% SL", ((TextView) row.getChildAt(0)).getText().toString());
+        row.performClick();
+
+        SearchDealerActivity search = Robolectric.buildActivity(SearchDealerActivity.class, started(SearchDealerActivity.class)).setup().get();
+        String advice = ((TextView) search.findViewById(R.id.textview_precaution)).getText().toString();
+        assertTrue(advice, advice.startsWith("Cotton-(कापूस) वरील Aphids-(मावा) नियंत्रणासाठी") && advice.contains("Imidacloprid 17.8% SL"));
+        search.findViewById(R.id.submit).performClick();
+
+        Robolectric.buildActivity(DealerWebViewActivity.class, started(DealerWebViewActivity.class)).setup();
+        assertEquals(List.of("action=show_md_data&device_id=4711"), LoadingWebView.posts);
+        assertTrue(LoadingWebView.page, LoadingWebView.page.contains("Shree Agro Agencies, Haveli"));
+    }
+}
