@@ -822,7 +822,7 @@ public class FirstPageActivity extends AppCompatActivity implements
      */
     void refresh(Context service) {
         attachBaseContext(service);
-        progressDialog = new ProgressDialog(this);
+        progressDialog = new ProgressDialog(service);
         db = openOrCreateDatabase(Environment.getExternalStorageDirectory() + app_directory + "/M-CropSap.db", MODE_PRIVATE, null);
         Cursor c1 = db.rawQuery("select mobile from registered_farmer_master", null);
         while (c1.moveToNext()) {

@@ -14,6 +14,7 @@ import android.widget.TableRow;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import com.example.cropsap.mcropsap_new.R;
+import com.example.pestmessenger.FirstPage;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
@@ -42,8 +43,9 @@ public class CropListActivityTest {
     @Before
     public void registered() throws Exception {
         stub = ClinicTests.standIn();
-        // What registration leaves: Crop Clinic (app 2) and its addresses, on the stand-in
+        // The app's first start seeds its base tables; registration leaves Crop Clinic (app 2) and its addresses
         SQLiteDatabase db = ClinicTests.db();
+        FirstPage.insertData(db, "2024-06-01 10:00:00");
         db.execSQL("create table app_master(srno integer primary key, app_name text)");
         db.execSQL("create table serverUrlDetials(srno integer primary key, url text, url_for text, app_no integer, user_id integer, role_id integer)");
         db.execSQL("insert into app_master values (2, 'Crop-Clinic')");

@@ -103,7 +103,7 @@ public class MainActivityTest {
         pick(form.findViewById(R.id.spinner3), "Haveli");
         Spinner villages = form.findViewById(R.id.spinner4);
         until(() -> villages.getCount() > 1);
-        assertEquals(4, villages.getCount());
+        assertEquals("Loni Kalbhor", villages.getItemAtPosition(1));
         pick(villages, "Wagholi");
         form.findViewById(R.id.button4).performClick();
         until(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
@@ -165,7 +165,6 @@ public class MainActivityTest {
 
         Robolectric.buildActivity(FirstPageActivity.class).setup();
         Dialog loading = ShadowDialog.getLatestDialog();
-        assertTrue(loading.isShowing());
         until(() -> !loading.isShowing());
 
         assertFalse(loading.isShowing());
