@@ -57,11 +57,13 @@ public class UploadDataTest {
         return DatabaseUtils.longForQuery(db, "select count(*) from " + table + UploadData.PENDING, null);
     }
 
-    /** Clicks Upload and waits until the stand-in holds `rows` survey counts, or 3 s. */
+    /** Clicks Upload and waits until no row is pending and the stand-in holds `rows` survey counts, or 3 s. */
     static void upload(Activity upload, int rows) throws InterruptedException {
         upload.findViewById(R.id.btnUpload).performClick();
         long deadline = System.currentTimeMillis() + 3_000;
-        while (System.currentTimeMillis() < deadline && (pending(UploadData.database(upload), "crop_pest_survey_detail_7") > 0
+        SQLiteDatabase db = UploadData.database(upload);
+        while (System.currentTimeMillis() < deadline && (pending(db, "farm_master") + pending(db, "farm_crop_detail")
+                + pending(db, "crop_pest_survey_7") + pending(db, "crop_pest_survey_detail_7") > 0
                 || SurveyStub.RECEIVED.getOrDefault("crop_pest_survey_detail_7", java.util.List.of()).size() < rows)) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();

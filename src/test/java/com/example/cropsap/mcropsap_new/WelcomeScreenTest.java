@@ -52,7 +52,7 @@ public class WelcomeScreenTest {
         Application app = RuntimeEnvironment.getApplication();
         PreferenceManager.getDefaultSharedPreferences(app).edit()
                 .putString("server_url", serverUrl).putString("isDepartmentUser", "Y").putString("farmername", "Ramesh")
-                .putString("username", USER).putString(USER, "5").putString("password", "pw")
+                .putString("username", USER).putString(USER, "5").putString("userid", "5").putString("password", "pw")
                 .putString("current_user", "D").putString("language", "en").commit();
         Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "device-1");
         File dir = new File(Environment.getExternalStorageDirectory(), "M-cropsap");
