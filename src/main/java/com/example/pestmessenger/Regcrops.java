@@ -36,7 +36,7 @@ public class Regcrops extends AppCompatActivity {
             String selectedlanguage = PreferenceManager.getDefaultSharedPreferences(getApplicationContext()).getString("language", "en");
             ArrayList arraylist = new ArrayList<>();
             ArrayList newmsgno = new ArrayList<>();
-            Cursor c = db.rawQuery("select srno,crop_name,crop_name_regional from crop_master order by srno", null);
+            Cursor c = db.rawQuery("select distinct srno,crop_name,crop_name_regional from crop_master order by srno", null);
             while (c.moveToNext()) {
                 String name = c.getString(c.getColumnIndex("crop_name"));
                 for (int i = 0; i < names.length; i++) {
