@@ -19,6 +19,9 @@ import com.example.publicsurvey.NewFarmEntryActivity;
  * then shows.
  */
 public class CPDASActivity extends NewFarmEntryActivity {
+    /** The advisories of a survey, which this form writes and RecievedAdvisorys lists in cpdas mode. */
+    static final String CREATE_ADVISORY_TABLE = "CREATE TABLE IF NOT EXISTS crop_pest_situation_advisory_capsu_master_server(srno INTEGER NOT NULL, public_survey_code INTEGER NOT NULL, brief_advisory VARCHAR(1000), brief_advisory_regional VARCHAR(1000), detail_advisory VARCHAR(1000), detail_advisory_regional VARCHAR(1000), crop_code INTEGER, pest_code INTEGER, crop_growth_stage VARCHAR(1000), pest_growth_stage CHARACTER(100), pgs_code INTEGER, average REAL, etl REAL, near_etl_from REAL, near_etl_to REAL, above_etl REAL, etl_flag CHARACTER(1), farmer_feedback CHARACTER(1), lastupdatedby VARCHAR(20) NOT NULL, PRIMARY KEY (srno, public_survey_code))";
+
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -34,7 +37,7 @@ public class CPDASActivity extends NewFarmEntryActivity {
             SharedPreferences sharedPreferences = PreferenceManager.getDefaultSharedPreferences(getApplicationContext());
             String userid_sharepref = sharedPreferences.getString(sharedPreferences.getString("username", null), null);
             try {
-                db.execSQL("CREATE TABLE IF NOT EXISTS crop_pest_situation_advisory_capsu_master_server(srno INTEGER NOT NULL, public_survey_code INTEGER NOT NULL, brief_advisory VARCHAR(1000), brief_advisory_regional VARCHAR(1000), detail_advisory VARCHAR(1000), detail_advisory_regional VARCHAR(1000), crop_code INTEGER, pest_code INTEGER, crop_growth_stage VARCHAR(1000), pest_growth_stage CHARACTER(100), pgs_code INTEGER, average REAL, etl REAL, near_etl_from REAL, near_etl_to REAL, above_etl REAL, etl_flag CHARACTER(1), farmer_feedback CHARACTER(1), lastupdatedby VARCHAR(20) NOT NULL, PRIMARY KEY (srno, public_survey_code))");
+                db.execSQL(CREATE_ADVISORY_TABLE);
                 db.execSQL("insert or replace into crop_pest_situation_advisory_capsu_master_server (srno, public_survey_code, brief_advisory, brief_advisory_regional, detail_advisory, detail_advisory_regional, crop_code, pest_code, crop_growth_stage, pest_growth_stage, pgs_code, average, etl, near_etl_from, near_etl_to, above_etl, etl_flag, farmer_feedback, lastupdatedby)" +
                         " select c.srno, s.survey_srno, c.brief_advisory, c.brief_advisory_regional, c.detail_advisory, c.detail_advisory_regional, c.crop_code, c.pest_code, c.crop_growth_stage, c.pest_growth_stage, c.pgs_code, s.average, et.etl, et.near_etl_from, et.near_etl_to, et.above_etl, c.etl_flag, 'N', ?" +
                         " from (select survey_srno, ciir_srno, avg(pest_count) as average from crop_pest_survey_detail_" + userid_sharepref + " where survey_srno=? group by survey_srno, ciir_srno) s" +

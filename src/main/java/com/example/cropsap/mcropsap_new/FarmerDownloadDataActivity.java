@@ -330,6 +330,8 @@ public class FarmerDownloadDataActivity extends AppCompatActivity
             navigationView = (NavigationView) findViewById(R.id.nav_view);
             Menu nav_Menu = navigationView.getMenu();
             nav_Menu.findItem(R.id.download_dis_data).setVisible(false);
+            nav_Menu.findItem(R.id.clickPest_picture).setVisible(false);
+            nav_Menu.findItem(R.id.Logout).setVisible(false);
             PreferenceManager.getDefaultSharedPreferences(getApplicationContext());
 
             Cursor cursor_rfm = db.rawQuery("select * from mobile_app_user_registration", null);

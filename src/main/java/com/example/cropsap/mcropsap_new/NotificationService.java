@@ -26,6 +26,9 @@ import java.util.Map;
  * notification already stored keeps its row (srno is the key).
  */
 public class NotificationService extends IntentService {
+    /** The table this service fills and RecievedAdvisorys lists. */
+    static final String CREATE_TABLE = "CREATE TABLE IF NOT EXISTS notification_table(srno integer PRIMARY KEY, notification text, subject text, notification_date text)";
+
     SQLiteDatabase db;
     String userid;
 
@@ -38,7 +41,7 @@ public class NotificationService extends IntentService {
         SharedPreferences sharedPreferences = PreferenceManager.getDefaultSharedPreferences(getApplicationContext());
         userid = sharedPreferences.getString(sharedPreferences.getString("username", null), null);
         db = openOrCreateDatabase(Environment.getExternalStorageDirectory() + "/M-cropsap/M-CropSap.db", MODE_PRIVATE, null);
-        db.execSQL("CREATE TABLE IF NOT EXISTS notification_table(srno integer PRIMARY KEY, notification text, subject text, notification_date text)");
+        db.execSQL(CREATE_TABLE);
         String url = sharedPreferences.getString("server_url", "https://cropsap.maharashtra.gov.in/") + "dept/ws_mobileapp.php";
         StringRequest stringRequest = new StringRequest(Request.Method.POST, url, new Response.Listener<String>() {
             @Override

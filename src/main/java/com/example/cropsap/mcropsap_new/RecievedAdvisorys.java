@@ -211,8 +211,8 @@ public class RecievedAdvisorys extends AppCompatActivity implements  NavigationV
             db = context.openOrCreateDatabase(dir + "/" + "M-CropSap.db",
                     context.MODE_PRIVATE, null);
             // The two tables this screen lists; the feedback label updates the second in both modes.
-            db.execSQL("CREATE TABLE IF NOT EXISTS notification_table(notification text, subject text, notification_date text);");
-            db.execSQL("CREATE TABLE IF NOT EXISTS crop_pest_situation_advisory_capsu_master_server(srno integer NOT NULL, public_survey_code integer NOT NULL, crop_code integer, pest_code integer, crop_growth_stage character varying(1000), pest_growth_stage character(100), pgs_code integer, brief_advisory character varying(1000), brief_advisory_regional character varying(1000), detail_advisory character varying(1000), detail_advisory_regional character varying(1000), average double precision, etl double precision, near_etl_from double precision, near_etl_to double precision, above_etl double precision, etl_flag character(1), farmer_feedback character(1), lastupdatedby bigint);");
+            db.execSQL(NotificationService.CREATE_TABLE);
+            db.execSQL(CPDASActivity.CREATE_ADVISORY_TABLE);
 
 
             Cursor check_appsetting = db
