@@ -16,7 +16,8 @@ import java.util.Map;
  * sends username and password; otherwise the user is named by mobile_no (a mobile of download_user_mobiles.tsv,
  * or the user name itself). An unknown user gets the text "Error". Everyone gets the masters of
  * download_masters.json, the state's districts and talukas, and the villages of the user's taluka (roleid above 20)
- * or of the user's district (roleid 20 and below), marked as last updated by the user.
+ * or of the user's district (roleid 20 and below), marked as last updated by the user, and the SMS farmers and
+ * advisories of the user's district (download_sms_farmers.tsv, download_sms_advisories.tsv), marked the same.
  */
 class DownloadStub {
 
@@ -41,6 +42,8 @@ class DownloadStub {
             }
         }
         reply.add("villages", rows(villages, user.get("userid")));
+        reply.add("registered_farmer_master_sms", rows(ofDistrict(StubServer.table("download_sms_farmers"), user), user.get("userid")));
+        reply.add("crop_pest_advisory_issued_sms", rows(ofDistrict(StubServer.table("download_sms_advisories"), user), user.get("userid")));
         return reply.toString();
     }
 
@@ -55,6 +58,12 @@ class DownloadStub {
                     : user.get("username").equals(name)) return user;
         }
         return null;
+    }
+
+    /** The SMS farmers or advisories of the user's district. */
+    private static List<Map<String, String>> ofDistrict(List<Map<String, String>> rows, Map<String, String> user) {
+        rows.removeIf(r -> !r.get("district_code").equals(user.get("district_code")));
+        return rows;
     }
 
     /** The rows with the last-update columns the app stores. */

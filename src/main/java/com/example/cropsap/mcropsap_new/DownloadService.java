@@ -33,6 +33,7 @@ import java.util.Map;
 import lombok.SneakyThrows;
 
 import org.json.JSONArray;
+import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
@@ -1694,6 +1695,8 @@ public class DownloadService extends IntentService {
                                                             }
                                                         }
 
+                                                        insertSmsTables(db, download_data, userid);
+
                                                         //**************************************************************Current Financial Year************************************************************
                                                         boolean isNull = download_data.isNull("current_fin_year");
 
@@ -1895,5 +1898,24 @@ public class DownloadService extends IntentService {
         db.execSQL("CREATE TABLE if not exists cropwise_pesticide_master(srno integer, crop_code integer, pesticide_type character varying(64), technical_name character varying(256), lastupdatedby bigint, lastupdateddate text);");
         db.execSQL("CREATE TABLE if not exists crop_pest_info_labels(srno integer, crop_code integer, pest_code integer, info_label_english character varying(256), info_label_marathi character varying(512));");
         db.execSQL("CREATE TABLE if not exists current_fin_year(fin_year character varying(8) PRIMARY KEY);");
+        db.execSQL("CREATE TABLE IF NOT EXISTS registered_farmer_master_sms(srno INTEGER, mobile VARCHAR(20), lastupdatedby BIGINT);");
+        db.execSQL("CREATE TABLE IF NOT EXISTS crop_pest_advisory_issued_sms(srno INTEGER, crop_code INTEGER, advisory_date VARCHAR(50), advisory_by VARCHAR(256), issued_by VARCHAR(256), brief_advisory VARCHAR(1000), brief_advisory_regional VARCHAR(1000), lastupdatedby BIGINT);");
+    }
+
+    /** Refills the SMS advisory tables that SMSListActivity lists, as last updated by the downloading user (both downloads). */
+    static void insertSmsTables(SQLiteDatabase db, JSONObject download_data, String userid) throws JSONException {
+        db.delete("registered_farmer_master_sms", null, null);
+        JSONArray farmers = download_data.getJSONArray("registered_farmer_master_sms");
+        for (int i = 0; i < farmers.length(); i++) {
+            JSONObject p = farmers.getJSONObject(i);
+            db.execSQL("INSERT INTO registered_farmer_master_sms(srno, mobile, lastupdatedby) VALUES (?, ?, ?);", new Object[]{p.getString("srno"), p.getString("mobile"), userid});
+        }
+        db.delete("crop_pest_advisory_issued_sms", null, null);
+        JSONArray advisories = download_data.getJSONArray("crop_pest_advisory_issued_sms");
+        for (int i = 0; i < advisories.length(); i++) {
+            JSONObject p = advisories.getJSONObject(i);
+            db.execSQL("INSERT INTO crop_pest_advisory_issued_sms(srno, crop_code, advisory_date, advisory_by, issued_by, brief_advisory, brief_advisory_regional, lastupdatedby) VALUES (?, ?, ?, ?, ?, ?, ?, ?);",
+                    new Object[]{p.getString("srno"), p.getString("crop_code"), p.getString("advisory_date"), p.getString("advisory_by"), p.getString("issued_by"), p.getString("brief_advisory"), p.optString("brief_advisory_regional"), userid});
+        }
     }
 }

@@ -102,6 +102,7 @@ public class FarmerDownloadDataActivity extends AppCompatActivity
     String app_directory = "/M-cropsap", dir_fcrop;
     File root;
     String sharepref_username, userid, roleid, fin_year, farmer_mobile,logout_message,  logout_yes, logout_no;
+    JSONObject sms_data;
     int role;
     SharedPreferences sharedPreferences;
     int flag = 1;
@@ -1313,6 +1314,7 @@ public class FarmerDownloadDataActivity extends AppCompatActivity
                                     JSONArray current_fin_year = download_data.getJSONArray("current_fin_year");
                                     fin_year = current_fin_year.getJSONObject(current_fin_year.length() - 1).optString("fin_year", "");
                                 }
+                                sms_data = download_data;
                                 new Thread(new Runnable() {
                                     @Override
                                     public void run() {
@@ -1794,6 +1796,7 @@ public class FarmerDownloadDataActivity extends AppCompatActivity
 
             }
 
+            DownloadService.insertSmsTables(db, sms_data, userid);
 
             //For Updation
             db.execSQL("UPDATE  crop_pest_inspection_relation set inspection_nos=5 where srno in (114,117,119);");

@@ -95,8 +95,7 @@ public class SMSListActivity extends AppCompatActivity implements AdapterView.On
             String dir = root.getPath();
             db = this.openOrCreateDatabase(dir + "/M-CropSap" + ".db", MODE_PRIVATE, null);
             // Filled by the data download; the log is written by DetailSMSActivity.
-            db.execSQL("CREATE TABLE IF NOT EXISTS registered_farmer_master_sms(srno INTEGER, mobile VARCHAR(20), lastupdatedby BIGINT);");
-            db.execSQL("CREATE TABLE IF NOT EXISTS crop_pest_advisory_issued_sms(srno INTEGER, crop_code INTEGER, advisory_date VARCHAR(50), advisory_by VARCHAR(256), issued_by VARCHAR(256), brief_advisory VARCHAR(1000), brief_advisory_regional VARCHAR(1000), lastupdatedby BIGINT);");
+            DownloadService.createMasterTables(db);
             db.execSQL("CREATE TABLE IF NOT EXISTS crop_pest_advisory_issued_sms_log(cpai_srno INTEGER, statusofSms CHARACTER(1), lastupdatedby BIGINT);");
 
             Cursor cursor_role = db.rawQuery("select * from application_role where userid =" + userid_sharepref, null);

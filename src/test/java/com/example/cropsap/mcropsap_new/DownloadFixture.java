@@ -48,7 +48,7 @@ public abstract class DownloadFixture {
                 "state(state_code, state_name, state_name_regional, lastupdatedby, lastupdateddatetime)",
                 "district(state_code, division_code, district_code, district_name, district_name_regional, censusdistcode, lastupdatedby, lastupdateddatetime)",
                 "taluka(state_code, district_code, sub_division_code, taluka_code, taluka_name, taluka_name_regional, censusblockcode, lastupdatedby, lastupdateddatetime)",
-                "application_user(userid, username)", "application_role(userid, roleid)", "application_user_details(userid, division_code)",
+                "application_user(userid, username)", "application_role(userid, roleid)", "application_user_details(userid, division_code, state_code, district_code, taluka_code)",
                 "user_app_configuration(userid, app_setting)", "mobile_app_user_registration(mobile)",
                 "serverUrlDetials(srno, url, url_for, app_no)", "app_master(srno, app_name)"}) {
             db.execSQL("CREATE TABLE " + t);
@@ -56,7 +56,7 @@ public abstract class DownloadFixture {
         String id = user.get("userid");
         db.execSQL("insert into application_user values (?, ?)", new Object[]{id, username});
         db.execSQL("insert into application_role values (?, ?)", new Object[]{id, user.get("roleid")});
-        db.execSQL("insert into application_user_details values (?, 6)", new Object[]{id});
+        db.execSQL("insert into application_user_details values (?, 6, ?, ?, ?)", new Object[]{id, user.get("state_code"), user.get("district_code"), user.get("taluka_code")});
         db.execSQL("insert into user_app_configuration values (?, ?)", new Object[]{id, user.get("app_setting")});
         db.execSQL("insert into mobile_app_user_registration values (?)", new Object[]{mobile});
         db.execSQL("insert into serverUrlDetials values (1, ?, 'D', 1)", new Object[]{server.url() + "dept/ws_mobileapp.php"});

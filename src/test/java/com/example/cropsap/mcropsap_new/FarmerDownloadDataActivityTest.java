@@ -63,6 +63,8 @@ public class FarmerDownloadDataActivityTest extends DownloadFixture {
         assertEquals(StubServer.table("district").size(), count(a.db, "select count(*) from district"));
         assertEquals(2, count(a.db, "select count(*) from season"));
         assertEquals(1, count(a.db, "select count(*) from current_fin_year"));
+        // the user's district's 2 SMS farmers and 2 advisories, once
+        assertEquals(4, count(a.db, "select (select count(*) from registered_farmer_master_sms where lastupdatedby = 101) + (select count(*) from crop_pest_advisory_issued_sms where lastupdatedby = 101)"));
         assertTrue(a.isFinishing());
     }
 }

@@ -8,7 +8,6 @@ import android.Manifest;
 import android.app.PendingIntent;
 import android.content.Intent;
 import android.database.sqlite.SQLiteDatabase;
-import android.os.Environment;
 import android.os.Looper;
 import android.preference.PreferenceManager;
 import android.telephony.SmsManager;
@@ -16,7 +15,6 @@ import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -34,7 +32,7 @@ import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = SMSListActivityTest.RecordingSmsManager.class)
-public class SMSListActivityTest {
+public class SMSListActivityTest extends DownloadFixture {
 
     /**
      * The stock shadow keeps only the last message; this one keeps every receiver. divideMessage
@@ -43,6 +41,12 @@ public class SMSListActivityTest {
     @Implements(SmsManager.class)
     public static class RecordingSmsManager extends ShadowSmsManager {
         static final List<String> sent = new ArrayList<>();
+
+        /** The default instance is made once per sandbox, maybe by an earlier test without this shadow: a new one. */
+        @Implementation
+        protected static SmsManager getDefault() {
+            return SmsManager.getSmsManagerForSubscriptionId(1);
+        }
 
         @Implementation
         protected ArrayList<String> divideMessage(String text) {
@@ -61,27 +65,11 @@ public class SMSListActivityTest {
     private SQLiteDatabase db;
 
     @Before
-    public void seed() {
+    public void download() throws Exception {
         RecordingSmsManager.sent.clear();
-        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
-                .putString("language", "en").putString("username", "dao").putString("dao", "7").commit();
-        File dir = new File(Environment.getExternalStorageDirectory(), "M-cropsap");
-        dir.mkdirs();
-        db = SQLiteDatabase.openOrCreateDatabase(new File(dir, "M-CropSap.db"), null);
-        db.execSQL("CREATE TABLE application_role(userid BIGINT, roleid INTEGER)");
-        db.execSQL("INSERT INTO application_role VALUES (7, 30)");
-        db.execSQL("CREATE TABLE application_user_details(userid BIGINT, state_code INTEGER, district_code INTEGER, taluka_code INTEGER)");
-        db.execSQL("INSERT INTO application_user_details VALUES (7, 27, 1, 1)");
-        db.execSQL("CREATE TABLE district(district_code INTEGER, district_name VARCHAR, district_name_regional VARCHAR, lastupdatedby BIGINT)");
-        db.execSQL("INSERT INTO district VALUES (1, 'Thane', 'ठाणे', 7)");
-        db.execSQL("CREATE TABLE taluka(taluka_code INTEGER, district_code INTEGER, taluka_name VARCHAR, taluka_name_regional VARCHAR, lastupdatedby BIGINT)");
-        db.execSQL("CREATE TABLE crop_master(srno INTEGER, crop_name VARCHAR, crop_name_regional VARCHAR)");
-        db.execSQL("INSERT INTO crop_master VALUES (48, 'Cotton', 'कापूस')");
-        db.execSQL("CREATE TABLE crop_pest_advisory_issued_sms(srno INTEGER, crop_code INTEGER, advisory_date VARCHAR, advisory_by VARCHAR, issued_by VARCHAR, brief_advisory VARCHAR, brief_advisory_regional VARCHAR, lastupdatedby BIGINT)");
-        db.execSQL("INSERT INTO crop_pest_advisory_issued_sms VALUES (11, 48, '05.06.2024', 'KVK', 'SDAO', 'Spray neem oil', 'निंबोळी अर्क फवारा', 7)");
-        db.execSQL("INSERT INTO crop_pest_advisory_issued_sms VALUES (12, 48, '12.06.2024', 'KVK', 'SDAO', 'Set pheromone traps', 'कामगंध सापळे लावा', 7)");
-        db.execSQL("CREATE TABLE registered_farmer_master_sms(srno INTEGER, mobile VARCHAR, lastupdatedby BIGINT)");
-        db.execSQL("INSERT INTO registered_farmer_master_sms VALUES (1, '9800000001', 7), (2, '9800000002', 7), (3, '9800000003', 8)");
+        db = signedIn("ao_haveli", "9822000101");
+        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit().putString("language", "en").commit();
+        DownloadServiceTest.run(new Intent());
     }
 
     private static <T extends android.app.Activity> T next(Class<T> screen) {
@@ -122,7 +110,7 @@ public class SMSListActivityTest {
 
     @Test
     public void advisoryWithNoFarmersSaysSo() {
-        db.execSQL("DELETE FROM registered_farmer_master_sms WHERE lastupdatedby = 7");
+        db.execSQL("DELETE FROM registered_farmer_master_sms WHERE lastupdatedby = 101");
         DetailSMSActivity detail = openFirstAdvisory();
         assertTrue(RecordingSmsManager.sent.isEmpty());
         assertEquals(detail.getString(R.string.sms_no_farmers), ShadowToast.getTextOfLatestToast());
