@@ -67,6 +67,7 @@ import java.util.Map;
 import org.json.JSONArray;
 import org.json.JSONObject;
 import com.example.cropsap.mcropsap_new.FAQActivity;
+import com.example.cropsap.mcropsap_new.RegistrationMcropsap;
 import com.example.pestmessenger.FirstPage;
 
 public class MainActivity extends AppCompatActivity
@@ -195,7 +196,7 @@ public class MainActivity extends AppCompatActivity
                 FirstPage.insertData(db, time);
                 pref.edit().putString("tablecreated", "Y").commit();
             }
-            db.execSQL("CREATE TABLE if not exists village(state_code integer, district_code integer, taluka_code integer, village_code integer PRIMARY KEY, village_name text, village_name_regional text, census_village_code integer, lastupdatedby bigint, lastupdateddatetime text)");
+            db.execSQL(RegistrationMcropsap.CREATE_VILLAGE);
 
             //============Check whether data already stored in activation
             Cursor result = db.rawQuery("SELECT * FROM  mobile_app_user_registration",null);

@@ -1891,7 +1891,7 @@ public class DownloadService extends IntentService {
         db.execSQL("CREATE TABLE if not exists crop_stage_master(srno integer, cs_name character varying(64), cs_name_regional character varying(128), lastupdatedby bigint);");
         db.execSQL("CREATE TABLE if not exists crop_stage_relation_master(srno integer, crop_code integer, cgs_srno integer, growth_seq integer, lastupdatedby bigint);");
         db.execSQL("CREATE TABLE if not exists soil_master(srno integer, soil_type character varying(64), soil_type_regional character varying(128), lastupdatedby bigint, lastupdateddatetime text);");
-        db.execSQL("CREATE TABLE if not exists village(state_code integer, district_code integer, taluka_code integer, village_code integer PRIMARY KEY, village_name text, village_name_regional text, census_village_code integer, lastupdatedby bigint, lastupdateddatetime text)");
+        db.execSQL(RegistrationMcropsap.CREATE_VILLAGE);
         db.execSQL("CREATE TABLE if not exists technicaldetails(srno integer, licno character varying(64), lictype character varying(32), manufacturerdealername character varying(256), technicalname character varying(256), tradename character varying(256));");
         db.execSQL("CREATE TABLE if not exists fertilizer_npk_details(srno integer, fgrade character varying(64), fgradename character varying(128), npk character varying(32));");
         db.execSQL("CREATE TABLE if not exists smd_master(week_no integer, start_date text, end_date text, start_date_regional text, end_date_regional text);");

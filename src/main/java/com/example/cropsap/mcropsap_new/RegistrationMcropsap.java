@@ -69,6 +69,8 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 public class RegistrationMcropsap extends AppCompatActivity {
+    /** The village list: filled here from the registration reply and by the downloads, read by F-CropSap too. */
+    public static final String CREATE_VILLAGE = "CREATE TABLE if not exists village(state_code integer, district_code integer, taluka_code integer, village_code integer PRIMARY KEY, village_name text, village_name_regional text, census_village_code integer, lastupdatedby bigint, lastupdateddatetime text)";
     Button button3,submitButton;
     EditText name,mobile,address,seven_twelve_edittext,total_farm_area_edittext;
     Spinner spinner1;
@@ -175,7 +177,7 @@ public class RegistrationMcropsap extends AppCompatActivity {
                     " character varying(16) NOT NULL, lastupdatedby bigint NOT NULL, lastupdateddatetime timestamp without time zone NOT NULL,activate character varying(1)," +
                     " CONSTRAINT mobile_app_user_registration_pk PRIMARY KEY (srno)); ";
             db.execSQL(sql_first_time_activate);
-            db.execSQL("CREATE TABLE if not exists village(state_code integer, district_code integer, taluka_code integer, village_code integer PRIMARY KEY, village_name text, village_name_regional text, census_village_code integer, lastupdatedby bigint, lastupdateddatetime text)");
+            db.execSQL(CREATE_VILLAGE);
             db.execSQL("CREATE TABLE if not exists serverUrlDetials(srno integer PRIMARY KEY, url text, url_for text, app_no integer, user_id integer, role_id integer)");
             db.execSQL("CREATE TABLE if not exists app_master(srno integer PRIMARY KEY, app_name text)");
 
