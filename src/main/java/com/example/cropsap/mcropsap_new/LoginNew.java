@@ -35,6 +35,8 @@ import java.util.Map;
  * application_user_details and user_app_configuration. Then ChooseAppActivity opens.
  */
 public class LoginNew extends AppCompatActivity {
+    /** Written here on login, read and changed by SettingsPage. */
+    static final String CREATE_USER_APP_CONFIGURATION = "CREATE TABLE if not exists user_app_configuration(userid integer PRIMARY KEY, app_setting text)";
     EditText username, password;
     SQLiteDatabase db;
     ProgressDialog mDialog;
@@ -53,7 +55,7 @@ public class LoginNew extends AppCompatActivity {
         db.execSQL("CREATE TABLE if not exists application_user(userid integer PRIMARY KEY, username text)");
         db.execSQL("CREATE TABLE if not exists application_role(userid integer PRIMARY KEY, roleid integer)");
         db.execSQL("CREATE TABLE if not exists application_user_details(userid integer PRIMARY KEY, state_code integer, division_code integer, district_code integer, taluka_code integer)");
-        db.execSQL("CREATE TABLE if not exists user_app_configuration(userid integer PRIMARY KEY, app_setting text)");
+        db.execSQL(CREATE_USER_APP_CONFIGURATION);
 
         findViewById(R.id.login_button).setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {

@@ -44,7 +44,7 @@ public class SettingsPage extends AppCompatActivity {
                 root.mkdir();
             }
             db = openOrCreateDatabase(root.getPath() + "/M-CropSap.db", MODE_PRIVATE, null);
-            db.execSQL("CREATE TABLE IF NOT EXISTS user_app_configuration(userid INTEGER, app_setting VARCHAR(64))");
+            db.execSQL(LoginNew.CREATE_USER_APP_CONFIGURATION);
 
             Cursor check_appsetting = db.rawQuery("select app_setting from user_app_configuration where userid = ?", new String[]{userid_sharepref});
             while (check_appsetting.moveToNext()) {
