@@ -62,7 +62,9 @@ public class UploadData extends AppCompatActivity {
         try {
             Cursor cursor = db.rawQuery(sql, null);
             cursor.moveToFirst();
-            return cursor.getInt(0);
+            int count = cursor.getInt(0);
+            cursor.close();
+            return count;
         } catch (Exception e) {
             return -1;
         }
