@@ -45,6 +45,7 @@ import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
 import com.android.volley.toolbox.Volley;
 import com.example.cropsap.mcropsap_new.ChooseAppActivity;
+import com.example.cropsap.mcropsap_new.DownloadService;
 import com.example.cropsap.mcropsap_new.R;
 
 import java.io.File;
@@ -161,12 +162,8 @@ public class FirstPageActivity extends AppCompatActivity implements
             path = path + "/M-CropSap.db";
             db = openOrCreateDatabase(path, MODE_PRIVATE, null);
             // The tables of the F-CropSap download (crop_master comes with the seeded base tables).
-            db.execSQL("CREATE TABLE IF NOT EXISTS crop_pest_inspection_relation(srno INTEGER PRIMARY KEY, crop_code INTEGER, pest_code INTEGER, info_type TEXT, inspection_type TEXT, inspection_nos INTEGER, lastupdatedby INTEGER, lastupdateddatetime TEXT, id_name TEXT, id_name_regional TEXT, circm_srno INTEGER, igs_code INTEGER, parent_cir_srno INTEGER, screen_disp_order INTEGER, inspection_for TEXT)");
-            db.execSQL("CREATE TABLE IF NOT EXISTS pest_master(srno INTEGER PRIMARY KEY, pest_type TEXT, pest_name TEXT, pest_name_regional TEXT, lastupdatedby INTEGER, lastupdateddatetime TEXT)");
+            DownloadService.createMasterTables(db);
             db.execSQL("CREATE TABLE IF NOT EXISTS pest_image_master(pest_code INTEGER, image_srno INTEGER, pest_image BLOB, lastupdatedby INTEGER, lastupdateddatetime TEXT, PRIMARY KEY(pest_code, image_srno))");
-            db.execSQL("CREATE TABLE IF NOT EXISTS cropwise_pesticide_master(srno INTEGER PRIMARY KEY, crop_code INTEGER, pesticide_type TEXT, technical_name TEXT, lastupdatedby INTEGER, lastupdateddate TEXT)");
-            db.execSQL("CREATE TABLE IF NOT EXISTS fertilizer_npk_details(srno INTEGER PRIMARY KEY, fgrade TEXT, fgradename TEXT, npk TEXT)");
-            db.execSQL("CREATE TABLE IF NOT EXISTS technicaldetails(srno INTEGER PRIMARY KEY, licno TEXT, lictype TEXT, manufacturerdealername TEXT, technicalname TEXT, tradename TEXT)");
 
             Boolean network_connected = false;
 

@@ -1878,24 +1878,25 @@ public class DownloadService extends IntentService {
 
     /**
      * Creates the master tables that the downloads clear and fill (DownloadService and
-     * FarmerDownloadDataActivity) and that no other code creates.
+     * FarmerDownloadDataActivity; F-CropSap's FirstPageActivity refills five of them with INSERT OR REPLACE,
+     * hence their srno keys) and that no other code creates.
      */
-    static void createMasterTables(SQLiteDatabase db) {
+    public static void createMasterTables(SQLiteDatabase db) {
         db.execSQL("CREATE TABLE if not exists app_update_log(updated_date text, updated_version text);");
         db.execSQL("CREATE TABLE if not exists crop_variety_master(srno integer, crop_code integer, variety_type character varying(32), variety_name character varying(128), variety_name_regional character varying(256), lastupdatedby bigint, lastupdateddatetime text);");
         db.execSQL("CREATE TABLE if not exists crop_pest_etl_master(srno integer, crop_code integer, pest_code integer, ciir_srno integer, igsrm_srno integer, rc_name character varying(128), rc_name_regional character varying(256), logic_applied character varying(32), near_etl_from real, near_etl_to real, etl real, above_etl real, lastupdatedby bigint, lastupdateddatetime text);");
-        db.execSQL("CREATE TABLE if not exists crop_pest_inspection_relation(srno integer, crop_code integer, pest_code integer, info_type character(1), inspection_type character varying(32), inspection_nos integer, lastupdatedby bigint, lastupdateddatetime text, id_name character varying(128), id_name_regional character varying(256), circm_srno integer, igs_code integer, parent_cir_srno integer, screen_disp_order integer, inspection_for integer);");
-        db.execSQL("CREATE TABLE if not exists pest_master(srno integer, pest_type character varying(32), pest_name character varying(128), pest_name_regional character varying(256), lastupdatedby bigint, lastupdateddatetime text);");
+        db.execSQL("CREATE TABLE if not exists crop_pest_inspection_relation(srno integer primary key, crop_code integer, pest_code integer, info_type character(1), inspection_type character varying(32), inspection_nos integer, lastupdatedby bigint, lastupdateddatetime text, id_name character varying(128), id_name_regional character varying(256), circm_srno integer, igs_code integer, parent_cir_srno integer, screen_disp_order integer, inspection_for integer);");
+        db.execSQL("CREATE TABLE if not exists pest_master(srno integer primary key, pest_type character varying(32), pest_name character varying(128), pest_name_regional character varying(256), lastupdatedby bigint, lastupdateddatetime text);");
         db.execSQL("CREATE TABLE if not exists season(code integer, season_name character varying(64), season_name_regional character varying(128), lastupdatedby bigint, lastupdateddatetime text);");
         db.execSQL("CREATE TABLE if not exists soil_moisture_master(srno integer, soil_moisture character varying(64), soil_moisture_regional character varying(128), lastupdatedby bigint, lastupdateddatetime text);");
         db.execSQL("CREATE TABLE if not exists crop_stage_master(srno integer, cs_name character varying(64), cs_name_regional character varying(128), lastupdatedby bigint);");
         db.execSQL("CREATE TABLE if not exists crop_stage_relation_master(srno integer, crop_code integer, cgs_srno integer, growth_seq integer, lastupdatedby bigint);");
         db.execSQL("CREATE TABLE if not exists soil_master(srno integer, soil_type character varying(64), soil_type_regional character varying(128), lastupdatedby bigint, lastupdateddatetime text);");
         db.execSQL(RegistrationMcropsap.CREATE_VILLAGE);
-        db.execSQL("CREATE TABLE if not exists technicaldetails(srno integer, licno character varying(64), lictype character varying(32), manufacturerdealername character varying(256), technicalname character varying(256), tradename character varying(256));");
-        db.execSQL("CREATE TABLE if not exists fertilizer_npk_details(srno integer, fgrade character varying(64), fgradename character varying(128), npk character varying(32));");
+        db.execSQL("CREATE TABLE if not exists technicaldetails(srno integer primary key, licno character varying(64), lictype character varying(32), manufacturerdealername character varying(256), technicalname character varying(256), tradename character varying(256));");
+        db.execSQL("CREATE TABLE if not exists fertilizer_npk_details(srno integer primary key, fgrade character varying(64), fgradename character varying(128), npk character varying(32));");
         db.execSQL("CREATE TABLE if not exists smd_master(week_no integer, start_date text, end_date text, start_date_regional text, end_date_regional text);");
-        db.execSQL("CREATE TABLE if not exists cropwise_pesticide_master(srno integer, crop_code integer, pesticide_type character varying(64), technical_name character varying(256), lastupdatedby bigint, lastupdateddate text);");
+        db.execSQL("CREATE TABLE if not exists cropwise_pesticide_master(srno integer primary key, crop_code integer, pesticide_type character varying(64), technical_name character varying(256), lastupdatedby bigint, lastupdateddate text);");
         db.execSQL("CREATE TABLE if not exists crop_pest_info_labels(srno integer, crop_code integer, pest_code integer, info_label_english character varying(256), info_label_marathi character varying(512));");
         db.execSQL("CREATE TABLE if not exists current_fin_year(fin_year character varying(8) PRIMARY KEY);");
         db.execSQL("CREATE TABLE IF NOT EXISTS registered_farmer_master_sms(srno INTEGER, mobile VARCHAR(20), lastupdatedby BIGINT);");
