@@ -15,7 +15,7 @@ import java.security.SecureRandom;
 
 /**
  * Stands in for Crop Clinic's service (cropclinic/ws_mobileapp.php, the address registration gives app 2: its
- * download, the manufacturer/dealer page and the feedback) and for F-CropSap's fregistration.php (villages,
+ * download, the manufacturer/dealer page of a district and taluka, and the feedback) and for F-CropSap's fregistration.php (villages,
  * registration) and DownloadData_Fcropsap.php. Pictures are the app's own placeholders, sent as Base64.
  * A registration gets a fresh activation code (activationCode); the F-CropSap download answers registered mobiles
  * only, with their farmer srno. Feedback is kept (feedback).
@@ -30,7 +30,7 @@ public class ClinicStub {
 
     static void register(StubServer s) {
         s.action(PATH, "download_data", (p, exchange) -> clinicData());
-        s.action(PATH, "show_md_data", (p, exchange) -> dealerPage());
+        s.action(PATH, "show_md_data", (p, exchange) -> dealerPage(p));
         s.action(PATH, "feedback", (p, exchange) -> {
             feedback.add(p);
             return "{\"error\":null}";
@@ -74,9 +74,10 @@ public class ClinicStub {
         return new Gson().toJson(reply);
     }
 
-    private static String dealerPage() throws IOException {
+    private static String dealerPage(Map<String, String> p) throws IOException {
         StringBuilder html = new StringBuilder("<html><body><h3>Manufacturers and Dealers</h3><table>");
         for (Map<String, String> row : StubServer.table("clinic_technicaldetails")) {
+            if (!row.get("district_code").equals(p.get("district_code")) || !row.get("taluka_code").equals(p.get("taluka_code"))) continue;
             html.append("<tr><td>").append(row.get("manufacturerdealername")).append("</td><td>").append(row.get("lictype"))
                     .append("</td><td>").append(row.get("licno")).append("</td><td>").append(row.get("tradename"))
                     .append(" (").append(row.get("technicalname")).append(")</td></tr>");

@@ -46,6 +46,7 @@ import com.android.volley.toolbox.StringRequest;
 import com.android.volley.toolbox.Volley;
 import com.example.cropsap.mcropsap_new.ChooseAppActivity;
 import com.example.cropsap.mcropsap_new.R;
+import com.example.cropsap.mcropsap_new.RegistrationMcropsap;
 import com.example.util.SSLUtil;
 
 import java.io.File;
@@ -237,11 +238,14 @@ public class CropListActivity extends AppCompatActivity {
             db.execSQL("CREATE TABLE IF NOT EXISTS pest_image_master_for_crop_clinic(pest_code INTEGER, image_srno INTEGER, pest_image BLOB, lastupdatedby INTEGER, lastupdateddatetime TEXT, PRIMARY KEY(pest_code, image_srno))");
             db.execSQL("CREATE TABLE IF NOT EXISTS pesticide(srno INTEGER PRIMARY KEY, crop_name TEXT, pest TEXT, pesticide_name TEXT, active_ingrediant TEXT, formulation TEXT, dilution TEXT, waiting_period TEXT, crop_code INTEGER, pesticide_code INTEGER, pesticide_type TEXT, formulation_abbreviation TEXT, pest_name_regional TEXT)");
             db.execSQL("CREATE TABLE IF NOT EXISTS pest_master_for_crop_clinic(srno INTEGER PRIMARY KEY, pest_type TEXT, pest_name TEXT, pest_name_regional TEXT, lastupdatedby INTEGER, lastupdateddatetime TEXT)");
+            // Only registration fills these; a farmer registered through F-CropSap has them empty.
+            db.execSQL(RegistrationMcropsap.CREATE_SERVER_URLS);
+            db.execSQL(RegistrationMcropsap.CREATE_APP_MASTER);
 
 
             // Reads the download endpoint and the ws_request value from the app_master row with
             // srno 2 and its serverUrlDetials entry for url_for 'D'. If several rows match, the
-            // last one read wins.
+            // last one read wins. With none, the address comes from the server_url setting.
             Cursor cursor_url = db.rawQuery("select * from app_master am,serverUrlDetials sud where am.srno=sud.app_no and am.srno=2 and sud.url_for='D'",null);
             while (cursor_url.moveToNext()) {
                 ws_request = cursor_url.getString(cursor_url.getColumnIndex("app_name"));
@@ -249,6 +253,8 @@ public class CropListActivity extends AppCompatActivity {
                 url = cursor_url.getString(cursor_url.getColumnIndex("url"));
 
             }
+            if (TextUtils.isEmpty(url))
+                url = FeedBackActivity.clinicUrl(this);
 
             Log.i("TTRRRRRR","TT 3");
 
@@ -574,7 +580,8 @@ public class CropListActivity extends AppCompatActivity {
                     Map<String, String> params = new HashMap();
                     params.put("mobile",mobile);
                     params.put("action", "download_data");
-                    params.put("ws_request", ws_request);
+                    if (ws_request != null)
+                        params.put("ws_request", ws_request);
                     params.put("device_id", device_id);
 
                     return params;

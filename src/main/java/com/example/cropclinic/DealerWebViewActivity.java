@@ -58,8 +58,10 @@ public class DealerWebViewActivity extends AppCompatActivity {
 
             String postData = "action=show_md_data";
             String postData2 = "device_id="+device_id;
+            String postData3 = "district_code=" + getIntent().getIntExtra("district_code", 0)
+                    + "&taluka_code=" + getIntent().getIntExtra("taluka_code", 0);
             // One body: a second postUrl would replace the first load.
-            webView.postUrl(url, (postData + "&" + postData2).getBytes());
+            webView.postUrl(url, (postData + "&" + postData2 + "&" + postData3).getBytes());
 
         }
         catch(Exception e)

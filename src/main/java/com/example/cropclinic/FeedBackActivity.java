@@ -192,8 +192,13 @@ public class FeedBackActivity extends AppCompatActivity {
                 .matches();
     }
 
+    /** Crop Clinic's service address, from the server_url setting. */
+    static String clinicUrl(Context context) {
+        return PreferenceManager.getDefaultSharedPreferences(context).getString("server_url", "https://cropsap.maharashtra.gov.in/") + "cropclinic/ws_mobileapp.php";
+    }
+
     public void sendDataToServer() {
-        url = PreferenceManager.getDefaultSharedPreferences(this).getString("server_url", "https://cropsap.maharashtra.gov.in/") + "cropclinic/ws_mobileapp.php";
+        url = clinicUrl(this);
         device_id = Settings.Secure.getString(getContentResolver(), Settings.Secure.ANDROID_ID);
         requestQueue = Volley.newRequestQueue(this);
         stringRequest = new StringRequest(Request.Method.POST, url, new Response.Listener<String>() {

@@ -85,7 +85,8 @@ public class SearchDealerActivity extends AppCompatActivity implements AdapterVi
             submit.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    startActivity(new Intent(SearchDealerActivity.this, DealerWebViewActivity.class));
+                    startActivity(new Intent(SearchDealerActivity.this, DealerWebViewActivity.class)
+                            .putExtra("district_code", district_code).putExtra("taluka_code", taluka_code));
                 }
             });
 

@@ -9,7 +9,11 @@ import android.os.Environment;
 import android.os.Looper;
 import android.preference.PreferenceManager;
 import android.provider.Settings;
+import android.widget.Spinner;
+import androidx.recyclerview.widget.RecyclerView;
+import com.example.cropsap.mcropsap_new.R;
 import java.io.File;
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 import org.robolectric.RuntimeEnvironment;
 import stubs.StubServer;
@@ -49,6 +53,25 @@ public final class ClinicTests {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
         }
+    }
+
+    /** The crop list of a Crop Clinic screen, once the app has set it. */
+    public static RecyclerView list(CropListActivity a) throws InterruptedException {
+        RecyclerView list = a.findViewById(R.id.recyclerview);
+        until(() -> list.getAdapter() != null);
+        return list;
+    }
+
+    /** Picks an item of a spinner as the user does, so that its listener runs. */
+    public static void pick(Spinner spinner, String item) {
+        for (int i = 0; i < spinner.getCount(); i++) {
+            if (item.equals(spinner.getItemAtPosition(i))) {
+                spinner.setSelection(i);
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+                return;
+            }
+        }
+        org.junit.Assert.fail(item + " is not in the list");
     }
 
     /** The next activity the app starts, checked to be of this class. */

@@ -1,9 +1,12 @@
 package com.example.cropclinic;
 
 import static com.example.cropclinic.ClinicTests.count;
+import static com.example.cropclinic.ClinicTests.list;
+import static com.example.cropclinic.ClinicTests.pick;
 import static com.example.cropclinic.ClinicTests.started;
 import static com.example.cropclinic.ClinicTests.until;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -56,12 +59,6 @@ public class CropListActivityTest {
     @After
     public void stop() {
         stub.stop();
-    }
-
-    private static RecyclerView list(CropListActivity a) throws InterruptedException {
-        RecyclerView list = a.findViewById(R.id.recyclerview);
-        until(() -> list.getAdapter() != null);
-        return list;
     }
 
     private static String text(RecyclerView list, int position) {
@@ -127,7 +124,7 @@ public class CropListActivityTest {
 
     @Test
     @Config(shadows = LoadingWebView.class)
-    public void cropPestInsecticideDealerPagePostsOneBody() throws Exception {
+    public void cropPestInsecticideAndTheDealersOfThePickedDistrictAndTaluka() throws Exception {
         click(list(Robolectric.buildActivity(CropListActivity.class).setup().get()), 4);
 
         RecyclerView pests = Robolectric.buildActivity(InsectListActivity.class, started(InsectListActivity.class)).setup().get()
@@ -146,10 +143,13 @@ public class CropListActivityTest {
         SearchDealerActivity search = Robolectric.buildActivity(SearchDealerActivity.class, started(SearchDealerActivity.class)).setup().get();
         String advice = ((TextView) search.findViewById(R.id.textview_precaution)).getText().toString();
         assertTrue(advice, advice.startsWith("Cotton-(कापूस) वरील Aphids-(मावा) नियंत्रणासाठी") && advice.contains("Imidacloprid 17.8% SL"));
+        pick(search.findViewById(R.id.district_spinner), "Pune");
+        pick(search.findViewById(R.id.taluka_spinner), "Haveli");
         search.findViewById(R.id.submit).performClick();
 
         Robolectric.buildActivity(DealerWebViewActivity.class, started(DealerWebViewActivity.class)).setup();
-        assertEquals(List.of("action=show_md_data&device_id=4711"), LoadingWebView.posts);
+        assertEquals(List.of("action=show_md_data&device_id=4711&district_code=25&taluka_code=7"), LoadingWebView.posts);
         assertTrue(LoadingWebView.page, LoadingWebView.page.contains("Shree Agro Agencies, Haveli"));
+        assertFalse(LoadingWebView.page, LoadingWebView.page.contains("Krishi Rasayan Ltd, Pune") || LoadingWebView.page.contains("Kisan Seva Kendra, Akot"));
     }
 }

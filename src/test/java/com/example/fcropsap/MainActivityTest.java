@@ -1,20 +1,20 @@
 package com.example.fcropsap;
 
 import static com.example.cropclinic.ClinicTests.count;
+import static com.example.cropclinic.ClinicTests.list;
+import static com.example.cropclinic.ClinicTests.pick;
 import static com.example.cropclinic.ClinicTests.started;
 import static com.example.cropclinic.ClinicTests.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
-import android.os.Looper;
 import android.widget.EditText;
 import android.widget.Spinner;
 import android.widget.TextView;
@@ -26,7 +26,6 @@ import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
-import java.time.Duration;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -51,18 +50,6 @@ public class MainActivityTest {
     @After
     public void stop() {
         stub.stop();
-    }
-
-    /** Picks an item of a spinner as the user does, so that its listener runs. */
-    private static void pick(Spinner spinner, String item) {
-        for (int i = 0; i < spinner.getCount(); i++) {
-            if (item.equals(spinner.getItemAtPosition(i))) {
-                spinner.setSelection(i);
-                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-                return;
-            }
-        }
-        fail(item + " is not in the list");
     }
 
     /** A farmer registered before (base tables seeded, the row stored, the stand-in told), not yet downloaded. */
@@ -92,7 +79,7 @@ public class MainActivityTest {
     }
 
     @Test
-    public void registrationLeadsToActivationAndTheActivatedUserToTheDownloadedFirstPage() throws Exception {
+    public void registrationLeadsToActivationAndTheActivatedUserToTheDownloadedFirstPageAndCropClinic() throws Exception {
         MainActivity form = Robolectric.buildActivity(MainActivity.class).setup().get();
         ((EditText) form.findViewById(R.id.name)).setText("Ramesh Jadhav");
         ((EditText) form.findViewById(R.id.mobile)).setText("9822011111");
@@ -134,7 +121,8 @@ public class MainActivityTest {
         }
 
         home.findViewById(R.id.contibu).performClick();
-        started(CropListActivity.class);
+        assertEquals(8, list(Robolectric.buildActivity(CropListActivity.class, started(CropListActivity.class)).setup().get())
+                .getAdapter().getItemCount());
     }
 
     @Test

@@ -71,6 +71,9 @@ import org.json.JSONObject;
 public class RegistrationMcropsap extends AppCompatActivity {
     /** The village list: filled here from the registration reply and by the downloads, read by F-CropSap too. */
     public static final String CREATE_VILLAGE = "CREATE TABLE if not exists village(state_code integer, district_code integer, taluka_code integer, village_code integer PRIMARY KEY, village_name text, village_name_regional text, census_village_code integer, lastupdatedby bigint, lastupdateddatetime text)";
+    /** Each app's service addresses and names, from the registration reply; Crop Clinic reads them too. */
+    public static final String CREATE_SERVER_URLS = "CREATE TABLE if not exists serverUrlDetials(srno integer PRIMARY KEY, url text, url_for text, app_no integer, user_id integer, role_id integer)";
+    public static final String CREATE_APP_MASTER = "CREATE TABLE if not exists app_master(srno integer PRIMARY KEY, app_name text)";
     Button button3,submitButton;
     EditText name,mobile,address,seven_twelve_edittext,total_farm_area_edittext;
     Spinner spinner1;
@@ -178,8 +181,8 @@ public class RegistrationMcropsap extends AppCompatActivity {
                     " CONSTRAINT mobile_app_user_registration_pk PRIMARY KEY (srno)); ";
             db.execSQL(sql_first_time_activate);
             db.execSQL(CREATE_VILLAGE);
-            db.execSQL("CREATE TABLE if not exists serverUrlDetials(srno integer PRIMARY KEY, url text, url_for text, app_no integer, user_id integer, role_id integer)");
-            db.execSQL("CREATE TABLE if not exists app_master(srno integer PRIMARY KEY, app_name text)");
+            db.execSQL(CREATE_SERVER_URLS);
+            db.execSQL(CREATE_APP_MASTER);
 
             Cursor cursor_count = db.rawQuery("SELECT * FROM  mobile_app_user_registration", null);
             if(cursor_count.getCount()!=0) {
