@@ -6,6 +6,7 @@ import android.database.sqlite.SQLiteDatabase;
 import android.os.Bundle;
 import android.os.Environment;
 import android.provider.Settings;
+import android.text.TextUtils;
 import android.util.Log;
 import android.view.Menu;
 import android.view.MenuItem;
@@ -52,6 +53,8 @@ public class DealerWebViewActivity extends AppCompatActivity {
                         .getColumnIndex("url"));
 
             }
+            if (TextUtils.isEmpty(url))
+                url = FeedBackActivity.clinicUrl(this);
 
             webView = findViewById(R.id.webview);
             webView.getSettings().setJavaScriptEnabled(true);
