@@ -62,6 +62,8 @@ import static android.view.ViewGroup.LayoutParams.WRAP_CONTENT;
  * "1".
  */
 public class NewFarmEntryActivity extends AppCompatActivity implements View.OnClickListener, AdapterView.OnItemSelectedListener {
+    /** The user's survey table, crop_pest_survey_ and the user id (%s); WelcomeScreen counts its rows of today. */
+    public static final String CREATE_SURVEY = "CREATE TABLE IF NOT EXISTS crop_pest_survey_%s(srno INTEGER PRIMARY KEY AUTOINCREMENT, farm_code INTEGER, crop_code INTEGER, fin_year VARCHAR(10), inspection_date VARCHAR(10), inspection_time VARCHAR(10), crop_condition INTEGER, soil_moisture INTEGER, crop_growth_stage INTEGER, lastupdatedby VARCHAR(20), isUploaded CHARACTER(1))";
     TextView supidname, supspace;
     EditText ediText;
     TableRow tableRow, tableRow2, tableRow3,seven_twele,cottonbtrow;
@@ -759,7 +761,7 @@ public class NewFarmEntryActivity extends AppCompatActivity implements View.OnCl
         try {
             db.execSQL("CREATE TABLE IF NOT EXISTS farm_master(srno INTEGER PRIMARY KEY AUTOINCREMENT, farmer_name VARCHAR(100), farmer_name_regional VARCHAR(100), mobile_no VARCHAR(10), khata_no VARCHAR(50), seven_twelve_no VARCHAR(50), total_area VARCHAR(10), district_code INTEGER, taluka_code INTEGER, village_code INTEGER, lastupdatedby VARCHAR(20), lastupdateddatetime VARCHAR(30), isUploaded CHARACTER(1))");
             db.execSQL("CREATE TABLE IF NOT EXISTS farm_crop_detail(srno INTEGER PRIMARY KEY AUTOINCREMENT, farm_code INTEGER, crop_code INTEGER, season_code INTEGER, field_type CHARACTER(1), bt_cotton CHARACTER(1), crop_variety VARCHAR(100), sowing_date VARCHAR(10), sown_area VARCHAR(10), irrigation CHARACTER(1), crop_border INTEGER, soil_type INTEGER, row_spacing VARCHAR(10), plant_spacing VARCHAR(10), lastupdatedby VARCHAR(20), lastupdateddatetime VARCHAR(30), isUploaded CHARACTER(1))");
-            db.execSQL("CREATE TABLE IF NOT EXISTS crop_pest_survey_" + userid_sharepref + "(srno INTEGER PRIMARY KEY AUTOINCREMENT, farm_code INTEGER, crop_code INTEGER, fin_year VARCHAR(10), inspection_date VARCHAR(10), inspection_time VARCHAR(10), crop_condition INTEGER, soil_moisture INTEGER, crop_growth_stage INTEGER, lastupdatedby VARCHAR(20), isUploaded CHARACTER(1))");
+            db.execSQL(String.format(CREATE_SURVEY, userid_sharepref));
             db.execSQL("CREATE TABLE IF NOT EXISTS crop_pest_survey_detail_" + userid_sharepref + "(srno INTEGER PRIMARY KEY AUTOINCREMENT, survey_srno INTEGER, ciir_srno INTEGER, pest_code INTEGER, inspection_no INTEGER, pest_count INTEGER, isUploaded CHARACTER(1))");
             if (farm_code == null) {
                 ContentValues farm = new ContentValues();

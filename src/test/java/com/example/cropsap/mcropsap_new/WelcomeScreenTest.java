@@ -122,6 +122,13 @@ public class WelcomeScreenTest {
     }
 
     @Test
+    public void aUserWhoHasNotSurveyedSeesTheSurveyAndVersionLines() {
+        WelcomeScreen a = open(0);
+        assertEquals("Today's Surveyed Plots : 0", ((TextView) a.findViewById(R.id.counter)).getText().toString());
+        assertEquals("APP VERSION : 4.1.2", ((TextView) a.findViewById(R.id.ver_disp)).getText().toString());
+    }
+
+    @Test
     public void aDifferentServerDateOpensServerDateActivity() {
         Intent next = shadowOf(open(-1)).getNextStartedActivity();
         assertEquals(ServerDateActivity.class.getName(), next.getComponent().getClassName());
