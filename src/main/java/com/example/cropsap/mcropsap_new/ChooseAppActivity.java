@@ -239,6 +239,8 @@ public class ChooseAppActivity extends AppCompatActivity
             }
             else
             {
+                // Before any download the master tables are made here, empty, so the count is 0.
+                DownloadService.createMasterTables(db);
                 Cursor getcount=db.rawQuery("select * from pest_master ",null);
                 count = String.valueOf(getcount.getCount());
                 Log.i("CVBB", "count="+count);

@@ -56,6 +56,13 @@ public class ChooseAppActivityTest {
     }
 
     @Test
+    public void aFarmerBeforeAnyDownloadIsSentToTheDownload() {
+        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
+                .putString("isDepartmentUser", "N").commit();
+        assertEquals(FarmerDownloadDataActivity.class.getName(), pick(R.id.pestmessenger));
+    }
+
+    @Test
     public void mcropsapIsOnlyForDepartmentUsers() {
         PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
                 .putString("isDepartmentUser", "N").commit();
