@@ -670,13 +670,13 @@ public class RegistrationMcropsap extends AppCompatActivity {
 
                     if(!TextUtils.isEmpty(selectedlanguage)) {
                         if(selectedlanguage.equals("en")) {
-                            get_taluka_code = db.rawQuery("SELECT distinct * FROM taluka where taluka_name=?", new String[]{tal});
+                            get_taluka_code = db.rawQuery("SELECT distinct * FROM taluka where taluka_name=? and district_code=?", new String[]{tal, String.valueOf(districtCode)});
                         }
                         if(selectedlanguage.equals("mr")) {
-                            get_taluka_code = db.rawQuery("SELECT distinct * FROM taluka where taluka_name_regional=?", new String[]{tal});
+                            get_taluka_code = db.rawQuery("SELECT distinct * FROM taluka where taluka_name_regional=? and district_code=?", new String[]{tal, String.valueOf(districtCode)});
                         }
                     }else{
-                        get_taluka_code = db.rawQuery("SELECT distinct * FROM taluka where taluka_name=?", new String[]{tal});
+                        get_taluka_code = db.rawQuery("SELECT distinct * FROM taluka where taluka_name=? and district_code=?", new String[]{tal, String.valueOf(districtCode)});
                     }
 
                     while (get_taluka_code.moveToNext()) {

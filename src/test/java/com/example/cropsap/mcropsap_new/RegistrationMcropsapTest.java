@@ -112,6 +112,20 @@ public class RegistrationMcropsapTest {
     }
 
     @Test
+    public void akolaTalukaOfAkolaDistrictListsItsVillages() throws Exception {
+        FirstPage first = Robolectric.buildActivity(FirstPage.class).setup().get();
+        waitFor(() -> prefs.contains("tablecreated"));
+        first.findViewById(R.id.registerbutton).performClick();
+        RegistrationMcropsap reg = Robolectric.buildActivity(RegistrationMcropsap.class, shadowOf(first).getNextStartedActivity()).setup().get();
+        select(reg, R.id.spinner2, "Akola");
+        select(reg, R.id.spinner3, "Akola");
+        Spinner villages = reg.findViewById(R.id.spinner4);
+        waitFor(() -> villages.getCount() > 1);
+        assertEquals("Borgaon Manju", villages.getItemAtPosition(1));
+        assertEquals("Kurankhed", villages.getItemAtPosition(2));
+    }
+
+    @Test
     public void registerActivateLoginReachTheHub() throws Exception {
         // FirstPage seeds districts and talukas; its Register button opens the registration
         FirstPage first = Robolectric.buildActivity(FirstPage.class).setup().get();
