@@ -853,7 +853,8 @@ public class ChatBotActivity extends AppCompatActivity implements AdapterView.On
      * Called by the pest list with the picked crop, stage and pest. Shows the pest and, after two
      * seconds, the advice stored for the crop and pest in the downloaded
      * crop_pest_situation_advisory_capsu_master, in the current language, or says that none is
-     * stored.
+     * stored. English names match the capsule's without regard to case, Marathi names the
+     * regional names of its crop and pest in crop_master and pest_master.
      */
     public void selectCropPest(final String crop_name, String cropStage, final String pest_name) {
         startLoadingAnimationForCropPest();
@@ -872,7 +873,10 @@ public class ChatBotActivity extends AppCompatActivity implements AdapterView.On
                 }
                 try {
                     SQLiteDatabase db = openOrCreateDatabase(Environment.getExternalStorageDirectory() + "/M-cropsap/M-CropSap.db", MODE_PRIVATE, null);
-                    Cursor cursor = db.rawQuery("select detail_advisory, detail_advisory_regional from crop_pest_situation_advisory_capsu_master where crop_name = ? and pest_name = ?", new String[]{crop_name, pest_name});
+                    Cursor cursor = db.rawQuery("select a.detail_advisory, a.detail_advisory_regional from crop_pest_situation_advisory_capsu_master a" +
+                            " left join crop_master c on c.srno = a.crop_code left join pest_master p on p.srno = a.pest_code" +
+                            " where (a.crop_name = ? collate nocase and a.pest_name = ? collate nocase) or (c.crop_name_regional = ? and p.pest_name_regional = ?)",
+                            new String[]{crop_name, pest_name, crop_name, pest_name});
                     if (cursor.moveToFirst()) {
                         advisory = cursor.getString("mr".equals(sellang1) ? 1 : 0);
                     }

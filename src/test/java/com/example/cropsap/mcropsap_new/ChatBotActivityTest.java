@@ -4,8 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.database.sqlite.SQLiteDatabase;
-import android.os.Environment;
+import android.content.Intent;
 import android.os.Looper;
 import android.preference.PreferenceManager;
 import android.view.View;
@@ -13,7 +12,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import java.io.File;
 import java.time.Duration;
 
 import org.junit.Before;
@@ -28,17 +26,12 @@ import org.robolectric.annotation.Config;
 // package puts that on the same clock as the looper.
 @RunWith(RobolectricTestRunner.class)
 @Config(instrumentedPackages = "com.example.cropsap.mcropsap_new")
-public class ChatBotActivityTest {
+public class ChatBotActivityTest extends DownloadFixture {
 
     @Before
-    public void storeAdvice() {
-        File dir = new File(Environment.getExternalStorageDirectory(), "M-cropsap");
-        dir.mkdirs();
-        SQLiteDatabase db = SQLiteDatabase.openOrCreateDatabase(new File(dir, "M-CropSap.db"), null);
-        db.execSQL("CREATE TABLE IF NOT EXISTS crop_pest_situation_advisory_capsu_master(crop_code INTEGER, pest_code INTEGER, crop_name VARCHAR, pest_name VARCHAR, detail_advisory VARCHAR, detail_advisory_regional VARCHAR)");
-        db.execSQL("INSERT INTO crop_pest_situation_advisory_capsu_master VALUES (48, 7, 'Cotton', 'PINK BOLLWORM', 'Use pheromone traps', 'कामगंध सापळे लावा')");
-        db.execSQL("INSERT INTO crop_pest_situation_advisory_capsu_master VALUES (48, 7, 'कापूस', 'गुलाबी/शेंदरी बोंडअळी', 'Use pheromone traps', 'कामगंध सापळे लावा')");
-        db.close();
+    public void download() throws Exception {
+        signedIn("ao_haveli", "9822000101");
+        DownloadServiceTest.run(new Intent());
     }
 
     private static void idle(int seconds) {
@@ -77,14 +70,14 @@ public class ChatBotActivityTest {
     }
 
     @Test
-    public void englishPickEndsInStoredAdvice() {
-        assertEquals("Use pheromone traps", advice("en", "Cotton", "60-90 days", "PINK BOLLWORM"));
+    public void englishPickEndsInDownloadedAdvice() {
+        assertEquals("Remove infested plants and spray the recommended insecticide.", advice("en", "Soybean", "Flowering and podding stage", "GIRDLE BEETLE"));
     }
 
     @Test
-    public void marathiPickEndsInStoredAdvice() {
+    public void marathiPickEndsInDownloadedAdvice() {
         // A new String, as read back from the preferences file (not the interned literal).
-        assertEquals("कामगंध सापळे लावा", advice(new String("mr"), "कापूस", "६०-९० दिवस", "गुलाबी/शेंदरी बोंडअळी"));
+        assertEquals("प्रादुर्भावग्रस्त झाडे काढून शिफारस केलेले कीटकनाशक फवारावे.", advice(new String("mr"), "सोयाबीन", "फ्लॉवरिंग आणि पॉडिंग", "चक्रीभुंगा"));
     }
 
     @Test
