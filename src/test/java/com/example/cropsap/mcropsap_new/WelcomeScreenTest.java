@@ -45,7 +45,7 @@ public class WelcomeScreenTest {
     private SQLiteDatabase db;
 
     /**
-     * What registration, activation and LoginNew (a-login's branch) leave for a logged-in department user:
+     * What registration, activation and LoginNew leave for a logged-in department user:
      * the prefs and the rows the hub reads. User 5 has 3 surveys in stubs/data/hub_surveys.tsv.
      */
     static SQLiteDatabase loggedIn(String serverUrl) {
