@@ -8,6 +8,8 @@ import android.database.sqlite.SQLiteDatabase;
 import android.os.Looper;
 import android.preference.PreferenceManager;
 import android.view.View;
+import android.widget.Spinner;
+import android.widget.TextView;
 
 import com.example.cropsap.mcropsap_new.R;
 
@@ -50,5 +52,18 @@ public class FirstPageTest {
             assertEquals(View.VISIBLE, a.findViewById(id).getVisibility());
         }
         assertEquals(View.GONE, a.findViewById(R.id.activation_button).getVisibility());
+    }
+
+    @Test
+    public void choosingMarathiReopensWithMarathiLabels() throws Exception {
+        FirstPage a = startFresh();
+        ((Spinner) a.findViewById(R.id.spinnerLanguage)).setSelection(2);
+        shadowOf(Looper.getMainLooper()).idle();
+        FirstPage mr = Robolectric.buildActivity(FirstPage.class, shadowOf(a).getNextStartedActivity()).setup().get();
+        int[] ids = {R.id.sellang, R.id.contibu, R.id.registerbutton, R.id.feedback_button, R.id.terms_button};
+        String[] labels = {"भाषा निवडा", "पुढे चला", "नोंदणी करा", "अभिप्राय", "अटी व शर्ती"};
+        for (int i = 0; i < ids.length; i++) {
+            assertEquals(labels[i], ((TextView) mr.findViewById(ids[i])).getText().toString());
+        }
     }
 }
