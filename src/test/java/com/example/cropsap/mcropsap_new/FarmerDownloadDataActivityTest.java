@@ -32,15 +32,24 @@ public class FarmerDownloadDataActivityTest extends DownloadFixture {
     @Test
     public void departmentUserDownloadFillsMastersAndOpensServerDate() throws Exception {
         signedIn("ao_haveli", "9822000101");
+        shadowOf(download("9822000101")).getNextStartedActivity();
+        // a second download replaces the rows of the first
         FarmerDownloadDataActivity a = download("9822000101");
 
         Intent next = shadowOf(a).getNextStartedActivity();
         assertEquals(ServerDateActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(a.isFinishing());
         // a.db: its query waits for the insert transaction to end
         assertEquals(haveliVillages(), count(a.db, "select count(*) from village where lastupdatedby = 101 and taluka_code = 7"));
+        assertEquals(haveliVillages(), count(a.db, "select count(*) from village"));
         assertEquals(StubServer.table("crop").size(), count(a.db, "select count(*) from crop_master"));
+        assertEquals(StubServer.table("district").size(), count(a.db, "select count(*) from district"));
         assertEquals(3, count(a.db, "select count(*) from pest_master"));
+        assertEquals(2, count(a.db, "select count(*) from season"));
+        assertEquals(1, count(a.db, "select count(*) from current_fin_year"));
         assertEquals(20242025, count(a.db, "select fin_year from current_fin_year"));
+        // the user's district's 2 SMS farmers and 2 advisories, once
+        assertEquals(4, count(a.db, "select (select count(*) from registered_farmer_master_sms where lastupdatedby = 101) + (select count(*) from crop_pest_advisory_issued_sms where lastupdatedby = 101)"));
     }
 
     @Test
@@ -51,20 +60,5 @@ public class FarmerDownloadDataActivityTest extends DownloadFixture {
         assertEquals("Please Check And Enter Correct Mobile Number", ((EditText) a.findViewById(R.id.mobile)).getError().toString());
         assertNull(shadowOf(a).getNextStartedActivity());
         assertEquals(0, count(a.db, "select count(*) from village"));
-    }
-
-    @Test
-    public void secondDownloadReplacesRows() throws Exception {
-        signedIn("ao_haveli", "9822000101");
-        shadowOf(download("9822000101")).getNextStartedActivity();
-        FarmerDownloadDataActivity a = download("9822000101");
-
-        assertEquals(haveliVillages(), count(a.db, "select count(*) from village"));
-        assertEquals(StubServer.table("district").size(), count(a.db, "select count(*) from district"));
-        assertEquals(2, count(a.db, "select count(*) from season"));
-        assertEquals(1, count(a.db, "select count(*) from current_fin_year"));
-        // the user's district's 2 SMS farmers and 2 advisories, once
-        assertEquals(4, count(a.db, "select (select count(*) from registered_farmer_master_sms where lastupdatedby = 101) + (select count(*) from crop_pest_advisory_issued_sms where lastupdatedby = 101)"));
-        assertTrue(a.isFinishing());
     }
 }

@@ -71,27 +71,20 @@ public class UploadDataTest {
     }
 
     @Test
-    public void uploadSendsPendingRowsAndMarksThem() throws Exception {
+    public void uploadSendsPendingRowsOnceAndMarksThem() throws Exception {
         assertEquals(7, pending(db, "crop_pest_survey_detail_7"));
-        upload(Robolectric.buildActivity(UploadData.class).setup().get(), 7);
+        Activity screen = Robolectric.buildActivity(UploadData.class).setup().get();
+        upload(screen, 7);
+        for (String table : new String[]{"farm_master", "farm_crop_detail", "crop_pest_survey_7", "crop_pest_survey_detail_7"}) {
+            assertEquals(table, 0, pending(db, table));
+        }
+        upload(screen, 8);
+        assertEquals("No Data To Upload", ShadowToast.getTextOfLatestToast());
         assertEquals(1, SurveyStub.RECEIVED.get("farm_master").size());
         assertTrue(SurveyStub.RECEIVED.get("farm_master").get(0).contains("\"farmer_name\":\"Ramesh Patil\""));
         assertEquals(1, SurveyStub.RECEIVED.get("farm_crop_detail").size());
         assertEquals(1, SurveyStub.RECEIVED.get("crop_pest_survey_7").size());
         assertEquals(7, SurveyStub.RECEIVED.get("crop_pest_survey_detail_7").size());
-        for (String table : new String[]{"farm_master", "farm_crop_detail", "crop_pest_survey_7", "crop_pest_survey_detail_7"}) {
-            assertEquals(table, 0, pending(db, table));
-        }
-    }
-
-    @Test
-    public void secondUploadSendsNothingNew() throws Exception {
-        Activity screen = Robolectric.buildActivity(UploadData.class).setup().get();
-        upload(screen, 7);
-        upload(screen, 8);
-        assertEquals("No Data To Upload", ShadowToast.getTextOfLatestToast());
-        assertEquals(7, SurveyStub.RECEIVED.get("crop_pest_survey_detail_7").size());
-        assertEquals(1, SurveyStub.RECEIVED.get("farm_master").size());
     }
 
     @Test
