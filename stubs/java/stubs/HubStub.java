@@ -14,7 +14,8 @@ import java.util.Map;
 
 /**
  * The hub's requests (WelcomeScreen, NotificationService, ServerDateActivity): notifications, server date,
- * survey count, check_version. Data: stubs/data/hub_notifications.tsv, hub_surveys.tsv, hub_app_versions.tsv.
+ * survey count (the user's surveys of hub_surveys.tsv and those the user has uploaded, SurveyStub), check_version.
+ * Data: stubs/data/hub_notifications.tsv, hub_surveys.tsv, hub_app_versions.tsv.
  */
 public class HubStub {
 
@@ -61,7 +62,7 @@ public class HubStub {
             reply.put("status", user == null ? "400" : "200");
             List<Map<String, Integer>> data = new ArrayList<>();
             if (user != null) {
-                int count = 0;
+                int count = SurveyStub.RECEIVED.getOrDefault("crop_pest_survey_" + user, Collections.emptyList()).size();
                 for (Map<String, String> r : StubServer.table("hub_surveys")) {
                     if (r.get("user_id").equals(user)) count++;
                 }

@@ -29,7 +29,7 @@ public class NotificationServiceTest {
     public void fetchesTheUsersNotificationsIntoTheTable() throws Exception {
         StubServer stub = StubServer.start(0);
         PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
-                .putString("server_url", stub.url()).putString("username", "ramesh").putString("ramesh", "5").commit();
+                .putString("server_url", stub.url()).putString("username", "ao_haveli").putString("ao_haveli", "101").commit();
         File dir = new File(Environment.getExternalStorageDirectory(), "M-cropsap");
         dir.mkdirs();
         Robolectric.buildService(NotificationService.class, new Intent()).create().startCommand(0, 1);

@@ -41,13 +41,13 @@ public class RecievedAdvisorysTest {
         server = StubServer.start(0);
         PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
                 .putString("server_url", server.url()).putString("language", "en")
-                .putString("username", "officer").putString("officer", "7").commit();
+                .putString("username", "sdao_akola").putString("sdao_akola", "102").commit();
         db = ActionTakenListTest.openDb();
         // What the login stores for the user
         db.execSQL("create table if not exists user_app_configuration(userid integer, app_setting text)");
-        db.execSQL("insert into user_app_configuration values (7, 'a~b~0')");
+        db.execSQL("insert into user_app_configuration values (102, 'a~b~0')");
         db.execSQL("create table if not exists application_role(userid integer, roleid integer)");
-        db.execSQL("insert into application_role values (7, 10)");
+        db.execSQL("insert into application_role values (102, 15)");
     }
 
     @After
@@ -78,21 +78,23 @@ public class RecievedAdvisorysTest {
         }
     }
 
+    /** A user of stubs/data/users.tsv logs in, and the inbox lists the stand-in's notifications of that user. */
     @Test
-    public void notificationsFromTheStandInAreListed() throws Exception {
+    public void aUserWhoLogsInSeesTheirNotifications() throws Exception {
+        LoginNew login = Robolectric.buildActivity(LoginNew.class).setup().get();
+        RegistrationMcropsapTest.type(login, R.id.login_username, "sdao_akola");
+        RegistrationMcropsapTest.type(login, R.id.login_password, "akola@123");
+        login.findViewById(R.id.login_button).performClick();
+        waitFor(() -> shadowOf(login).peekNextStartedActivity() != null);
         Robolectric.buildService(NotificationService.class).create().startCommand(0, 1);
         waitFor(() -> rows("notification_table") > 0);
-        assertTrue(rows("notification_table") > 0);
 
         RecievedAdvisorys a = Robolectric.buildActivity(RecievedAdvisorys.class).setup().get();
-        assertEquals(rows("notification_table"), ((RecyclerView) a.findViewById(R.id.recyclerview)).getAdapter().getItemCount());
-        try (Cursor c = db.rawQuery("select notification, subject, notification_date from notification_table", null)) {
-            c.moveToFirst();
-            RecievedAdvisoryAdapter.ViewHolder h = (RecievedAdvisoryAdapter.ViewHolder) card(a, 0);
-            assertEquals(c.getString(0), h.tv1.getText().toString());
-            assertEquals(c.getString(1), h.subject.getText().toString());
-            assertEquals(c.getString(2), h.date.getText().toString());
-        }
+        assertEquals(1, ((RecyclerView) a.findViewById(R.id.recyclerview)).getAdapter().getItemCount());
+        RecievedAdvisoryAdapter.ViewHolder h = (RecievedAdvisoryAdapter.ViewHolder) card(a, 0);
+        assertEquals("Tur pest survey starts on Monday.", h.tv1.getText().toString());
+        assertEquals("Tur survey", h.subject.getText().toString());
+        assertEquals("03-07-2024", h.date.getText().toString());
     }
 
     @Test

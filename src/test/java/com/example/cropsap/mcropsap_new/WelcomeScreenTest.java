@@ -40,19 +40,19 @@ import stubs.StubServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class WelcomeScreenTest {
-    static final String USER = "ramesh";
+    static final String USER = "ao_haveli";
     private StubServer stub;
     private SQLiteDatabase db;
 
     /**
      * What registration, activation and LoginNew (a-login's branch) leave for a logged-in department user:
-     * the prefs and the rows the hub reads. User 5 has 3 surveys in stubs/data/hub_surveys.tsv.
+     * the prefs and the rows the hub reads for ao_haveli of stubs/data/users.tsv, who has 3 surveys in hub_surveys.tsv.
      */
     static SQLiteDatabase loggedIn(String serverUrl) {
         Application app = RuntimeEnvironment.getApplication();
         PreferenceManager.getDefaultSharedPreferences(app).edit()
                 .putString("server_url", serverUrl).putString("isDepartmentUser", "Y").putString("farmername", "Ramesh")
-                .putString("username", USER).putString(USER, "5").putString("userid", "5").putString("password", "pw")
+                .putString("username", USER).putString(USER, "101").putString("userid", "101").putString("password", "haveli@123")
                 .putString("current_user", "D").putString("language", "en").commit();
         Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "device-1");
         File dir = new File(Environment.getExternalStorageDirectory(), "M-cropsap");
@@ -64,17 +64,17 @@ public class WelcomeScreenTest {
                 "CREATE TABLE app_master(srno integer, app_name text)",
                 "INSERT INTO app_master VALUES (1, 'M-Cropsap')",
                 "CREATE TABLE serverUrlDetials(srno integer, url text, url_for text, app_no integer, user_id text, role_id text)",
-                "INSERT INTO serverUrlDetials VALUES (1, '" + serverUrl + "dept/ws_mobileapp.php', 'D', 1, '5', '20')",
+                "INSERT INTO serverUrlDetials VALUES (1, '" + serverUrl + "dept/ws_mobileapp.php', 'D', 1, '101', '25')",
                 "CREATE TABLE application_user(userid integer, username text)",
-                "INSERT INTO application_user VALUES (5, '" + USER + "')",
+                "INSERT INTO application_user VALUES (101, '" + USER + "')",
                 "CREATE TABLE application_role(userid integer, roleid integer)",
-                "INSERT INTO application_role VALUES (5, 20)",
+                "INSERT INTO application_role VALUES (101, 25)",
                 "CREATE TABLE application_user_details(userid integer, division_code text)",
-                "INSERT INTO application_user_details VALUES (5, '2')",
+                "INSERT INTO application_user_details VALUES (101, '6')",
                 "CREATE TABLE user_app_configuration(userid integer, app_setting text)",
-                "INSERT INTO user_app_configuration VALUES (5, 'bg~0~0')",
+                "INSERT INTO user_app_configuration VALUES (101, 'bg~0~0')",
                 "CREATE TABLE village(village_code integer, village_name text, lastupdatedby integer)",
-                "INSERT INTO village VALUES (101, 'Shirur', 5)",
+                "INSERT INTO village VALUES (101, 'Shirur', 101)",
                 "CREATE TABLE server_date_table(server_date text)"}) {
             db.execSQL(sql);
         }
@@ -105,8 +105,8 @@ public class WelcomeScreenTest {
     public void opensWithCropStripCarouselAndCounts() throws Exception {
         Calendar cal = Calendar.getInstance();
         String today = cal.get(Calendar.DAY_OF_MONTH) + "/" + (cal.get(Calendar.MONTH) + 1) + "/" + cal.get(Calendar.YEAR);
-        db.execSQL("CREATE TABLE crop_pest_survey_5(srno integer, inspection_date text)");
-        db.execSQL("INSERT INTO crop_pest_survey_5 VALUES (1, ?), (2, ?), (3, '1/1/2020')", new Object[]{today, today});
+        db.execSQL("CREATE TABLE crop_pest_survey_101(srno integer, inspection_date text)");
+        db.execSQL("INSERT INTO crop_pest_survey_101 VALUES (1, ?), (2, ?), (3, '1/1/2020')", new Object[]{today, today});
         WelcomeScreen a = open(0);
         assertEquals(10, ((RecyclerView) a.findViewById(R.id.recyclerview)).getAdapter().getItemCount());
         assertEquals(5, ((ViewPager) a.findViewById(R.id.viewPager)).getAdapter().getCount());

@@ -1,8 +1,0 @@
-package stubs;
-
-/** The stand-in's requests of one area of the app (see StubServer). */
-class SmsChatStub {
-
-    static void register(StubServer s) {
-    }
-}
