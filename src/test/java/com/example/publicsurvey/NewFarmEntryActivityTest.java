@@ -85,15 +85,20 @@ public class NewFarmEntryActivityTest {
 
     /** Enters a farm of crop Soybean in Wagholi, with 4 larvae in every plant block, and submits. */
     public static NewFarmEntryActivity enterFarm(Class<? extends NewFarmEntryActivity> form, String name) {
+        return enterFarm(form, name, 1, "4");
+    }
+
+    /** Enters a farm of the first district, taluka, village and crop stage, with the crop and count given, and submits. */
+    public static NewFarmEntryActivity enterFarm(Class<? extends NewFarmEntryActivity> form, String name, int crop, String count) {
         NewFarmEntryActivity a = Robolectric.buildActivity(form).setup().get();
         ((EditText) a.findViewById(R.id.etFarmerName)).setText(name);
         pick(a, R.id.spinnerDistrict, 1);
         pick(a, R.id.spinnerTaluka, 1);
         pick(a, R.id.spinnerVillage, 1);
         pick(a, R.id.spinnerCropGrowthStage, 1);
-        pick(a, R.id.spinnerCropName, 1);
-        for (EditText count : a.editexttext) {
-            count.setText("4");
+        pick(a, R.id.spinnerCropName, crop);
+        for (EditText field : a.editexttext) {
+            field.setText(count);
         }
         a.findViewById(R.id.btnSubmit).performClick();
         return a;

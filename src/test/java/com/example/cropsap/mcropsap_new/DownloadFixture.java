@@ -47,7 +47,7 @@ public abstract class DownloadFixture {
         for (String t : new String[]{"crop_master(srno, crop_group, crop_name, crop_name_regional, crop_botanical_name, lastupdatedby, lastupdateddatetime)",
                 "state(state_code, state_name, state_name_regional, lastupdatedby, lastupdateddatetime)",
                 "district(state_code, division_code, district_code, district_name, district_name_regional, censusdistcode, lastupdatedby, lastupdateddatetime)",
-                "taluka(state_code, district_code, sub_division_code, taluka_code, taluka_name, taluka_name_regional, censusblockcode, lastupdatedby, lastupdateddatetime)",
+                "taluka(state_code, district_code smallint, sub_division_code, taluka_code, taluka_name, taluka_name_regional, censusblockcode, lastupdatedby, lastupdateddatetime)",
                 "application_user(userid, username)", "application_role(userid, roleid)", "application_user_details(userid, division_code, state_code, district_code, taluka_code)",
                 "user_app_configuration(userid, app_setting)", "mobile_app_user_registration(mobile)",
                 "serverUrlDetials(srno, url, url_for, app_no)", "app_master(srno, app_name)"}) {
