@@ -8,15 +8,17 @@ import com.google.gson.JsonParser;
 import java.io.IOException;
 import java.nio.file.Files;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
 /**
  * Stands in for the master-data download (action download_data of dept/ws_mobileapp.php). A department user
  * sends username and password; otherwise the user is named by mobile_no (a mobile of download_user_mobiles.tsv,
- * or the user name itself). An unknown user gets the text "Error". Everyone gets the masters of
- * download_masters.json, the state's districts and talukas, and the villages of the user's taluka (roleid above 20)
- * or of the user's district (roleid 20 and below), marked as last updated by the user, and the SMS farmers and
+ * or the user name itself, or the mobile of a registration the stand-in has recorded, LoginStub). An unknown user
+ * gets the text "Error". Everyone gets the masters of download_masters.json, the state's districts and talukas, and
+ * the villages of the user's taluka (roleid above 20, and a registered mobile) or of the user's district (roleid 20
+ * and below), marked as last updated by the user (a registered mobile: by the mobile), and the SMS farmers and
  * advisories of the user's district (download_sms_farmers.tsv, download_sms_advisories.tsv), marked the same.
  */
 class DownloadStub {
@@ -32,7 +34,7 @@ class DownloadStub {
         reply.add("cropsap_crop", rows(StubServer.table("crop"), "1"));
         reply.add("district", rows(StubServer.table("district"), "1"));
         reply.add("taluka", rows(StubServer.table("taluka"), "1"));
-        boolean ofTaluka = Integer.parseInt(user.get("roleid")) > 20;
+        boolean ofTaluka = !user.containsKey("roleid") || Integer.parseInt(user.get("roleid")) > 20;
         List<Map<String, String>> villages = new ArrayList<>();
         for (Map<String, String> v : StubServer.table("village")) {
             if (v.get("district_code").equals(user.get("district_code"))
@@ -47,7 +49,7 @@ class DownloadStub {
         return reply.toString();
     }
 
-    /** The user asked for: by username and password, else by mobile_no. */
+    /** The user asked for: by username and password, else by mobile_no; a registered mobile has no roleid. */
     private static Map<String, String> user(Map<String, String> p) throws IOException {
         String name = p.get("mobile_no");
         for (Map<String, String> m : StubServer.table("download_user_mobiles")) {
@@ -57,7 +59,11 @@ class DownloadStub {
             if (p.containsKey("username") ? user.get("username").equals(p.get("username")) && user.get("password").equals(p.get("password"))
                     : user.get("username").equals(name)) return user;
         }
-        return null;
+        Map<String, String> farmer = LoginStub.registration(name);
+        if (farmer == null) return null;
+        Map<String, String> user = new HashMap<>(farmer);
+        user.put("userid", farmer.get("mobile"));
+        return user;
     }
 
     /** The SMS farmers or advisories of the user's district. */
