@@ -4,7 +4,10 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-/** The stand-in's requests of one area of the app (see StubServer). */
+/**
+ * Stands in for the advisory feedback upload of the inbox (action upload_feedback of dept/ws_mobileapp.php, sent by
+ * RecievedAdvisoryAdapter): each feedback received is recorded.
+ */
 public class InboxStub {
 
     /** Every advisory feedback received (RecievedAdvisoryAdapter.sendDataToServer), in order. */

@@ -42,7 +42,6 @@ public class StubServer {
         TilesStub.register(this);
         DownloadStub.register(this);
         InboxStub.register(this);
-        SmsChatStub.register(this);
         SurveyStub.register(this);
         ClinicStub.register(this);
     }

@@ -13,7 +13,11 @@ import java.util.Map;
 
 import javax.imageio.ImageIO;
 
-/** The stand-in's requests of one area of the app (see StubServer): the home tiles (c-tiles). */
+/**
+ * Stands in for the ETL advisories service (dept/getAdvisory.php, read by ShowAdvisory), from
+ * stubs/data/tiles_advisories.tsv, and the crop photo classifier (classify_image, ApiService), against the crop
+ * colours of tiles_crop_colours.tsv.
+ */
 class TilesStub {
 
     static void register(StubServer s) {
