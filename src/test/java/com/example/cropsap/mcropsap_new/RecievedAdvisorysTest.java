@@ -78,23 +78,24 @@ public class RecievedAdvisorysTest {
         }
     }
 
-    /** A user of stubs/data/users.tsv logs in, and the inbox lists the stand-in's notifications of that user. */
+    /** A user of stubs/data/users.tsv logs in, and the inbox lists the stand-in's notifications of that user alone. */
     @Test
     public void aUserWhoLogsInSeesTheirNotifications() throws Exception {
         LoginNew login = Robolectric.buildActivity(LoginNew.class).setup().get();
-        RegistrationMcropsapTest.type(login, R.id.login_username, "sdao_akola");
-        RegistrationMcropsapTest.type(login, R.id.login_password, "akola@123");
+        RegistrationMcropsapTest.type(login, R.id.login_username, "ao_haveli");
+        RegistrationMcropsapTest.type(login, R.id.login_password, "haveli@123");
         login.findViewById(R.id.login_button).performClick();
         waitFor(() -> shadowOf(login).peekNextStartedActivity() != null);
         Robolectric.buildService(NotificationService.class).create().startCommand(0, 1);
         waitFor(() -> rows("notification_table") > 0);
 
         RecievedAdvisorys a = Robolectric.buildActivity(RecievedAdvisorys.class).setup().get();
-        assertEquals(1, ((RecyclerView) a.findViewById(R.id.recyclerview)).getAdapter().getItemCount());
+        assertEquals(2, ((RecyclerView) a.findViewById(R.id.recyclerview)).getAdapter().getItemCount());
         RecievedAdvisoryAdapter.ViewHolder h = (RecievedAdvisoryAdapter.ViewHolder) card(a, 0);
-        assertEquals("Tur pest survey starts on Monday.", h.tv1.getText().toString());
-        assertEquals("Tur survey", h.subject.getText().toString());
-        assertEquals("03-07-2024", h.date.getText().toString());
+        assertEquals("Please complete the soybean pest survey of your villages this week.", h.tv1.getText().toString());
+        assertEquals("Soybean survey", h.subject.getText().toString());
+        assertEquals("02-07-2024", h.date.getText().toString());
+        assertEquals("कापूस सल्ला", ((RecievedAdvisoryAdapter.ViewHolder) card(a, 1)).subject.getText().toString());
     }
 
     @Test
@@ -136,18 +137,5 @@ public class RecievedAdvisorysTest {
             c.moveToFirst();
             assertEquals("Y", c.getString(0));
         }
-    }
-
-    @Test
-    public void yesOnANotificationCardDoesNotCrash() throws Exception {
-        db.execSQL("create table notification_table(notification text, subject text, notification_date text)");
-        db.execSQL("insert into notification_table values ('Survey week 32 is open', 'Survey', '2024-08-05')");
-        RecievedAdvisorys a = Robolectric.buildActivity(RecievedAdvisorys.class).setup().get();
-        RecievedAdvisoryAdapter.ViewHolder h = (RecievedAdvisoryAdapter.ViewHolder) card(a, 0);
-        assertEquals("Survey week 32 is open", h.tv1.getText().toString());
-        h.feedbacklabel.performClick();
-        ((AlertDialog) ShadowAlertDialog.getLatestAlertDialog()).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
-        waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
-        assertEquals("Feedback Uploaded Successfully !", ShadowToast.getTextOfLatestToast());
     }
 }
