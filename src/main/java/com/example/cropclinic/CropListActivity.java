@@ -15,7 +15,6 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.AsyncTask;
 import android.os.Bundle;
-import android.os.Environment;
 import android.os.Handler;
 import android.os.Looper;
 import android.preference.PreferenceManager;
@@ -220,9 +219,9 @@ public class CropListActivity extends AppCompatActivity {
 
             Log.i("TTRRRRRR","TT 1");
 
-            // The database is the file M-CropSap.db under the M-CropSap folder in external
-            // storage. mkdir creates only that last folder level.
-            root = new File(Environment.getExternalStorageDirectory() + app_directory);
+            // The database is the file M-CropSap.db under the M-CropSap folder in the app's
+            // files folder. mkdir creates only that last folder level.
+            root = new File(getFilesDir() + app_directory);
             if (!root.exists()) {
                 root.mkdir();
             }
@@ -374,7 +373,7 @@ public class CropListActivity extends AppCompatActivity {
         try {
             Log.i("TTRRRRRR", "TT 4");
 
-            root = new File(Environment.getExternalStorageDirectory() + app_directory);
+            root = new File(getFilesDir() + app_directory);
             if (!root.exists()) {
                 root.mkdir();
             }
@@ -614,7 +613,7 @@ public class CropListActivity extends AppCompatActivity {
 
 
             Log.i("INSI","inserting data.......");
-            root = new File(Environment.getExternalStorageDirectory() + app_directory);
+            root = new File(getFilesDir() + app_directory);
             if (!root.exists()) {
                 root.mkdir();
             }
@@ -822,7 +821,7 @@ public class CropListActivity extends AppCompatActivity {
     public void withoutInternet()
     {
         try {
-            root = new File(Environment.getExternalStorageDirectory() + app_directory);
+            root = new File(getFilesDir() + app_directory);
             if (!root.exists()) {
                 root.mkdir();
             }
@@ -896,7 +895,7 @@ public class CropListActivity extends AppCompatActivity {
     {
         try {
             Log.d("SSHHC","I am in the showCrop");
-            root = new File(Environment.getExternalStorageDirectory() + app_directory);
+            root = new File(getFilesDir() + app_directory);
             if (!root.exists()) {
                 root.mkdir();
             }

@@ -7,7 +7,6 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
-import android.os.Environment;
 import android.preference.PreferenceManager;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -41,7 +40,7 @@ public class CropListAdapter extends RecyclerView.Adapter<CropListAdapter.ViewHo
         this.context=c;
         this.list=l;
         this.mylist=l;
-        root = new File(Environment.getExternalStorageDirectory()
+        root = new File(c.getFilesDir()
                 + app_directory);
         if (!root.exists()) {
             root.mkdir(); // this will create folder.

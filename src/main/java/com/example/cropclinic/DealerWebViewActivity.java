@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.os.Bundle;
-import android.os.Environment;
 import android.provider.Settings;
 import android.text.TextUtils;
 import android.util.Log;
@@ -32,7 +31,7 @@ public class DealerWebViewActivity extends AppCompatActivity {
         try {
             device_id = Settings.Secure.getString(getApplicationContext().getContentResolver(),
                     Settings.Secure.ANDROID_ID);
-            root = new File(Environment.getExternalStorageDirectory()
+            root = new File(getFilesDir()
                     + app_directory);
 
             if (!root.exists()) {

@@ -7,7 +7,6 @@ import android.database.sqlite.SQLiteDatabase;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
-import android.os.Environment;
 import android.preference.PreferenceManager;
 import android.text.Html;
 import android.view.View;
@@ -41,7 +40,7 @@ public class InsectListActivity extends AppCompatActivity {
 
         arraylist = new ArrayList();
         pest_code_list = new ArrayList();
-        db = openOrCreateDatabase(Environment.getExternalStorageDirectory() + app_directory + "/M-CropSap.db", Context.MODE_PRIVATE, null);
+        db = openOrCreateDatabase(getFilesDir() + app_directory + "/M-CropSap.db", Context.MODE_PRIVATE, null);
         String crop_code = PreferenceManager.getDefaultSharedPreferences(getApplicationContext()).getString("cropcode", null);
         Cursor get_pest = db.rawQuery("select pm.srno, pm.pest_name, pm.pest_name_regional, pim.pest_image from pest_master_for_crop_clinic pm, pest_image_master_for_crop_clinic pim, pesticide p where pm.srno = pim.pest_code and pm.srno = p.pesticide_code and p.crop_code = ? group by pm.srno order by pm.srno", new String[]{String.valueOf(crop_code)});
         while (get_pest.moveToNext()) {

@@ -9,7 +9,6 @@ import android.graphics.Color;
 import android.graphics.Typeface;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
-import android.os.Environment;
 import android.preference.PreferenceManager;
 import android.text.Html;
 import android.text.InputType;
@@ -52,7 +51,7 @@ public class InsecticideActivity extends AppCompatActivity {
     File root;
     String path;
     /**
-     * This is joined to the external storage root with no separator added, so it has to keep its
+     * This is joined to the app's files folder with no separator added, so it has to keep its
      * leading "/".
      */
     String app_directory = "/M-cropsap";
@@ -71,13 +70,13 @@ public class InsecticideActivity extends AppCompatActivity {
         formulation_list = new ArrayList();
         // mkdir creates only this last directory level, so the storage root itself must already
         // exist.
-        root = new File(Environment.getExternalStorageDirectory() + app_directory);
+        root = new File(getFilesDir() + app_directory);
         if (!root.exists()) {
             root.mkdir();
         }
         path = root.getPath();
-        // The name here is an absolute path, so the database file sits in the app directory on
-        // external storage. If the file is missing, an empty one is created and the queries below
+        // The name here is an absolute path, so the database file sits in the app directory in
+        // the app's files folder. If the file is missing, an empty one is created and the queries below
         // then throw for lack of tables.
         db = this.openOrCreateDatabase(path + "/M-CropSap.db", Context.MODE_PRIVATE, null);
 

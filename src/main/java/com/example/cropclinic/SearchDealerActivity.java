@@ -7,7 +7,6 @@ import android.database.sqlite.SQLiteDatabase;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
-import android.os.Environment;
 import android.preference.PreferenceManager;
 import android.text.Html;
 import android.util.Log;
@@ -90,9 +89,9 @@ public class SearchDealerActivity extends AppCompatActivity implements AdapterVi
                 }
             });
 
-            // The database file lives in an "M-CropSap" folder at the root of external storage.
-            // mkdir() creates only that last folder level, so the storage root must already exist.
-            root = new File(Environment.getExternalStorageDirectory() + app_directory);
+            // The database file lives in an "M-CropSap" folder in the app's files folder.
+            // mkdir() creates only that last folder level, so the files folder must already exist.
+            root = new File(getFilesDir() + app_directory);
             if (!root.exists()) {
                 root.mkdir(); //directory is created;
             }

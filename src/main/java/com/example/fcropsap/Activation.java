@@ -4,7 +4,6 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.content.Intent;
 import android.os.Bundle;
-import android.os.Environment;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -30,7 +29,7 @@ public class Activation extends AppCompatActivity {
         setContentView(R.layout.login_activation);
         code = (EditText) findViewById(R.id.login_activation_code);
 
-        db = openOrCreateDatabase(Environment.getExternalStorageDirectory() + "/M-cropsap/M-CropSap.db", MODE_PRIVATE, null);
+        db = openOrCreateDatabase(getFilesDir() + "/M-cropsap/M-CropSap.db", MODE_PRIVATE, null);
         Cursor c = db.rawQuery("SELECT * FROM  mobile_app_user_registration", null);
         // the last registration wins, as everywhere else
         while (c.moveToNext()) {

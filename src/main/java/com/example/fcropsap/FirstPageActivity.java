@@ -17,7 +17,6 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.AsyncTask;
 import android.os.Bundle;
-import android.os.Environment;
 import android.preference.PreferenceManager;
 import android.text.Html;
 import android.text.TextUtils;
@@ -145,7 +144,7 @@ public class FirstPageActivity extends AppCompatActivity implements
 
         try {
             boolean isSDPresent;
-            root = new File(Environment.getExternalStorageDirectory()
+            root = new File(getFilesDir()
                     + app_directory);
             isSDPresent = true;
             if (!root.exists()) {
@@ -820,7 +819,7 @@ public class FirstPageActivity extends AppCompatActivity implements
     void refresh(Context service) {
         attachBaseContext(service);
         progressDialog = new ProgressDialog(service);
-        db = openOrCreateDatabase(Environment.getExternalStorageDirectory() + app_directory + "/M-CropSap.db", MODE_PRIVATE, null);
+        db = openOrCreateDatabase(getFilesDir() + app_directory + "/M-CropSap.db", MODE_PRIVATE, null);
         Cursor c1 = db.rawQuery("select mobile from registered_farmer_master", null);
         while (c1.moveToNext()) {
             mobile = c1.getString(0);

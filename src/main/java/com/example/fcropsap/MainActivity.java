@@ -16,7 +16,6 @@ import android.graphics.drawable.ColorDrawable;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Bundle;
-import android.os.Environment;
 import android.preference.PreferenceManager;
 import android.provider.Settings;
 import android.text.Html;
@@ -168,7 +167,7 @@ public class MainActivity extends AppCompatActivity
             getSupportActionBar().setTitle(Html.fromHtml("<font color=\"#000000\">" + getString(R.string.app_name_fcropsap) + "</font>"));
 
 
-            root = new File(Environment.getExternalStorageDirectory()+app_directory);
+            root = new File(getFilesDir()+app_directory);
 
             //make a file and   directory
             boolean success = true;

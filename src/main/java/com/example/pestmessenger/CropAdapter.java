@@ -5,7 +5,6 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
-import android.os.Environment;
 import android.preference.PreferenceManager;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -36,7 +35,7 @@ public class CropAdapter extends RecyclerView.Adapter<CropAdapter.ViewHolder> {
         this.arraylist = arraylist;
         this.selectedlanguage = selectedlanguage;
         this.newmsgno = newmsgno;
-        db = context.openOrCreateDatabase(Environment.getExternalStorageDirectory() + "/M-cropsap/M-CropSap.db", Context.MODE_PRIVATE, null);
+        db = context.openOrCreateDatabase(context.getFilesDir() + "/M-cropsap/M-CropSap.db", Context.MODE_PRIVATE, null);
     }
 
     @Override

@@ -18,7 +18,6 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.AsyncTask;
 import android.os.Bundle;
-import android.os.Environment;
 import android.preference.PreferenceManager;
 import android.provider.Settings;
 import android.text.Html;
@@ -166,7 +165,7 @@ public class FirstPage extends AppCompatActivity implements AdapterView.OnItemSe
             getSupportActionBar().setBackgroundDrawable(new ColorDrawable(Color.parseColor("#16CB73")));
             getSupportActionBar().setTitle(Html.fromHtml("<font color=\"#000000\">" +getString(R.string.app_name_pest) + "</font>" ));
             boolean b = true;
-            root = new File(Environment.getExternalStorageDirectory() + app_directory);
+            root = new File(getFilesDir() + app_directory);
             if (!root.exists()) {
                 b = root.mkdir();
             }

@@ -3,7 +3,6 @@ package com.example.pestmessenger;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.os.Bundle;
-import android.os.Environment;
 import android.preference.PreferenceManager;
 import android.util.Log;
 import android.widget.Toast;
@@ -32,7 +31,7 @@ public class Regcrops extends AppCompatActivity {
         setContentView(R.layout.activity_second);
         setTitle(R.string.app_name_pest);
         try {
-            SQLiteDatabase db = openOrCreateDatabase(Environment.getExternalStorageDirectory() + "/M-cropsap/M-CropSap.db", MODE_PRIVATE, null);
+            SQLiteDatabase db = openOrCreateDatabase(getFilesDir() + "/M-cropsap/M-CropSap.db", MODE_PRIVATE, null);
             String selectedlanguage = PreferenceManager.getDefaultSharedPreferences(getApplicationContext()).getString("language", "en");
             ArrayList arraylist = new ArrayList<>();
             ArrayList newmsgno = new ArrayList<>();

@@ -11,7 +11,6 @@ import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.AsyncTask;
 import android.os.Bundle;
-import android.os.Environment;
 import android.preference.PreferenceManager;
 import android.text.Html;
 import android.text.TextUtils;
@@ -91,9 +90,9 @@ public class Third extends AppCompatActivity implements View.OnLongClickListener
         super.onCreate(savedInstanceState);
         setContentView(R.layout.third_activity);
         try {
-            // The database file sits in the M-CropSap folder under external storage, and the
+            // The database file sits in the M-CropSap folder in the app's files folder, and the
             // folder is created when absent.
-            root = new File(Environment.getExternalStorageDirectory() + app_directory);
+            root = new File(getFilesDir() + app_directory);
             boolean success = true;
             boolean isPresent = true;
             if (!root.exists()) {

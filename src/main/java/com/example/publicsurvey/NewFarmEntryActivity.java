@@ -12,7 +12,6 @@ import android.graphics.Color;
 import android.graphics.Typeface;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
-import android.os.Environment;
 import android.preference.PreferenceManager;
 import android.text.Html;
 import android.text.InputFilter;
@@ -177,9 +176,9 @@ public class NewFarmEntryActivity extends AppCompatActivity implements View.OnCl
             scrollView.setFocusableInTouchMode(true);
             scrollView.setDescendantFocusability(ViewGroup.FOCUS_BEFORE_DESCENDANTS);
 
-            // The database lives in a fixed folder on external storage, not in app-private
-            // storage.
-            root = new File(Environment.getExternalStorageDirectory() + app_directory);
+            // The database lives in a fixed folder in the app's files folder, not in its
+            // database folder.
+            root = new File(getFilesDir() + app_directory);
             String path = root.getPath();
 
             if (!root.exists()) {

@@ -5,7 +5,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
-import android.os.Environment;
 import android.os.Looper;
 import android.preference.PreferenceManager;
 import android.provider.Settings;
@@ -34,7 +33,7 @@ public final class ClinicTests {
     }
 
     public static SQLiteDatabase db() {
-        File dir = new File(Environment.getExternalStorageDirectory(), "M-cropsap");
+        File dir = new File(RuntimeEnvironment.getApplication().getFilesDir(), "M-cropsap");
         dir.mkdirs();
         return SQLiteDatabase.openOrCreateDatabase(new File(dir, "M-CropSap.db"), null);
     }

@@ -12,6 +12,7 @@ import android.widget.Spinner;
 import android.widget.TextView;
 
 import com.example.cropsap.mcropsap_new.R;
+import java.io.File;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -44,6 +45,7 @@ public class FirstPageTest {
     @Test
     public void freshInstallShowsButtonsAndSeedsTheBaseTables() throws Exception {
         FirstPage a = startFresh();
+        assertEquals(new File(a.getFilesDir(), "M-cropsap/M-CropSap.db").getPath(), a.db.getPath());
         assertEquals(36, count(a.db, "select * from district"));
         assertEquals(357, count(a.db, "select * from taluka"));
         assertEquals(8, count(a.db, "select * from crop_master"));

@@ -10,7 +10,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.database.DatabaseUtils;
 import android.database.sqlite.SQLiteDatabase;
-import android.os.Environment;
 import android.os.Looper;
 import android.preference.PreferenceManager;
 import android.view.View;
@@ -43,7 +42,7 @@ public class NewFarmEntryActivityTest {
         Context context = RuntimeEnvironment.getApplication();
         PreferenceManager.getDefaultSharedPreferences(context).edit().putString("language", "en")
                 .putString("username", "surveyor").putString("surveyor", "7").commit();
-        File dir = new File(Environment.getExternalStorageDirectory(), "M-cropsap");
+        File dir = new File(RuntimeEnvironment.getApplication().getFilesDir(), "M-cropsap");
         dir.mkdirs();
         SQLiteDatabase db = SQLiteDatabase.openOrCreateDatabase(new File(dir, "M-CropSap.db"), null);
         for (String sql : new String[]{

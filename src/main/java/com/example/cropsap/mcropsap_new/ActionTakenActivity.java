@@ -8,7 +8,6 @@ import android.database.sqlite.SQLiteDatabase;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
-import android.os.Environment;
 import android.preference.PreferenceManager;
 import android.text.Html;
 import android.view.View;
@@ -53,7 +52,7 @@ public class ActionTakenActivity extends AppCompatActivity implements AdapterVie
             sharepref_username = sharedPreferences.getString("username", null);
             userid_sharepref = sharedPreferences.getString(sharepref_username, null);
             database = sharedPreferences.getString("database", null);
-            File root = new File(Environment.getExternalStorageDirectory() + app_directory);
+            File root = new File(getFilesDir() + app_directory);
             if (!root.exists()) {
                 root.mkdir();
             }

@@ -9,7 +9,6 @@ import android.database.sqlite.SQLiteDatabase;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
-import android.os.Environment;
 import android.preference.PreferenceManager;
 import android.text.Html;
 import android.util.Log;
@@ -70,7 +69,7 @@ public class ActionTakenList extends AppCompatActivity implements NavigationView
             database = sharedPreferences.getString("database", null);
             Log.d("language",selectedlanguage);
             lang = selectedlanguage;
-            root = new File(Environment.getExternalStorageDirectory() + app_directory);
+            root = new File(getFilesDir() + app_directory);
             boolean exists = true;
             if (!root.exists())
                 exists = root.mkdir();

@@ -9,7 +9,6 @@ import android.database.sqlite.SQLiteDatabase;
 import android.graphics.Color;
 import android.graphics.PorterDuff;
 import android.os.Bundle;
-import android.os.Environment;
 import android.os.Handler;
 import android.preference.PreferenceManager;
 import android.util.DisplayMetrics;
@@ -872,7 +871,7 @@ public class ChatBotActivity extends AppCompatActivity implements AdapterView.On
                     advisory = "No advice is stored for this crop and pest.";
                 }
                 try {
-                    SQLiteDatabase db = openOrCreateDatabase(Environment.getExternalStorageDirectory() + "/M-cropsap/M-CropSap.db", MODE_PRIVATE, null);
+                    SQLiteDatabase db = openOrCreateDatabase(getFilesDir() + "/M-cropsap/M-CropSap.db", MODE_PRIVATE, null);
                     Cursor cursor = db.rawQuery("select a.detail_advisory, a.detail_advisory_regional from crop_pest_situation_advisory_capsu_master a" +
                             " left join crop_master c on c.srno = a.crop_code left join pest_master p on p.srno = a.pest_code" +
                             " where (a.crop_name = ? collate nocase and a.pest_name = ? collate nocase) or (c.crop_name_regional = ? and p.pest_name_regional = ?)",

@@ -10,7 +10,6 @@ import android.database.sqlite.SQLiteDatabase;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
-import android.os.Environment;
 import android.preference.PreferenceManager;
 import android.text.Html;
 import android.text.TextUtils;
@@ -128,7 +127,7 @@ public class ChooseAppActivity extends AppCompatActivity
         }
 
         // Auto create directory
-        root = new File(Environment.getExternalStorageDirectory() +
+        root = new File(getFilesDir() +
                 app_directory);
         boolean success = true;
         if (!root.exists()) {
@@ -142,7 +141,7 @@ public class ChooseAppActivity extends AppCompatActivity
 
         }
         String dir = root.getPath();
-        // The database lives in the external directory above, and this handle stays open for the
+        // The database lives in the directory above, and this handle stays open for the
         // drawer handlers below.
         db = openOrCreateDatabase(dir + "/M-CropSap.db", Context.MODE_PRIVATE, null);
         // Department users count only villages they last updated; everyone else counts all

@@ -8,7 +8,6 @@ import android.content.pm.PackageManager;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.os.Bundle;
-import android.os.Environment;
 import android.preference.PreferenceManager;
 import android.telephony.SmsManager;
 import android.view.View;
@@ -62,7 +61,7 @@ public class DetailSMSActivity extends AppCompatActivity {
             findViewById(R.id.lltal).setVisibility(View.GONE);
         }
 
-        db = openOrCreateDatabase(Environment.getExternalStorageDirectory() + "/M-cropsap/M-CropSap.db", MODE_PRIVATE, null);
+        db = openOrCreateDatabase(getFilesDir() + "/M-cropsap/M-CropSap.db", MODE_PRIVATE, null);
         findViewById(R.id.sms_btnSend).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

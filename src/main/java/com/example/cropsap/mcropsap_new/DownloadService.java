@@ -7,7 +7,6 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
-import android.os.Environment;
 import android.preference.PreferenceManager;
 import android.provider.Settings;
 import android.util.Log;
@@ -143,7 +142,7 @@ public class DownloadService extends IntentService {
 
     /**
      * Runs the whole refresh for one start of the service. It reads the saved login from default
-     * shared preferences, opens the M-CropSap.db file under external storage, and reads the user's
+     * shared preferences, opens the M-CropSap.db file in the app's files folder, and reads the user's
      * role, username and division from local tables. It then queues one Volley POST whose reply
      * repopulates the master tables. Everything after the request is queued runs later, in the
      * Volley callbacks and not in this call. Once this method returns, IntentService stops itself
@@ -345,11 +344,11 @@ public class DownloadService extends IntentService {
         editor.commit();
 
 
-        // The folder sits directly under external storage and is shared by both branches below.
+        // The folder sits directly in the app's files folder and is shared by both branches below.
         // mkdir is tried a second time only when the first call failed and the folder still does
         // not exist. If both attempts fail, execution continues and the database open below is
         // what fails.
-        root = new File(Environment.getExternalStorageDirectory() + "/M-cropsap");
+        root = new File(getFilesDir() + "/M-cropsap");
         boolean rrr = true;
         // create folder if not exist
         if (!root.exists()) {

@@ -14,7 +14,6 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Bundle;
 import android.os.CountDownTimer;
-import android.os.Environment;
 import android.os.Handler;
 import android.preference.PreferenceManager;
 import android.provider.Settings;
@@ -300,7 +299,7 @@ public class FarmerDownloadDataActivity extends AppCompatActivity
 
         try {
             sharedPreferences = PreferenceManager.getDefaultSharedPreferences(getApplicationContext());                     // Getting shared preference
-            root = new File(Environment.getExternalStorageDirectory() + app_directory);                                      // providing folder name
+            root = new File(getFilesDir() + app_directory);                                      // providing folder name
             boolean isPresent = true;
             if (!root.exists()) {
                 isPresent = root.mkdir();

@@ -5,7 +5,6 @@ import android.content.SharedPreferences;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.os.Bundle;
-import android.os.Environment;
 import android.preference.PreferenceManager;
 import android.view.View;
 import android.widget.AdapterView;
@@ -52,7 +51,7 @@ public class ListShow extends AppCompatActivity {
             userid_sharepref = sharedPreferences.getString(sharedPreferences.getString("username", null), null);
 
 
-            root = new File(Environment.getExternalStorageDirectory() + app_directory);
+            root = new File(getFilesDir() + app_directory);
             boolean success = true;
             if (!root.exists()) {
                 success = root.mkdir();

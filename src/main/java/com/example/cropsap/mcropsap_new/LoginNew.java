@@ -5,7 +5,6 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.database.sqlite.SQLiteDatabase;
 import android.os.Bundle;
-import android.os.Environment;
 import android.preference.PreferenceManager;
 import android.util.Log;
 import android.view.View;
@@ -48,7 +47,7 @@ public class LoginNew extends AppCompatActivity {
         username = (EditText) findViewById(R.id.login_username);
         password = (EditText) findViewById(R.id.login_password);
 
-        File root = new File(Environment.getExternalStorageDirectory() + "/M-cropsap");
+        File root = new File(getFilesDir() + "/M-cropsap");
         if (!root.exists())
             root.mkdir();
         db = openOrCreateDatabase(root.getPath() + "/M-CropSap.db", MODE_PRIVATE, null);

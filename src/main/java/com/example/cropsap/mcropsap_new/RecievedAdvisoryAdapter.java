@@ -6,7 +6,6 @@ import android.content.DialogInterface;
 import android.content.SharedPreferences;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
-import android.os.Environment;
 import android.preference.PreferenceManager;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -123,7 +122,7 @@ public class RecievedAdvisoryAdapter extends RecyclerView.Adapter<RecievedAdviso
                             if (sharedPreferences.contains("public_survey_code")) {
                                 public_survey_code = sharedPreferences.getInt("public_survey_code", 0);
                             }
-                        root = new File(Environment.getExternalStorageDirectory() + "/M-cropsap");
+                        root = new File(context.getFilesDir() + "/M-cropsap");
 
                         if (!root.exists()) {
                             root.mkdir();
@@ -155,7 +154,7 @@ public class RecievedAdvisoryAdapter extends RecyclerView.Adapter<RecievedAdviso
         try{
             sharedPreferences = PreferenceManager.getDefaultSharedPreferences(context);
             current_user = sharedPreferences.getString("current_user", null);
-             root = new File(Environment.getExternalStorageDirectory() + "/M-cropsap");
+             root = new File(context.getFilesDir() + "/M-cropsap");
 
             if (!root.exists()) {
                 root.mkdir();

@@ -11,7 +11,6 @@ import android.database.sqlite.SQLiteDatabase;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
-import android.os.Environment;
 import android.os.Handler;
 import android.preference.PreferenceManager;
 import android.text.Html;
@@ -172,7 +171,7 @@ public class RecievedAdvisorys extends AppCompatActivity implements  NavigationV
             subject_array = new ArrayList<>();
             date_array = new ArrayList<>();
 
-            root = new File(Environment.getExternalStorageDirectory()
+            root = new File(context.getFilesDir()
                     + "/M-cropsap");
 
             // Initialize File Object
@@ -206,7 +205,7 @@ public class RecievedAdvisorys extends AppCompatActivity implements  NavigationV
             password = sharedPreferences.getString("password", null);
             // The user id is stored under a key equal to the username.
             userid_sharepref = sharedPreferences.getString(username, null);
-            // The database file is opened from the external folder built above, not from the app's
+            // The database file is opened from the folder built above, not from the app's
             // default database directory.
             db = context.openOrCreateDatabase(dir + "/" + "M-CropSap.db",
                     context.MODE_PRIVATE, null);

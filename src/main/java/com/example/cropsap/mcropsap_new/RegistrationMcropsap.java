@@ -16,7 +16,6 @@ import android.graphics.drawable.ColorDrawable;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Bundle;
-import android.os.Environment;
 import android.preference.PreferenceManager;
 import android.provider.Settings;
 import android.text.Html;
@@ -155,7 +154,7 @@ public class RegistrationMcropsap extends AppCompatActivity {
             getSupportActionBar().setBackgroundDrawable(new ColorDrawable(Color.parseColor("#009688")));
             getSupportActionBar().setTitle(Html.fromHtml("<font color=\"#FFFFFF\">"+ getString(R.string.app_name) +"</font>"));
 
-            root_cropsap = new File(Environment.getExternalStorageDirectory() + app_directory);
+            root_cropsap = new File(getFilesDir() + app_directory);
 
 
             //Create the app directory if not exist...

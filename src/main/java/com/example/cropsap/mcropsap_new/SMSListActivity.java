@@ -7,7 +7,6 @@ import android.content.res.Resources;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.os.Bundle;
-import android.os.Environment;
 import android.preference.PreferenceManager;
 import android.text.TextUtils;
 import android.util.DisplayMetrics;
@@ -82,7 +81,7 @@ public class SMSListActivity extends AppCompatActivity implements AdapterView.On
             lang = (Spinner) findViewById(R.id.spinnerLanguage);
             advisoryListView = (ListView) findViewById(R.id.advisoryList);
 
-            root = new File(Environment.getExternalStorageDirectory() + app_directory);
+            root = new File(getFilesDir() + app_directory);
             boolean isPresent = true;
             if (!root.exists()) {
                 isPresent = root.mkdir();

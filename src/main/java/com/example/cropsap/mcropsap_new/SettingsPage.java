@@ -5,7 +5,6 @@ import android.content.SharedPreferences;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.os.Bundle;
-import android.os.Environment;
 import android.preference.PreferenceManager;
 import android.view.View;
 import android.widget.Button;
@@ -39,7 +38,7 @@ public class SettingsPage extends AppCompatActivity {
             // The user id is stored under a key equal to the username value (as in WelcomeScreen)
             userid_sharepref = sharedPreferences.getString(sharedPreferences.getString("username", null), null);
 
-            File root = new File(Environment.getExternalStorageDirectory() + "/M-cropsap");
+            File root = new File(getFilesDir() + "/M-cropsap");
             if (!root.exists()) {
                 root.mkdir();
             }

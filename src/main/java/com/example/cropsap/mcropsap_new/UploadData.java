@@ -6,7 +6,6 @@ import android.content.SharedPreferences;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.os.Bundle;
-import android.os.Environment;
 import android.preference.PreferenceManager;
 import android.provider.Settings;
 import android.view.View;
@@ -71,10 +70,10 @@ public class UploadData extends AppCompatActivity {
     }
 
     /**
-     * The app's database, in the M-cropsap folder on external storage.
+     * The app's database, in the M-cropsap folder in the app's files folder.
      */
     static SQLiteDatabase database(Context context) {
-        File root = new File(Environment.getExternalStorageDirectory() + "/M-cropsap");
+        File root = new File(context.getFilesDir() + "/M-cropsap");
         if (!root.exists()) {
             root.mkdir();
         }

@@ -12,7 +12,6 @@ import android.database.DatabaseUtils;
 import android.database.sqlite.SQLiteDatabase;
 import android.graphics.Typeface;
 import android.graphics.drawable.ColorDrawable;
-import android.os.Environment;
 import android.os.Looper;
 import android.preference.PreferenceManager;
 import android.view.View;
@@ -60,7 +59,7 @@ public class ActionTakenListTest {
     }
 
     static SQLiteDatabase openDb() {
-        File dir = new File(Environment.getExternalStorageDirectory(), "M-cropsap");
+        File dir = new File(RuntimeEnvironment.getApplication().getFilesDir(), "M-cropsap");
         dir.mkdirs();
         return SQLiteDatabase.openOrCreateDatabase(new File(dir, "M-CropSap.db"), null);
     }

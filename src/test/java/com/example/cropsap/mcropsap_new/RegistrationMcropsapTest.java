@@ -10,7 +10,6 @@ import android.app.AlertDialog;
 import android.content.SharedPreferences;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
-import android.os.Environment;
 import android.os.Looper;
 import android.preference.PreferenceManager;
 import android.provider.Settings;
@@ -136,7 +135,7 @@ public class RegistrationMcropsapTest {
         waitFor(() -> shadowOf(reg).peekNextStartedActivity() != null);
         assertEquals(Activation.class.getName(), shadowOf(reg).getNextStartedActivity().getComponent().getClassName());
 
-        SQLiteDatabase db = SQLiteDatabase.openDatabase(Environment.getExternalStorageDirectory() + "/M-cropsap/M-CropSap.db", null, 0);
+        SQLiteDatabase db = SQLiteDatabase.openDatabase(RuntimeEnvironment.getApplication().getFilesDir() + "/M-cropsap/M-CropSap.db", null, 0);
         Cursor crops = db.rawQuery("select crop_code, seven_twelve_no from registered_farmer_master", null);
         assertEquals(1, crops.getCount());
         crops.moveToFirst();

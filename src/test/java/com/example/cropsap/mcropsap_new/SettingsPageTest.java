@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.database.sqlite.SQLiteDatabase;
-import android.os.Environment;
 import android.preference.PreferenceManager;
 import android.widget.CheckBox;
 
@@ -29,7 +28,7 @@ public class SettingsPageTest {
         prefs.edit().putString("username", "9800000001").putString("9800000001", "101")
                 .putString("language", "en").putString("isDepartmentUser", "N").commit();
         // the tables WelcomeScreen reads before app_setting, as the login leaves them
-        File dir = new File(Environment.getExternalStorageDirectory(), "M-cropsap");
+        File dir = new File(RuntimeEnvironment.getApplication().getFilesDir(), "M-cropsap");
         dir.mkdirs();
         SQLiteDatabase db = SQLiteDatabase.openOrCreateDatabase(new File(dir, "M-CropSap.db"), null);
         db.execSQL("CREATE TABLE app_master(srno, app_name)");

@@ -11,7 +11,6 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.database.sqlite.SQLiteDatabase;
-import android.os.Environment;
 import android.os.Looper;
 import android.preference.PreferenceManager;
 import android.provider.Settings;
@@ -55,7 +54,7 @@ public class WelcomeScreenTest {
                 .putString("username", USER).putString(USER, "101").putString("userid", "101").putString("password", "haveli@123")
                 .putString("current_user", "D").putString("language", "en").commit();
         Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "device-1");
-        File dir = new File(Environment.getExternalStorageDirectory(), "M-cropsap");
+        File dir = new File(RuntimeEnvironment.getApplication().getFilesDir(), "M-cropsap");
         dir.mkdirs();
         SQLiteDatabase db = SQLiteDatabase.openOrCreateDatabase(new File(dir, "M-CropSap.db"), null);
         for (String sql : new String[]{
