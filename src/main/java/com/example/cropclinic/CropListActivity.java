@@ -803,6 +803,13 @@ public class CropListActivity extends AppCompatActivity {
         catch (Exception e)
         {
             Log.e("ERROR","Error="+e.getMessage());
+            // On a failure too the uncancellable progress dialog must not stay up.
+            new Handler(Looper.getMainLooper()).post(new Runnable() {
+                @Override
+                public void run() {
+                    progressDialog.dismiss();
+                }
+            });
         }
         finally {
             // This closes the transaction begun before the inserts. It commits only if

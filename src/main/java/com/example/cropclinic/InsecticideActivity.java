@@ -197,9 +197,8 @@ public class InsecticideActivity extends AppCompatActivity {
         tableLayout.addView(tableRow, new TableLayout.LayoutParams(TableLayout.LayoutParams.MATCH_PARENT, 80));
 
 
-        // Both codes must match, and grouping on the filtered pesticide_code yields at most one
-        // row. The loop therefore adds zero or one entry per call.
-        Cursor get_detail = db.rawQuery("select crop_name,pest,pesticide_name,active_ingrediant, formulation,dilution, waiting_period, crop_code, pesticide_code from pesticide where pesticide_code=? and crop_code =? group by pesticide_code", new String[]{String.valueOf(pest_code), String.valueOf(crop_code)});
+        // Both codes must match; grouping on srno gives one row per pesticide of the crop and pest.
+        Cursor get_detail = db.rawQuery("select crop_name,pest,pesticide_name,active_ingrediant, formulation,dilution, waiting_period, crop_code, pesticide_code from pesticide where pesticide_code=? and crop_code =? group by srno", new String[]{String.valueOf(pest_code), String.valueOf(crop_code)});
         while (get_detail.moveToNext()) {
 
             // getColumnIndex returns -1 for a column missing from the select list, and
@@ -361,9 +360,9 @@ public class InsecticideActivity extends AppCompatActivity {
      */
     public void showTable() {
         try {
-            // This is the same query as the other builders and returns at most one row, appended
-            // to whatever the lists already hold.
-            Cursor get_detail = db.rawQuery("select crop_name,pest,pesticide_name,active_ingrediant, formulation,dilution, waiting_period, crop_code, pesticide_code from pesticide where pesticide_code=? and crop_code =? group by pesticide_code", new String[]{String.valueOf(pest_code), String.valueOf(crop_code)});
+            // This is the same query as the other builders, its rows appended to whatever the
+            // lists already hold.
+            Cursor get_detail = db.rawQuery("select crop_name,pest,pesticide_name,active_ingrediant, formulation,dilution, waiting_period, crop_code, pesticide_code from pesticide where pesticide_code=? and crop_code =? group by srno", new String[]{String.valueOf(pest_code), String.valueOf(crop_code)});
             while (get_detail.moveToNext()) {
 
                 pesticide_name_list.add(get_detail.getString(get_detail.getColumnIndex("pesticide_name")));
@@ -599,9 +598,9 @@ public class InsecticideActivity extends AppCompatActivity {
             tableLayout.addView(tableRow, new TableLayout.LayoutParams(TableLayout.LayoutParams.MATCH_PARENT, 80));
 
 
-            // Both codes must match, and grouping on pesticide_code returns at most one row, so
-            // each section below shows zero or one data row.
-            Cursor get_detail = db.rawQuery("select crop_name,pest,pesticide_name,active_ingrediant, formulation,dilution, waiting_period, crop_code, pesticide_code from pesticide where pesticide_code=? and crop_code =? group by pesticide_code", new String[]{String.valueOf(pest_code), String.valueOf(crop_code)});
+            // Both codes must match; grouping on srno gives each section one data row per pesticide
+            // of the crop and pest.
+            Cursor get_detail = db.rawQuery("select crop_name,pest,pesticide_name,active_ingrediant, formulation,dilution, waiting_period, crop_code, pesticide_code, srno from pesticide where pesticide_code=? and crop_code =? group by srno", new String[]{String.valueOf(pest_code), String.valueOf(crop_code)});
             while (get_detail.moveToNext()) {
 
                 pesticide_name_list.add(get_detail.getString(get_detail.getColumnIndex("pesticide_name")));
@@ -617,10 +616,13 @@ public class InsecticideActivity extends AppCompatActivity {
                 tableRow2.setBackgroundResource(R.drawable.table_row_first_bg);
                 tableRow2.setPadding(5, 5, 5, 0);
                 // The insecticide's row leads to its dose, precautions and dealers.
+                final int row = i;
                 tableRow2.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        startActivity(new Intent(InsecticideActivity.this, SearchDealerActivity.class));
+                        get_detail.moveToPosition(row);
+                        startActivity(new Intent(InsecticideActivity.this, SearchDealerActivity.class)
+                                .putExtra("srno", get_detail.getInt(get_detail.getColumnIndex("srno"))));
                     }
                 });
                 Log.i("LLLLL", "TEXT  =" + tableRow2.getHeight());

@@ -161,6 +161,8 @@ public class SearchDealerActivity extends AppCompatActivity implements AdapterVi
 
                 srno = get_Srno.getInt(get_Srno.getColumnIndex("insectpk"));
             }
+            // The insecticide tapped in InsecticideActivity, where it names one.
+            srno = getIntent().getIntExtra("srno", srno);
 
             Log.i("NNNN", "SRNOOOO=" + srno);
 
@@ -186,12 +188,12 @@ public class SearchDealerActivity extends AppCompatActivity implements AdapterVi
 
             // The abbreviation picks the wording of the advice. An abbreviation not listed in any
             // branch leaves notes2 null, so the precaution view shows no text.
-            if (formulation_abbreviation.equals("SP") || formulation_abbreviation.equals("SG")
+            if (formulation_abbreviation == null || formulation_abbreviation.equals("SP") || formulation_abbreviation.equals("SG")
                     || formulation_abbreviation.equals("E.C.") || formulation_abbreviation.equals("SC")
                     || formulation_abbreviation.equals("WG") || formulation_abbreviation.equals("WDG")
-                    || formulation_abbreviation.equals("WDG") || formulation_abbreviation == null || formulation_abbreviation.equals(" ")) {
+                    || formulation_abbreviation.equals("WDG") || formulation_abbreviation.equals(" ")) {
 
-                if (formulation_abbreviation.equals("SP") && formulation.length() >= 20) {
+                if ("SP".equals(formulation_abbreviation) && formulation.length() >= 20) {
 
                     notes2 = crop + "-(" + crop_regional + ") " + "वरील " + insectname + "-(" + insectnameregional + ") " +
                             "नियंत्रणासाठी  प्रती  हेक्टरी " + formulation + " ग्रॅम  " + pesticide_name + " " + "ची " + dilution + " लिटर पाण्यात मिसळून फवारणी करावी. " + "या कीटकनाशकच्या " +
@@ -274,6 +276,7 @@ public class SearchDealerActivity extends AppCompatActivity implements AdapterVi
             precaution_textview.setText(notes2);
 
         } catch (Exception e) {
+            Log.e("ERROR", "Error=" + e.getMessage());
         }
 
     }

@@ -10,6 +10,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.database.sqlite.SQLiteDatabase;
 import android.preference.PreferenceManager;
 import android.webkit.WebView;
@@ -35,6 +36,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowWebView;
 import stubs.StubServer;
 
@@ -98,7 +100,7 @@ public class CropListActivityTest {
 
         assertEquals(8, again.getAdapter().getItemCount());
         assertEquals(8, count("crop_master_for_crop_clinic"));
-        assertEquals(7, count("pesticide"));
+        assertEquals(8, count("pesticide"));
         assertEquals(5, count("pest_image_master_for_crop_clinic"));
     }
 
@@ -123,6 +125,20 @@ public class CropListActivityTest {
     }
 
     @Test
+    public void aDownloadThatCannotBeStoredClosesTheLoadingDialog() throws Exception {
+        // The service sends a crop picture cut short, which is not whole Base64
+        stub.action("cropclinic/ws_mobileapp.php", "download_data", (p, exchange) -> "{\"crop_master\":[],\"crop_image_master\":[{\"crop_code\":\"3\","
+                + "\"image_srno\":\"1\",\"crop_image\":\"iVBORw0KG\",\"lastupdatedby\":\"1\",\"lastupdateddatetime\":\"2015-06-03 15:34:43\"}],"
+                + "\"pest_image_master\":[],\"pesticide\":[],\"pest_master\":[]}");
+
+        Robolectric.buildActivity(CropListActivity.class).setup();
+        Dialog loading = ShadowDialog.getLatestDialog();
+        until(() -> !loading.isShowing());
+
+        assertFalse(loading.isShowing());
+    }
+
+    @Test
     @Config(shadows = LoadingWebView.class)
     public void cropPestInsecticideAndTheDealersOfThePickedDistrictAndTaluka() throws Exception {
         click(list(Robolectric.buildActivity(CropListActivity.class).setup().get()), 4);
@@ -135,9 +151,12 @@ public class CropListActivityTest {
         click(pests, 1);
         assertEquals("5", PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).getString("pestcode", null));
 
+        // Cotton's aphids have two insecticides; both are listed, and the tapped one is advised
         InsecticideActivity insecticides = Robolectric.buildActivity(InsecticideActivity.class, started(InsecticideActivity.class)).setup().get();
-        TableRow row = (TableRow) ((android.widget.TableLayout) insecticides.findViewById(R.id.tablelayout)).getChildAt(1);
+        android.widget.TableLayout table = insecticides.findViewById(R.id.tablelayout);
+        TableRow row = (TableRow) table.getChildAt(1);
         assertEquals("Imidacloprid 17.8% SL", ((TextView) row.getChildAt(0)).getText().toString());
+        assertEquals("Flonicamid 50% WG", ((TextView) ((TableRow) table.getChildAt(2)).getChildAt(0)).getText().toString());
         row.performClick();
 
         SearchDealerActivity search = Robolectric.buildActivity(SearchDealerActivity.class, started(SearchDealerActivity.class)).setup().get();

@@ -111,7 +111,7 @@ public class MainActivityTest {
         assertEquals(5, count("crop_pest_inspection_relation"));
         assertEquals(5, count("pest_master"));
         assertEquals(5, count("pest_image_master"));
-        assertEquals(7, count("cropwise_pesticide_master"));
+        assertEquals(8, count("cropwise_pesticide_master"));
         assertEquals(3, count("fertilizer_npk_details"));
         assertEquals(3, count("technicaldetails"));
         try (SQLiteDatabase db = ClinicTests.db(); Cursor c = db.rawQuery("select distinct lastupdatedby from crop_pest_inspection_relation", null)) {
