@@ -416,6 +416,10 @@ db.execSQL("CREATE TABLE if not exists crop_pest_advisory_issued(srno integer NO
 
                     democropimage.add(R.drawable.makka);
                 }
+                if (democropimage.size() == y)
+                {
+                    democropimage.add(R.drawable.logo);
+                }
 
 
             }
@@ -790,7 +794,7 @@ db.execSQL("CREATE TABLE if not exists crop_pest_advisory_issued(srno integer NO
         catch (Exception e)
         {
             Log.e("Error", "Error=" + e.getMessage());
-
+            new Handler(Looper.getMainLooper()).post(() -> mDialog.dismiss());
         }
         finally {
             db.endTransaction();

@@ -365,9 +365,10 @@ public class Third extends AppCompatActivity implements View.OnLongClickListener
             return;
         }
         // Checking a row appends its text, date and srno to the running lists and merges them into
-        // the three sets. The sets only grow during this activity, so duplicates collapse and
-        // earlier selections stay stored. msg keeps its previous value when the language is
-        // neither "en" nor "mr".
+        // the three sets, so duplicates collapse and earlier selections stay stored; unchecking a
+        // row takes its srno out of setsrno again. The srno is read from finalarraylist, the list
+        // the adapter shows, which loses the deleted rows; the parallel lists keep them. msg keeps
+        // its previous value when the language is neither "en" nor "mr".
         if (checked) {
             try {
                 SharedPreferences sharedPreferences = PreferenceManager
@@ -382,7 +383,7 @@ public class Third extends AppCompatActivity implements View.OnLongClickListener
                         msg = String.valueOf(finalmsgregional.get(position));
                     }
                     String datemsg = (String) finaldate.get(position);
-                    String id = (String) finalid.get(position);
+                    String id = finalarraylist.get(position).getSrno();
                     demopos = position;
                     arrayid.add(datemsg);
                     arrayList.add(msg);
@@ -412,7 +413,7 @@ public class Third extends AppCompatActivity implements View.OnLongClickListener
                 }
                 if (selmsg.equals("O")) {
                     wholearraylist.add(finalarraylist.get(position));
-                    int oldpos = position - finalmsg.size();
+                    int oldpos = oldfinalid.indexOf(finalarraylist.get(position).getSrno());
                     // srnoarray is emptied first, so it holds only this row's id. setsrno still
                     // keeps every id collected earlier.
                     srnoarray.clear();
@@ -456,23 +457,23 @@ public class Third extends AppCompatActivity implements View.OnLongClickListener
             }
 
         } else {
-            // Unchecking removes all five selection prefs at once, including "msg", so the next
-            // load deletes nothing until another row is checked. arrayList and srnoarray are
-            // cleared, but set, setid, setsrno and arrayid keep their contents and are written
-            // back on the next check.
+            // Unchecking takes the row's srno out of setsrno and stores the rest as "arraysrno",
+            // with "msg" kept, so the next load deletes only the rows still checked or deleted.
+            // pos, posset and arrayid are removed. arrayList and srnoarray are cleared, but set,
+            // setid and arrayid keep their contents and are written back on the next check.
             try {
                 if (selmsg.equals("N")) {
                     wholearraylist.remove(finalarraylist.get(position));
-
+                    setsrno.remove(finalarraylist.get(position).getSrno());
 
                     pref = PreferenceManager
                             .getDefaultSharedPreferences(getApplicationContext());
                     editor = pref.edit();
                     editor.remove("pos");
-                    editor.remove("msg");
+                    editor.putString("msg", msg);
                     editor.remove("posset");
                     editor.remove("arrayid");
-                    editor.remove("arraysrno");
+                    editor.putStringSet("arraysrno", setsrno);
                     arrayList.clear();
                     srnoarray.clear();
                     editor.commit();
@@ -483,16 +484,16 @@ public class Third extends AppCompatActivity implements View.OnLongClickListener
                 }
                 if (selmsg.equals("O")) {
                     wholearraylist.remove(finalarraylist.get(position));
-
+                    setsrno.remove(finalarraylist.get(position).getSrno());
 
                     pref = PreferenceManager
                             .getDefaultSharedPreferences(getApplicationContext());
                     editor = pref.edit();
                     editor.remove("pos");
-                    editor.remove("msg");
+                    editor.putString("msg", msg);
                     editor.remove("posset");
                     editor.remove("arrayid");
-                    editor.remove("arraysrno");
+                    editor.putStringSet("arraysrno", setsrno);
                     arrayList.clear();
                     srnoarray.clear();
                     editor.commit();
@@ -524,10 +525,9 @@ public class Third extends AppCompatActivity implements View.OnLongClickListener
         Long dbsrno = Long.valueOf(0);
         try {
             int i, y;
-            // Pref "msg" is written only when a row is checked in prepareSelection and removed
-            // when one is unchecked. A non-empty value therefore means the ids in "arraysrno" were
-            // left selected, and those rows are deleted here before any query, so they never reach
-            // the list.
+            // Pref "msg" is written once a row is checked in prepareSelection. A non-empty value
+            // therefore means the ids in "arraysrno" were left selected, and those rows are
+            // deleted here before any query, so they never reach the list.
             if (!TextUtils.isEmpty(msg_txt)) {
                 Log.i("NNNNN", "PPPPP  deleting data selected" +
                         "" + "listsrno=" +

@@ -4,6 +4,7 @@ import static com.example.cropsap.mcropsap_new.RegistrationMcropsapTest.activate
 import static com.example.cropsap.mcropsap_new.RegistrationMcropsapTest.registerFarmer;
 import static com.example.cropsap.mcropsap_new.RegistrationMcropsapTest.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -24,6 +25,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.Collections;
+import java.util.Map;
 
 import stubs.StubServer;
 
@@ -80,6 +85,20 @@ public class PestMessengerTest {
         return t;
     }
 
+    /** Long-presses the first advisory, taps the check boxes of rows in turn (a second tap unchecks) and deletes. */
+    private static void deleteChecked(Third t, int... rows) {
+        t.recyclerView.getChildAt(0).performLongClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        t.recyclerView.layout(0, 0, 1000, 2000);
+        for (int row : rows) {
+            t.recyclerView.getChildAt(row).findViewById(R.id.msg_check).performClick();
+        }
+        t.onOptionsItemSelected(t.toolbar.getMenu().getItem(0));
+        shadowOf(Looper.getMainLooper()).idle();
+        t.recyclerView.measure(0, 0);
+        t.recyclerView.layout(0, 0, 1000, 2000);
+    }
+
     @Test
     public void registeredFarmerSeesACardPerCropWithItsNewAdvisories() throws Exception {
         RecyclerView cards = openSecond().findViewById(R.id.recyclerview);
@@ -106,16 +125,35 @@ public class PestMessengerTest {
     public void selectedAdvisoriesAreDeleted() throws Exception {
         Second s = openSecond();
         Third t = openCrop(s, 0);
-        t.recyclerView.getChildAt(0).performLongClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        t.recyclerView.layout(0, 0, 1000, 2000);
-        t.recyclerView.getChildAt(0).findViewById(R.id.msg_check).performClick();
-        t.onOptionsItemSelected(t.toolbar.getMenu().getItem(0));
+        deleteChecked(t, 0);
         assertEquals(1, t.recyclerView.getAdapter().getItemCount());
+        assertEquals("2026-07-10", text(t.recyclerView, 0, R.id.msg_date));
+        deleteChecked(t, 0);
+        assertEquals(0, t.recyclerView.getAdapter().getItemCount());
+
+        Third again = openCrop(s, 0);
+        assertEquals(0, again.recyclerView.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void anAdvisoryUncheckedBeforeDeletingIsKept() throws Exception {
+        Second s = openSecond();
+        deleteChecked(openCrop(s, 0), 1, 0, 0);
 
         Third again = openCrop(s, 0);
         assertEquals(1, again.recyclerView.getAdapter().getItemCount());
-        assertEquals("2026-07-10", text(again.recyclerView, 0, R.id.msg_date));
+        assertEquals("2026-07-20", text(again.recyclerView, 0, R.id.msg_date));
+    }
+
+    @Test
+    public void anAdvisoryTheAppCannotStoreClosesTheLoadingDialog() throws Exception {
+        server.action("dept/ws_mobileapp.php", "get_advisory", (p, exchange) -> {
+            Map<String, String> row = StubServer.table("advisory").get(0);
+            row.put("sau", null);
+            return StubServer.json(Collections.singletonMap("advisory_message", Collections.singletonList(row)));
+        });
+        openSecond();
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test
