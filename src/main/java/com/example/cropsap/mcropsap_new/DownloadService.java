@@ -389,7 +389,7 @@ public class DownloadService extends IntentService {
         //*******************************For Username
         Cursor cursor_username = db.rawQuery("select * from application_user where userid = ?", new String[]{String.valueOf(userid_sharepref)});
         // login_password is read only when at least one application_user row matches. With no
-        // match, both username and password stay null for the request.
+        // match, both username and password stay null and the request sends them as "null".
         while (cursor_username.moveToNext()) {
             username = cursor_username.getString(cursor_username.getColumnIndex("username"));
             Log.d("", "downloadData: "+username);
@@ -398,7 +398,8 @@ public class DownloadService extends IntentService {
         //************************************For divisioncode
         String query = "Select division_code from application_user_details where userid = ?";
         Cursor cursor = db.rawQuery(query, new String[]{String.valueOf(userid_sharepref)});
-        // When several rows match, the last division_code wins. With none it stays null.
+        // When several rows match, the last division_code wins. With none it stays null and is
+        // sent as "null".
         if (cursor != null && cursor.moveToFirst()) {
             do {
                 division_code = cursor.getString(cursor.getColumnIndex("division_code"));
@@ -1424,6 +1425,7 @@ public class DownloadService extends IntentService {
                                                         // Villages master
                                                         if (roleid >= 20 || district_data) {
                                                             Log.i("VVVV", "role is greater than 20=" + role);
+                                                            db.delete("village", null, null);
                                                             JSONArray villages = download_data.getJSONArray("villages");
                                                             Log.i("VILLF", "villages=" + villages.toString());
                                                             if (villages != null && villages.length() > 0) {
@@ -1463,8 +1465,7 @@ public class DownloadService extends IntentService {
                                                                     v.put("lastupdateddatetime", lastupdateddatetime);
 
                                                                     // The JSON key is "villages" but the rows go into
-                                                                    // the table "village". The table is not cleared
-                                                                    // before inserting.
+                                                                    // the table "village".
                                                                     long rowId = db.insert("village", null, v);
                                                                     if (rowId == -1) {
                                                                         Log.e("DB_ERROR", "Failed to insert into village: village_code=" + village_code);
@@ -1794,21 +1795,21 @@ public class DownloadService extends IntentService {
                         // getParams when it builds the request body, after downloadData has
                         // returned, so it reads the fields as they stand at that moment.
                         if (current_user != null && current_user.equals("D")) {
-                            Log.e("D_USERNAME", username);
+                            Log.e("D_USERNAME", String.valueOf(username));
                             Log.e("D_VERSIONNAME", appVersionName);
                             Log.e("WS_REQUEST", "M-Cropsap");
                             Log.e("DEVICE_ID", device_id);
-                            Log.e("DIVISION_CODE", division_code);
+                            Log.e("DIVISION_CODE", String.valueOf(division_code));
                             Log.e("ACTION", "download_data");
 
                             Map<String, String> params1 = new HashMap<>();
 
-                            params1.put("username", username);
-                            params1.put("password", login_password);
+                            params1.put("username", String.valueOf(username));
+                            params1.put("password", String.valueOf(login_password));
                             params1.put("version", appVersionName);
                             params1.put("ws_request", "M-Cropsap");
                             params1.put("device_id", device_id);
-                            params1.put("division_code", division_code);
+                            params1.put("division_code", String.valueOf(division_code));
                             params1.put("action", "download_data");
                             params1.put("app_version_new", appVersionName);
                             Log.d("", "getParamsjdoe: "+username);
@@ -1818,11 +1819,11 @@ public class DownloadService extends IntentService {
                             Log.d("", "getParamsjdoe: "+device_id);
                             return params1;
                         } else {
-                            Log.e("D_USERNAME_1", username);
+                            Log.e("D_USERNAME_1", String.valueOf(username));
                             Log.e("D_VERSIONNAME_1", appVersionName);
                             Log.e("WS_REQUEST_1", "");
                             Log.e("DEVICE_ID_1", device_id);
-                            Log.e("DIVISION_CODE_1", division_code);
+                            Log.e("DIVISION_CODE_1", String.valueOf(division_code));
                             Log.e("ACTION_1", "download_data");
 
                             Map<String, String> params = new HashMap<>();
@@ -1831,10 +1832,10 @@ public class DownloadService extends IntentService {
                             params.put("roleid", String.valueOf(roleid));//for Server Side Roleid Only
                             // The same username read from application_user is sent under this key
                             // for non-"D" users.
-                            params.put("mobile_no", username);//for Server Side Mobile No Only
+                            params.put("mobile_no", String.valueOf(username));//for Server Side Mobile No Only
                             params.put("ws_request", "M-Cropsap");
                             params.put("device_id", device_id);
-                            params.put("division_code", division_code);
+                            params.put("division_code", String.valueOf(division_code));
                             params.put("action", "download_data");
                             params.put("app_version_new", appVersionName);
                             Log.d("", "getParamsjdoe1: "+username);

@@ -18,16 +18,19 @@ public class DownloadServiceTest extends DownloadFixture {
     static void run(Intent intent) throws InterruptedException {
         DownloadService service = Robolectric.buildService(DownloadService.class, intent).create().get();
         service.onHandleIntent(intent);
-        waitFor(() -> count(service.db, "select count(*) from current_fin_year") > 0);
+        waitFor(() -> service.fin_year != null);
     }
 
     @Test
     public void departmentUserGetsMastersAndVillagesOfTaluka() throws Exception {
         SQLiteDatabase db = signedIn("ao_haveli", "9822000101");
         run(new Intent());
+        // a second download replaces the rows of the first
+        run(new Intent());
 
         assertEquals(haveliVillages(), count(db, "select count(*) from village where lastupdatedby = 101"));
         assertEquals(StubServer.table("taluka").size(), count(db, "select count(*) from taluka"));
+        assertEquals(StubServer.table("district").size(), count(db, "select count(*) from district"));
         assertEquals(2, count(db, "select count(*) from crop_stage_master_Survey"));
         assertEquals(2, count(db, "select count(*) from soil_moistureOfVillage_master"));
         assertEquals(20242025, count(db, "select fin_year from current_fin_year"));
