@@ -68,7 +68,7 @@ public class SMSListActivity extends AppCompatActivity implements AdapterView.On
         setContentView(R.layout.activity_smslist);
         try {
             sharedPreferences = PreferenceManager.getDefaultSharedPreferences(getApplicationContext());
-            language = sharedPreferences.getString("language", null);
+            language = sharedPreferences.getString("language", "en");
             sharepref_username = sharedPreferences.getString("username", null);
             userid_sharepref = sharedPreferences.getString(sharepref_username, null);
             tvNoOfFarmers = (TextView) findViewById(R.id.tvNoOfFarmersDemo);
@@ -101,6 +101,7 @@ public class SMSListActivity extends AppCompatActivity implements AdapterView.On
             while (cursor_role.moveToNext()){
                 roleid = cursor_role.getInt(cursor_role.getColumnIndex("roleid"));
             }
+            cursor_role.close();
             role = String.valueOf(roleid);
 
             Cursor codes = db.rawQuery("Select state_code, district_code, taluka_code from application_user_details where userid =" + userid_sharepref, null);
@@ -112,6 +113,7 @@ public class SMSListActivity extends AppCompatActivity implements AdapterView.On
                         talukaCode = codes.getString(codes.getColumnIndex("taluka_code"));
                     } while (codes.moveToNext());
                 }
+                codes.close();
             }
 
             districtName = db.rawQuery("Select * from  district where district_code=" + districtCode + " and lastupdatedby =" + userid_sharepref, null);
@@ -124,6 +126,7 @@ public class SMSListActivity extends AppCompatActivity implements AdapterView.On
                     }
                 } while (districtName.moveToNext());
             }
+            districtName.close();
 
             talukaName = db.rawQuery("select * from taluka where taluka_code =" + talukaCode + " and lastupdatedby =" + userid_sharepref, null);
             if (talukaName.moveToFirst()) {
@@ -135,16 +138,19 @@ public class SMSListActivity extends AppCompatActivity implements AdapterView.On
                     }
                 } while (talukaName.moveToNext());
             }
+            talukaName.close();
 
             allMobNo = new ArrayList();
 
             Cursor farmers = db.rawQuery("Select srno from registered_farmer_master_sms where lastupdatedby = " + userid_sharepref, null);
             noOfFarmer = farmers.getCount();
+            farmers.close();
             tvNoOfFarmers.setText(String.valueOf(noOfFarmer));
 
             Cursor advisories = db.rawQuery("Select srno from crop_pest_advisory_issued_sms where lastupdatedby = " + userid_sharepref, null);
 
             noOfAdv = advisories.getCount();
+            advisories.close();
             tvNoOfadv.setText(String.valueOf(noOfAdv));
 
             if (roleid < 20) {
@@ -180,6 +186,7 @@ public class SMSListActivity extends AppCompatActivity implements AdapterView.On
                         while (get_count.moveToNext()) {
                             stauts = get_count.getString(get_count.getColumnIndex("statusofSms"));
                         }
+                        get_count.close();
 
                         if (TextUtils.isEmpty(stauts)) {
                             stauts = "N";
@@ -195,6 +202,7 @@ public class SMSListActivity extends AppCompatActivity implements AdapterView.On
                                 }
                             } while (cropName.moveToNext());
                         }
+                        cropName.close();
                         if(language.equals("mr")){
                             advisory = getDetails.getString(getDetails.getColumnIndex("brief_advisory_regional"));
                         }else{
@@ -205,6 +213,7 @@ public class SMSListActivity extends AppCompatActivity implements AdapterView.On
                     }while (getDetails.moveToNext()) ;
 
                 }
+                getDetails.close();
             }
 
             if (flag1 == 1) {
@@ -224,11 +233,11 @@ public class SMSListActivity extends AppCompatActivity implements AdapterView.On
 
                     @Override
                     public void onItemCheckedStateChanged(ActionMode mode, int position, long id, boolean checked) {
-                        if (!arrayList2.contains(sms_list.get(position))) {
+                        if (checked) {
                             count++;
                             arrayList2.add(sms_list.get(position));
                             mode.setTitle(count + " items selected");
-                        } else if (arrayList2.contains(sms_list.get(position))) {
+                        } else {
                             count--;
                             arrayList2.remove(sms_list.get(position));
                             mode.setTitle(count + " items selected");
@@ -266,7 +275,8 @@ public class SMSListActivity extends AppCompatActivity implements AdapterView.On
 
                     @Override
                     public void onDestroyActionMode(ActionMode mode) {
-
+                        arrayList2.clear();
+                        count = 0;
                     }
                 });
 
@@ -309,7 +319,7 @@ public class SMSListActivity extends AppCompatActivity implements AdapterView.On
                 });
             }
     }catch (Exception e){
-
+            Toast.makeText(getBaseContext(), "Please Download Data Again", Toast.LENGTH_LONG).show();
     }
 
         try {
@@ -398,6 +408,14 @@ public class SMSListActivity extends AppCompatActivity implements AdapterView.On
             }
         }
     }
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (db != null) {
+            db.close();
+        }
+    }
+
     @Override
     public void onBackPressed() {
         Intent intent=new Intent(this, SendSMSActivity.class);

@@ -11,6 +11,7 @@ import android.database.sqlite.SQLiteDatabase;
 import android.os.Looper;
 import android.preference.PreferenceManager;
 import android.telephony.SmsManager;
+import android.view.ActionMode;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -29,6 +30,7 @@ import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowSmsManager;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = SMSListActivityTest.RecordingSmsManager.class)
@@ -106,6 +108,18 @@ public class SMSListActivityTest extends DownloadFixture {
         assertEquals("Sent", row(advisories, 0, R.id.sms_tvStatus));
         assertEquals("Not sent", row(advisories, 1, R.id.sms_tvStatus));
         assertEquals("12.06.2024", row(advisories, 1, R.id.sms_tvDate));
+    }
+
+    @Test
+    public void selectionClosedWithDoneIsNotDeletedWithTheNextOne() {
+        ListView advisories = Robolectric.buildActivity(SMSListActivity.class).setup().get().findViewById(R.id.advisoryList);
+        advisories.setItemChecked(0, true);
+        ((ActionMode) ReflectionHelpers.getField(advisories, "mChoiceActionMode")).finish();
+        advisories.setItemChecked(1, true);
+        ((ActionMode) ReflectionHelpers.getField(advisories, "mChoiceActionMode")).getMenu().performIdentifierAction(R.id.delete, 0);
+
+        assertEquals(1, advisories.getAdapter().getCount());
+        assertEquals("Spray neem oil", row(advisories, 0, R.id.sms_tvAdvisory));
     }
 
     @Test
