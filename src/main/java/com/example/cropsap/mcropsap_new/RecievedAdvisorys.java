@@ -225,9 +225,9 @@ public class RecievedAdvisorys extends AppCompatActivity implements  NavigationV
             }
                     // app_setting holds the value from the last matching row, and k is its third
                     // "~"-separated field: "a~b~1" gives "1". With no row (null) or fewer than
-                    // three fields this throws, and the catch skips the rest of setup, leaving the
-                    // list empty.
-                    k=app_setting.split("~")[2];
+                    // three fields k stays null, so no error toasts show.
+                    if (app_setting != null && app_setting.split("~").length > 2)
+                        k=app_setting.split("~")[2];
 
             // role id
             Cursor cursor_role = db

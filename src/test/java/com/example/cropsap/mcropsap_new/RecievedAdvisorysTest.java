@@ -98,6 +98,17 @@ public class RecievedAdvisorysTest {
         assertEquals("कापूस सल्ला", ((RecievedAdvisoryAdapter.ViewHolder) card(a, 1)).subject.getText().toString());
     }
 
+    /** A user whose login stored no app setting still gets the inbox. */
+    @Test
+    public void aUserWithoutAppSettingSeesTheirNotifications() throws Exception {
+        db.execSQL("delete from user_app_configuration");
+        Robolectric.buildService(NotificationService.class).create().startCommand(0, 1);
+        waitFor(() -> rows("notification_table") > 0);
+
+        RecievedAdvisorys a = Robolectric.buildActivity(RecievedAdvisorys.class).setup().get();
+        assertEquals("Tur survey", ((RecievedAdvisoryAdapter.ViewHolder) card(a, 0)).subject.getText().toString());
+    }
+
     @Test
     public void feedbackOnAnAdvisoryReachesTheStandInAndMarksTheRow() throws Exception {
         PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
