@@ -603,9 +603,6 @@ public class FarmerDownloadDataActivity extends AppCompatActivity
                                 Log.i("VIVZ","RESPONSEE 3");
                                 JSONObject download_data = new JSONObject(response);
 
-                                /*Deleting the old data from the table before inserting new data*/
-
-                                db.delete("crop_master", null, null);
 
                                 JSONArray cropsap_crop = download_data.getJSONArray("cropsap_crop");
 
@@ -635,9 +632,6 @@ public class FarmerDownloadDataActivity extends AppCompatActivity
 
 
 
-                                /*Deleting the old data from the table before inserting new data*/
-
-                                db.delete("app_update_log", null, null);
 
 
                                 JSONArray app_update_log = download_data.getJSONArray("app_update_log");
@@ -659,9 +653,6 @@ public class FarmerDownloadDataActivity extends AppCompatActivity
 
                                 //crop_variety_master
 
-                                /*Deleting the old data from the table before inserting new data*/
-
-                                db.delete("crop_variety_master", null, null);
 
 
                                 JSONArray crop_variety_master = download_data.getJSONArray("crop_variety_master");
@@ -692,9 +683,6 @@ public class FarmerDownloadDataActivity extends AppCompatActivity
                                 }
 
 
-                                /*Deleting the old data from the table before inserting new data*/
-
-                                db.delete("crop_pest_etl_master", null, null);
 
 
                                 JSONArray crop_pest_etl_master = download_data.getJSONArray("crop_pest_etl_master");
@@ -741,9 +729,6 @@ public class FarmerDownloadDataActivity extends AppCompatActivity
 
 
 
-                                /*Deleting the old data from the table before inserting new data*/
-
-                                db.delete("crop_pest_inspection_relation", null, null);
 
 
                                 JSONArray crop_pest_relation = download_data.getJSONArray("crop_pest_relation");
@@ -789,9 +774,6 @@ public class FarmerDownloadDataActivity extends AppCompatActivity
 
 
 
-                                /*Deleting the old data from the table before inserting new data*/
-
-                                db.delete("pest_master", null, null);
 
 
                                 JSONArray pest_master = download_data.getJSONArray("pest_master");
@@ -819,9 +801,6 @@ public class FarmerDownloadDataActivity extends AppCompatActivity
                                     }
                                 }
 
-                                /*Deleting the old data from the table before inserting new data*/
-
-                                db.delete("season", null, null);
 
 
                                 JSONArray season = download_data.getJSONArray("season");
@@ -846,9 +825,6 @@ public class FarmerDownloadDataActivity extends AppCompatActivity
                                 }
 
 
-                                /*Deleting the old data from the table before inserting new data*/
-
-                                db.delete("soil_moisture_master", null, null);
 
 
                                 JSONArray soil_moisture = download_data.getJSONArray("soil_moisture_master");
@@ -874,7 +850,6 @@ public class FarmerDownloadDataActivity extends AppCompatActivity
                                 }
 
 
-                                db.delete("crop_stage_master", null, null);
 
 
                                 JSONArray crop_growth_stage = download_data.getJSONArray("crop_stage_master");
@@ -906,7 +881,6 @@ public class FarmerDownloadDataActivity extends AppCompatActivity
                                         "   CONSTRAINT pest_growth_stage_master_pk PRIMARY KEY (srno)" +
                                         " );");
 
-                                db.delete("pest_growth_stage_master", null, null);
 
 
                                 JSONArray pest_growth_stage = download_data.getJSONArray("pest_growth_stage_master");
@@ -950,7 +924,6 @@ public class FarmerDownloadDataActivity extends AppCompatActivity
                                         "  cgs_code integer," +
                                         "  pgs_code integer);");
 
-                                db.delete("crop_pest_situation_advisory_capsu_master", null, null);
 
                                 JSONArray crop_pest_situation_advisory_capsu_master = download_data.getJSONArray("crop_pest_situation_advisory_capsu_master");
 
@@ -1001,7 +974,6 @@ public class FarmerDownloadDataActivity extends AppCompatActivity
 
 
 
-                                db.delete("crop_stage_relation_master", null, null);
 
 
                                 JSONArray cgs_relation = download_data.getJSONArray("crop_stage_relation_master");
@@ -1027,9 +999,6 @@ public class FarmerDownloadDataActivity extends AppCompatActivity
                                 }
 
 
-                                /*Deleting the old data from the table before inserting new data*/
-
-                                db.delete("soil_master", null, null);
 
 
                                 JSONArray soil_master = download_data.getJSONArray("soil_master");
@@ -1056,9 +1025,6 @@ public class FarmerDownloadDataActivity extends AppCompatActivity
                                 }
 
 
-                                /*Deleting the old data from the table before inserting new data*/
-
-                                db.delete("state", null, null);
 
 
                                 JSONArray state = download_data.getJSONArray("state");
@@ -1084,7 +1050,6 @@ public class FarmerDownloadDataActivity extends AppCompatActivity
                                     }
                                 }
 
-                                db.delete("district", null, null);
 
 
                                 JSONArray district = download_data.getJSONArray("district");
@@ -1116,7 +1081,6 @@ public class FarmerDownloadDataActivity extends AppCompatActivity
                                 }
 
 
-                                db.delete("taluka", null, null);
 
                                 JSONArray taluka = download_data.getJSONArray("taluka");
 
@@ -1148,7 +1112,6 @@ public class FarmerDownloadDataActivity extends AppCompatActivity
                                     }
                                 }
                                 Log.i("VVVV","role is greater than 20="+role);
-                  db.delete("village", null, null);
 
 
                                 JSONArray villages = download_data.getJSONArray("villages");
@@ -1182,7 +1145,6 @@ public class FarmerDownloadDataActivity extends AppCompatActivity
                                 }
 
 
-                                db.delete("technicaldetails", null, null);
 
 
                                 JSONArray technicaldetails = download_data.getJSONArray("technicaldetails");
@@ -1210,7 +1172,6 @@ public class FarmerDownloadDataActivity extends AppCompatActivity
                                 }
 
 
-                                db.delete("fertilizer_npk_details", null, null);
 
 
                                 JSONArray fertilizer_npk_details = download_data.getJSONArray("fertilizer_npk_details");
@@ -1234,7 +1195,6 @@ public class FarmerDownloadDataActivity extends AppCompatActivity
                                 }
 
 
-                                db.delete("app_version_log", null, null);
 
 
                                 JSONArray cropsap_version = download_data.getJSONArray("app_version_log");
@@ -1253,7 +1213,6 @@ public class FarmerDownloadDataActivity extends AppCompatActivity
                                     }
                                 }
 
-                                db.delete("smd_master", null, null);
 
 
                                 JSONArray smd_master = download_data.getJSONArray("smd_master");
@@ -1279,7 +1238,6 @@ public class FarmerDownloadDataActivity extends AppCompatActivity
                                     }
                                 }
 
-                                db.delete("cropwise_pesticide_master", null, null);
 
 
                                 JSONArray cropwise_pesticide_master = download_data.getJSONArray("cropwise_pesticide_master");
@@ -1384,6 +1342,7 @@ public class FarmerDownloadDataActivity extends AppCompatActivity
 
                 @Override
                 public void retry(VolleyError error) throws VolleyError {
+                    throw error;
                 }
             });
         } catch (Exception e) {
@@ -1405,6 +1364,8 @@ public class FarmerDownloadDataActivity extends AppCompatActivity
             Log.i("VIVZ", "RESPONSEE inserting data");
             db.beginTransaction();
 
+            /*Deleting the old data from each table before inserting new data, in this transaction, so a failed download keeps it*/
+            db.delete("crop_master", null, null);
             for (int i = 0; i < cropsap_crop1srno.size(); i++) {
 
                 SQLiteStatement cropsap_crop1 = db.compileStatement("INSERT OR REPLACE INTO " +
@@ -1422,6 +1383,7 @@ public class FarmerDownloadDataActivity extends AppCompatActivity
             }
 
 
+            db.delete("app_update_log", null, null);
             for (int i = 0; i < app_update_log1updated_date.size(); i++) {
 
                 SQLiteStatement app_update_log1 = db.compileStatement("INSERT OR REPLACE INTO " +
@@ -1434,6 +1396,7 @@ public class FarmerDownloadDataActivity extends AppCompatActivity
             }
 
 
+            db.delete("crop_variety_master", null, null);
             for (int i = 0; i < crop_variety_master1srno.size(); i++) {
 
                 SQLiteStatement crop_variety_master1 = db.compileStatement("INSERT OR REPLACE INTO " +
@@ -1450,6 +1413,7 @@ public class FarmerDownloadDataActivity extends AppCompatActivity
                 crop_variety_master1.executeInsert();
             }
 
+            db.delete("crop_pest_etl_master", null, null);
             for (int i = 0; i < crop_insect_etl_master1srno.size(); i++) {
 
                 SQLiteStatement crop_pest_etl_master1 = db.compileStatement("INSERT OR REPLACE INTO " +
@@ -1473,6 +1437,7 @@ public class FarmerDownloadDataActivity extends AppCompatActivity
                 crop_pest_etl_master1.executeInsert();
             }
 
+            db.delete("crop_pest_inspection_relation", null, null);
             for (int i = 0; i < crop_insect_relation1srno.size(); i++) {
 
                 SQLiteStatement crop_pest_relation1 = db.compileStatement("INSERT OR REPLACE INTO " +
@@ -1501,6 +1466,7 @@ public class FarmerDownloadDataActivity extends AppCompatActivity
             }
 
 
+            db.delete("pest_master", null, null);
             for (int i = 0; i < pest_master1srno.size(); i++) {
 
                 SQLiteStatement pest_master1 = db.compileStatement("INSERT OR REPLACE INTO " +
@@ -1518,6 +1484,7 @@ public class FarmerDownloadDataActivity extends AppCompatActivity
             }
 
 
+            db.delete("season", null, null);
             for (int i = 0; i < season1code.size(); i++) {
 
                 SQLiteStatement season1 = db.compileStatement("INSERT OR REPLACE INTO " +
@@ -1531,6 +1498,7 @@ public class FarmerDownloadDataActivity extends AppCompatActivity
                 season1.executeInsert();
             }
 
+            db.delete("soil_moisture_master", null, null);
             for (int i = 0; i < soil_moisture1code.size(); i++) {
 
                 SQLiteStatement soil_moisture1 = db.compileStatement("INSERT OR REPLACE INTO " +
@@ -1546,6 +1514,7 @@ public class FarmerDownloadDataActivity extends AppCompatActivity
             }
 
 
+            db.delete("crop_stage_master", null, null);
             for (int i = 0; i < cgs1code.size(); i++) {
 
                 SQLiteStatement cgs1 = db.compileStatement("INSERT OR REPLACE INTO " +
@@ -1559,6 +1528,7 @@ public class FarmerDownloadDataActivity extends AppCompatActivity
                 cgs1.executeInsert();
             }
 
+            db.delete("pest_growth_stage_master", null, null);
             for (int i = 0; i < pgs1code.size(); i++) {
 
                 SQLiteStatement pgs1 = db.compileStatement("INSERT OR REPLACE INTO " +
@@ -1573,6 +1543,7 @@ public class FarmerDownloadDataActivity extends AppCompatActivity
             }
 
 
+            db.delete("crop_pest_situation_advisory_capsu_master", null, null);
             for (int i = 0; i < cpssrno.size(); i++) {
 
                 SQLiteStatement cps = db.compileStatement("INSERT OR REPLACE INTO " +
@@ -1601,6 +1572,7 @@ public class FarmerDownloadDataActivity extends AppCompatActivity
 
 
 
+            db.delete("crop_stage_relation_master", null, null);
             for (int i = 0; i < cgsr1srno.size(); i++) {
 
                 SQLiteStatement cgsr1 = db.compileStatement("INSERT OR REPLACE INTO " +
@@ -1618,6 +1590,7 @@ public class FarmerDownloadDataActivity extends AppCompatActivity
 
 
 
+            db.delete("soil_master", null, null);
             for (int i = 0; i < soil_master1srno.size(); i++) {
 
                 SQLiteStatement soil_master1 = db.compileStatement("INSERT OR REPLACE INTO " +
@@ -1632,6 +1605,7 @@ public class FarmerDownloadDataActivity extends AppCompatActivity
                 soil_master1.executeInsert();
             }
 
+            db.delete("state", null, null);
             for (int i = 0; i < state1code.size(); i++) {
 
                 SQLiteStatement state1 = db.compileStatement("INSERT OR REPLACE INTO " +
@@ -1645,6 +1619,7 @@ public class FarmerDownloadDataActivity extends AppCompatActivity
                 state1.executeInsert();
             }
 
+            db.delete("district", null, null);
             for (int i = 0; i < district1statecode.size(); i++) {
 
 
@@ -1664,6 +1639,7 @@ public class FarmerDownloadDataActivity extends AppCompatActivity
             }
 
 
+            db.delete("taluka", null, null);
             for (int i = 0; i < taluka1statecode.size(); i++) {
 
                 SQLiteStatement taluka1 = db.compileStatement("INSERT OR REPLACE INTO " +
@@ -1684,6 +1660,7 @@ public class FarmerDownloadDataActivity extends AppCompatActivity
 
 
             if (role > 20) {
+                db.delete("village", null, null);
                 for (int i = 0; i < villages1statecode.size(); i++) {
 
                     SQLiteStatement villages1 = db.compileStatement("INSERT OR REPLACE INTO " +
@@ -1704,6 +1681,7 @@ public class FarmerDownloadDataActivity extends AppCompatActivity
             }
 
 
+            db.delete("technicaldetails", null, null);
             for (int i = 0; i < technicaldetails1srno.size(); i++) {
 
                 SQLiteStatement technicaldetails1 = db.compileStatement("INSERT OR REPLACE INTO " +
@@ -1720,6 +1698,7 @@ public class FarmerDownloadDataActivity extends AppCompatActivity
             }
 
 
+            db.delete("fertilizer_npk_details", null, null);
             for (int i = 0; i < fertilizer_npk_details1srno.size(); i++) {
 
                 SQLiteStatement fertilizer_npk_details1 = db.compileStatement("INSERT OR REPLACE INTO " +
@@ -1735,6 +1714,7 @@ public class FarmerDownloadDataActivity extends AppCompatActivity
             }
 
 
+            db.delete("app_version_log", null, null);
             for (int i = 0; i < app_date.size(); i++) {
 
                 SQLiteStatement app_ver = db.compileStatement("INSERT OR REPLACE INTO " +
@@ -1747,6 +1727,7 @@ public class FarmerDownloadDataActivity extends AppCompatActivity
             }
 
 
+            db.delete("smd_master", null, null);
             for (int i = 0; i < week_no.size(); i++) {
 
                 SQLiteStatement app_ver = db.compileStatement("INSERT OR REPLACE INTO " +
@@ -1762,6 +1743,7 @@ public class FarmerDownloadDataActivity extends AppCompatActivity
             }
 
 
+            db.delete("cropwise_pesticide_master", null, null);
             for (int i = 0; i < cropwise_pesticide_master_srno.size(); i++) {
 
                 SQLiteStatement app_ver = db.compileStatement("INSERT OR REPLACE INTO " +
@@ -1813,14 +1795,20 @@ public class FarmerDownloadDataActivity extends AppCompatActivity
 
         } catch (Exception et) {
 
-            if (k != null) {
-                if (k.equals("1")) {
+            // This runs on the download's own thread; a Toast needs the main thread
+            runOnUiThread(new Runnable() {
+                public void run() {
+                    Toast.makeText(getApplicationContext(), "Data is Not Downloaded\nPlease Try Again", Toast.LENGTH_LONG).show();
+                    if (k != null) {
+                        if (k.equals("1")) {
 
-                    Toast.makeText(this, "error in insertDataIntoDatabase= " + et.getMessage(), Toast.LENGTH_LONG).show();
+                            Toast.makeText(FarmerDownloadDataActivity.this, "error in insertDataIntoDatabase= " + et.getMessage(), Toast.LENGTH_LONG).show();
+                        }
+
+
+                    }
                 }
-
-
-            }
+            });
 
         } finally {
 

@@ -13,19 +13,20 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 import stubs.StubServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class FarmerDownloadDataActivityTest extends DownloadFixture {
 
-    /** Types the mobile and presses Submit; returns the screen once it has opened a screen or marked the mobile. */
+    /** Types the mobile and presses Submit; returns the screen once it has opened the next screen and closed, or marked the mobile. */
     static FarmerDownloadDataActivity download(String mobile) throws InterruptedException {
         FarmerDownloadDataActivity a = Robolectric.buildActivity(FarmerDownloadDataActivity.class).setup().get();
         EditText field = a.findViewById(R.id.mobile);
         field.setText(mobile);
         a.findViewById(R.id.submit).performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
-        waitFor(() -> shadowOf(a).peekNextStartedActivity() != null || field.getError() != null);
+        waitFor(() -> a.isFinishing() || field.getError() != null);
         return a;
     }
 
@@ -60,5 +61,37 @@ public class FarmerDownloadDataActivityTest extends DownloadFixture {
         assertEquals("Please Check And Enter Correct Mobile Number", ((EditText) a.findViewById(R.id.mobile)).getError().toString());
         assertNull(shadowOf(a).getNextStartedActivity());
         assertEquals(0, count(a.db, "select count(*) from village"));
+    }
+
+    @Test
+    public void districtUserKeepsTheVillagesOfTheDistrictDownload() throws Exception {
+        signedIn("sdao_akola", "9822000102");
+        DownloadServiceTest.run(shadowOf(Robolectric.buildActivity(DownloadDistrictData.class).setup().get()).getNextStartedService());
+        FarmerDownloadDataActivity a = download("9822000102");
+
+        assertEquals(ServerDateActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
+        // roleid 15: this download stores no villages, so it keeps the district's
+        assertEquals(StubServer.table("village").stream().filter(v -> v.get("district_code").equals("5")).count(), count(a.db, "select count(*) from village"));
+    }
+
+    @Test
+    public void aReplyWithoutTheMastersKeepsTheEarlierDownload() throws Exception {
+        signedIn("ao_haveli", "9822000101");
+        shadowOf(download("9822000101")).getNextStartedActivity();
+        server.action("dept/ws_mobileapp.php", "download_data", (p, exchange) -> "{\"error\":\"database busy\"}");
+        FarmerDownloadDataActivity a = download("9822000101");
+
+        assertNull(shadowOf(a).getNextStartedActivity());
+        assertEquals(StubServer.table("crop").size(), count(a.db, "select count(*) from crop_master"));
+    }
+
+    @Test
+    public void aServerThatDoesNotAnswerEndsInNotDownloaded() throws Exception {
+        signedIn("ao_haveli", "9822000101");
+        server.action("dept/ws_mobileapp.php", "download_data", (p, exchange) -> { Thread.sleep(11_000); return "Error"; });
+        download("9822000101");
+        waitFor(() -> ShadowToast.showedToast("Data is Not Downloaded\nPlease Try Again"));
+
+        assertTrue(ShadowToast.showedToast("Data is Not Downloaded\nPlease Try Again"));
     }
 }
