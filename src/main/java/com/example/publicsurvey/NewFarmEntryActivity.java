@@ -1489,10 +1489,7 @@ public class NewFarmEntryActivity extends AppCompatActivity implements View.OnCl
 
                         for (int k = 0; k < firstqinsectcode.size(); k++) {
                             long i = (long) demoinsectcode.get(k);
-                            // Unlike the other branches, this per-pest query has no inspection_nos
-                            // filter. A count-13 pest brings in its relation rows of every count,
-                            // and each of them is drawn in every one of the 13 blocks.
-                            String sel1 = sel + cropcode + "   and pest_code=" + i + " order by ciir.screen_disp_order ASC";
+                            String sel1 = sel + cropcode + "   and inspection_nos=13 and pest_code=" + i + " order by ciir.screen_disp_order ASC";
                             Cursor cursor = db.rawQuery(sel1, null);
                             while (cursor.moveToNext()) {
                                 if (TextUtils.isEmpty(sellang1)) {

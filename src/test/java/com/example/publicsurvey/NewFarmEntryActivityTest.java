@@ -173,6 +173,15 @@ public class NewFarmEntryActivityTest {
     }
 
     @Test
+    public void countThirteenPestDrawsOnlyItsCountThirteenRows() {
+        db.execSQL("insert into crop_pest_inspection_relation values(95, 41, 10, 'N', 'T', 13, 'Larvae per spot', 'अळ्या', 4, null)");
+        NewFarmEntryActivity a = Robolectric.buildActivity(NewFarmEntryActivity.class).setup().get();
+        pick(a, R.id.spinnerCropName, 1);
+        // 5 plant blocks of row 1, 13 blocks of row 95, 2 trap blocks of row 80
+        assertEquals(20, a.editexttext.size());
+    }
+
+    @Test
     public void savedFarmIsSurveyedAgainAndItsSurveyEdited() {
         enterFarm(NewFarmEntryActivity.class, "Ramesh Patil");
         Intent list = new Intent(RuntimeEnvironment.getApplication(), SurveyListShow.class).putExtra("list", "list");
