@@ -1056,11 +1056,11 @@ public class NewFarmEntryActivity extends AppCompatActivity implements View.OnCl
                         spVillage.setEnabled(true);
                         Cursor gettaluka1;
                         if (sellang1.equals("mr")) {
-                            // The taluka is looked up by name alone. If talukas in different
-                            // districts share a name, the last row in taluka_name order wins.
-                            gettaluka1 = db.rawQuery("SELECT taluka_code FROM taluka where taluka_name_regional like ? order by taluka_name ASC", new String[]{selected_spinnerTaluka});
+                            // The taluka is looked up within the chosen district, as talukas in
+                            // different districts can share a name.
+                            gettaluka1 = db.rawQuery("SELECT taluka_code FROM taluka where taluka_name_regional like ? and district_code=? order by taluka_name ASC", new String[]{selected_spinnerTaluka, String.valueOf(dist_code1)});
                         } else {
-                            gettaluka1 = db.rawQuery("SELECT taluka_code FROM taluka where taluka_name like ? order by taluka_name ASC", new String[]{selected_spinnerTaluka});
+                            gettaluka1 = db.rawQuery("SELECT taluka_code FROM taluka where taluka_name like ? and district_code=? order by taluka_name ASC", new String[]{selected_spinnerTaluka, String.valueOf(dist_code1)});
                         }
                         if (gettaluka1 != null && gettaluka1.moveToFirst()) {
                             do {
@@ -1079,12 +1079,11 @@ public class NewFarmEntryActivity extends AppCompatActivity implements View.OnCl
                     if (!selected_spinnerVillage.equals("Select Village Name") && !selected_spinnerVillage.equals("गाव नाव निवडा")) {
                         Cursor getvillage;
                         if (sellang1.equals("mr")) {
-                            // The village is looked up by name alone, not within the chosen
-                            // taluka, so a name shared across talukas resolves to the last
-                            // matching row.
-                            getvillage = db.rawQuery("SELECT village_code FROM village where village_name_regional like ? order by village_name ASC", new String[]{selected_spinnerVillage});
+                            // The village is looked up within the chosen district and taluka, as
+                            // villages in different talukas can share a name.
+                            getvillage = db.rawQuery("SELECT village_code FROM village where village_name_regional like ? and district_code=? and taluka_code=? order by village_name ASC", new String[]{selected_spinnerVillage, String.valueOf(dist_code1), String.valueOf(taluka_code1)});
                         } else {
-                            getvillage = db.rawQuery("SELECT village_code FROM village where village_name like ? order by village_name ASC", new String[]{selected_spinnerVillage});
+                            getvillage = db.rawQuery("SELECT village_code FROM village where village_name like ? and district_code=? and taluka_code=? order by village_name ASC", new String[]{selected_spinnerVillage, String.valueOf(dist_code1), String.valueOf(taluka_code1)});
                         }
                         if (getvillage != null && getvillage.moveToFirst()) {
                             do {

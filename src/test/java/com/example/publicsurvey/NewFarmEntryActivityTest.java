@@ -182,6 +182,14 @@ public class NewFarmEntryActivityTest {
     }
 
     @Test
+    public void villageSharingItsNameWithOneElsewhereKeepsThePickedCodes() {
+        db.execSQL("insert into taluka values(26, 1, 'Haveli', 'हवेली')");
+        db.execSQL("insert into village values(26, 1, 200, 'Wagholi', 'वाघोली')");
+        enterFarm(NewFarmEntryActivity.class, "Ramesh Patil");
+        assertEquals("5/100", DatabaseUtils.stringForQuery(db, "select taluka_code || '/' || village_code from farm_master", null));
+    }
+
+    @Test
     public void savedFarmIsSurveyedAgainAndItsSurveyEdited() {
         enterFarm(NewFarmEntryActivity.class, "Ramesh Patil");
         Intent list = new Intent(RuntimeEnvironment.getApplication(), SurveyListShow.class).putExtra("list", "list");
