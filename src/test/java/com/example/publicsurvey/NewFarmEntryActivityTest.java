@@ -182,6 +182,22 @@ public class NewFarmEntryActivityTest {
     }
 
     @Test
+    public void riceDrawsTheCountFiveBlocksOfTheUsersRoleAndSugarcaneItsOwnInputs() {
+        db.execSQL("create table application_role(userid integer, roleid integer)");
+        db.execSQL("insert into application_role values(7, 25)");
+        db.execSQL("insert into crop_master values(3, 'Rice', 'भात'), (81, 'Sugarcane', 'ऊस')");
+        db.execSQL("insert into crop_pest_inspection_relation values(101, 3, 10, 'N', 'T', 20, 'Dead hearts', 'मृत गाभे', 1, 25),"
+                + " (102, 3, 11, 'N', 'T', 5, 'Larvae per hill', 'अळ्या', 2, 25)");
+        NewFarmEntryActivity a = Robolectric.buildActivity(NewFarmEntryActivity.class).setup().get();
+        pick(a, R.id.spinnerCropName, 3);
+        // 20 count-20 blocks and, after each 4 of them, one block of the role's count-5 rows
+        assertEquals(25, a.editexttext.size());
+        pick(a, R.id.spinnerCropName, 4);
+        assertEquals(View.VISIBLE, a.findViewById(R.id.rb_drip).getVisibility());
+        assertEquals(View.GONE, a.findViewById(R.id.et_plant_spacing).getVisibility());
+    }
+
+    @Test
     public void villageSharingItsNameWithOneElsewhereKeepsThePickedCodes() {
         db.execSQL("insert into taluka values(26, 1, 'Haveli', 'हवेली')");
         db.execSQL("insert into village values(26, 1, 200, 'Wagholi', 'वाघोली')");
