@@ -631,9 +631,6 @@ public class FarmerDownloadDataActivity extends AppCompatActivity
                                 }
 
 
-
-
-
                                 JSONArray app_update_log = download_data.getJSONArray("app_update_log");
 
                                 if (app_update_log != null) {
@@ -683,8 +680,6 @@ public class FarmerDownloadDataActivity extends AppCompatActivity
                                 }
 
 
-
-
                                 JSONArray crop_pest_etl_master = download_data.getJSONArray("crop_pest_etl_master");
 
                                 if (crop_pest_etl_master != null) {
@@ -727,10 +722,6 @@ public class FarmerDownloadDataActivity extends AppCompatActivity
                                 }
 
 
-
-
-
-
                                 JSONArray crop_pest_relation = download_data.getJSONArray("crop_pest_relation");
 
                                 if (crop_pest_relation != null) {
@@ -771,9 +762,6 @@ public class FarmerDownloadDataActivity extends AppCompatActivity
                                         crop_insect_relation1inspectionfor.add("100");
                                     }
                                 }
-
-
-
 
 
                                 JSONArray pest_master = download_data.getJSONArray("pest_master");
@@ -825,8 +813,6 @@ public class FarmerDownloadDataActivity extends AppCompatActivity
                                 }
 
 
-
-
                                 JSONArray soil_moisture = download_data.getJSONArray("soil_moisture_master");
 
                                 if (soil_moisture != null) {
@@ -848,8 +834,6 @@ public class FarmerDownloadDataActivity extends AppCompatActivity
 
                                     }
                                 }
-
-
 
 
                                 JSONArray crop_growth_stage = download_data.getJSONArray("crop_stage_master");
@@ -972,10 +956,6 @@ public class FarmerDownloadDataActivity extends AppCompatActivity
                                 }
 
 
-
-
-
-
                                 JSONArray cgs_relation = download_data.getJSONArray("crop_stage_relation_master");
 
                                 if (cgs_relation != null) {
@@ -997,8 +977,6 @@ public class FarmerDownloadDataActivity extends AppCompatActivity
 
                                     }
                                 }
-
-
 
 
                                 JSONArray soil_master = download_data.getJSONArray("soil_master");
@@ -1023,8 +1001,6 @@ public class FarmerDownloadDataActivity extends AppCompatActivity
                                         soil_master1lastupdateddatetime.add(lastupdateddatetime);
                                     }
                                 }
-
-
 
 
                                 JSONArray state = download_data.getJSONArray("state");
@@ -1145,8 +1121,6 @@ public class FarmerDownloadDataActivity extends AppCompatActivity
                                 }
 
 
-
-
                                 JSONArray technicaldetails = download_data.getJSONArray("technicaldetails");
 
                                 if (technicaldetails != null) {
@@ -1172,8 +1146,6 @@ public class FarmerDownloadDataActivity extends AppCompatActivity
                                 }
 
 
-
-
                                 JSONArray fertilizer_npk_details = download_data.getJSONArray("fertilizer_npk_details");
 
                                 if (fertilizer_npk_details != null) {
@@ -1193,8 +1165,6 @@ public class FarmerDownloadDataActivity extends AppCompatActivity
                                         fertilizer_npk_details1npk.add(npk);
                                     }
                                 }
-
-
 
 
                                 JSONArray cropsap_version = download_data.getJSONArray("app_version_log");
