@@ -10,7 +10,7 @@ public class AdvisoryData {
     @SerializedName("ETL") public String etl;
 
     @SerializedName("advisory") public String advisory;             // short advisory
-    @SerializedName("advisory_regional") public String advisory_regional;             // short advisory
+    @SerializedName("advisory_regional") public String advisory_regional;    // short advisory, regional language
     @SerializedName("detail_advisory") public String detail_advisory;
     @SerializedName("detail_advisory_regional") public String detail_advisory_regional;
 
