@@ -214,8 +214,8 @@ public class CropListActivity extends AppCompatActivity {
             pest_lastupdateddatetime_list	=new ArrayList();
 
 
-            recyclerView = (RecyclerView)findViewById(R.id.recyclerview);
-            relativeLayout = (RelativeLayout)findViewById(R.id.relative);
+            recyclerView = findViewById(R.id.recyclerview);
+            relativeLayout = findViewById(R.id.relative);
 
             Log.i("TTRRRRRR","TT 1");
 
@@ -994,9 +994,9 @@ public class CropListActivity extends AppCompatActivity {
 
         //Inflate the dialog with custom view
         View dialogView = LayoutInflater.from(this).inflate(R.layout.custom_layout, null);
-        TextView ttv = (TextView)dialogView.findViewById(R.id.title);
-        TextView tex= (TextView)dialogView.findViewById(R.id.user_msg);
-        ImageButton tttb= (ImageButton)dialogView.findViewById(R.id.image);
+        TextView ttv = dialogView.findViewById(R.id.title);
+        TextView tex= dialogView.findViewById(R.id.user_msg);
+        ImageButton tttb= dialogView.findViewById(R.id.image);
 
         ttv.setText("No Internet!");
         tttb.setImageResource(R.drawable.wifi);

@@ -95,9 +95,9 @@ String app_directory="/M-cropsap";
         public ViewHolder(View itemView) {
             super(itemView);
             try {
-                tv1 = (TextView) itemView.findViewById(R.id.mytext);
-                image = (ImageView) itemView.findViewById(R.id.imageView);
-                cardView = (CardView) itemView.findViewById(R.id.mycard_view);
+                tv1 = itemView.findViewById(R.id.mytext);
+                image = itemView.findViewById(R.id.imageView);
+                cardView = itemView.findViewById(R.id.mycard_view);
                 itemView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {

@@ -66,13 +66,13 @@ public class FeedBackActivity extends AppCompatActivity {
                             + getString(R.string.appname_cropclinic)
                             + "</font>"));
 
-            submit_button = (Button) findViewById(R.id.submit_button);
-            rating_button = (Button) findViewById(R.id.rating_button);
+            submit_button = findViewById(R.id.submit_button);
+            rating_button = findViewById(R.id.rating_button);
 
-            name_txt_field = (EditText) findViewById(R.id.name_txt_field);
-            email_txt_field = (EditText) findViewById(R.id.email_txt_field);
-            phone_txt_field = (EditText) findViewById(R.id.mobile_txt_field);
-            suggestion_txt_field = (EditText) findViewById(R.id.suggestion_txt_field);
+            name_txt_field = findViewById(R.id.name_txt_field);
+            email_txt_field = findViewById(R.id.email_txt_field);
+            phone_txt_field = findViewById(R.id.mobile_txt_field);
+            suggestion_txt_field = findViewById(R.id.suggestion_txt_field);
             selectedlanguage = PreferenceManager.getDefaultSharedPreferences(
                     getApplicationContext()).getString("language", null);
             progressDialog = new ProgressDialog(this);
@@ -241,13 +241,13 @@ public class FeedBackActivity extends AppCompatActivity {
 
     public void customAlert() {
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
-        LayoutInflater inflater = (LayoutInflater) LayoutInflater
+        LayoutInflater inflater = LayoutInflater
                 .from(FeedBackActivity.this);
         View layout = inflater.inflate(R.layout.custom_layout, null);
 
-        TextView title = (TextView) layout.findViewById(R.id.title);
-        TextView text = (TextView) layout.findViewById(R.id.user_msg);
-        ImageButton image = (ImageButton) layout.findViewById(R.id.image);
+        TextView title = layout.findViewById(R.id.title);
+        TextView text = layout.findViewById(R.id.user_msg);
+        ImageButton image = layout.findViewById(R.id.image);
         title.setText("No Internet!");
         image.setImageResource(R.drawable.wifi);
         builder.setPositiveButton("Yes",

@@ -51,7 +51,7 @@ public class InsectListActivity extends AppCompatActivity {
             pest_code_list.add(get_pest.getString(0));
         }
 
-        recyclerView = (RecyclerView) findViewById(R.id.recyclerview);
+        recyclerView = findViewById(R.id.recyclerview);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         // The crop list's cards; a pick here stores the pest instead of the crop.
         recyclerView.setAdapter(new CropListAdapter(getApplicationContext(), arraylist) {

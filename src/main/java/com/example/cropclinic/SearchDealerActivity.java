@@ -64,14 +64,14 @@ public class SearchDealerActivity extends AppCompatActivity implements AdapterVi
             getSupportActionBar().setBackgroundDrawable(new ColorDrawable(Color.parseColor("#16CB73")));
             getSupportActionBar().setTitle(Html.fromHtml("<font color=\"#000000\">" + getString(R.string.appname_cropclinic)+ "</font>"));
             distname=new StringBuffer();
-            district_spinner = (Spinner) findViewById(R.id.district_spinner);
-            taluka_spinner = (Spinner) findViewById(R.id.taluka_spinner);
-            select_textview = (TextView) findViewById(R.id.textView2);
-            precaution_textview = (TextView) findViewById(R.id.textview_precaution);
+            district_spinner = findViewById(R.id.district_spinner);
+            taluka_spinner = findViewById(R.id.taluka_spinner);
+            select_textview = findViewById(R.id.textView2);
+            precaution_textview = findViewById(R.id.textview_precaution);
             // The prompt is shown in Marathi followed by English.
             select_textview.setText("[ निर्माता आणि विक्रेता शोधण्यासाठी जिल्हा व तालुका निवडा ] / [Select District and Taluka  " +
                     " for Searching Manufacturer and Delears]");
-            submit = (Button) findViewById(R.id.submit);
+            submit = findViewById(R.id.submit);
             sharedPreferences = PreferenceManager.getDefaultSharedPreferences(getApplicationContext());
             // Both codes are read only when "cropcode" is stored. Otherwise crop_code and
             // pest_code stay null, and the lookups below match no rows.
