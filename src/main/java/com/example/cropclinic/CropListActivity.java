@@ -334,10 +334,10 @@ public class CropListActivity extends AppCompatActivity {
 
     public AlertDialog onDetectNetworkState() {
 
-        AlertDialog.Builder builder1 = new AlertDialog.Builder(CropListActivity.this);
-        builder1.setMessage("Do you want to enable internet?");
-        builder1.setTitle("Internet is Disabled");
-        builder1.setNegativeButton(
+        AlertDialog.Builder builder = new AlertDialog.Builder(CropListActivity.this);
+        builder.setMessage("Do you want to enable internet?");
+        builder.setTitle("Internet is Disabled");
+        builder.setNegativeButton(
                 "No",
                 new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int id) {
@@ -350,7 +350,7 @@ public class CropListActivity extends AppCompatActivity {
 
                     }
                 });
-        builder1.setPositiveButton(
+        builder.setPositiveButton(
                 "Yes",
                 new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int id) {
@@ -360,7 +360,7 @@ public class CropListActivity extends AppCompatActivity {
                 });
 
 
-        return builder1.create();
+        return builder.create();
     }
 
 
@@ -994,12 +994,12 @@ public class CropListActivity extends AppCompatActivity {
 
         //Inflate the dialog with custom view
         View dialogView = LayoutInflater.from(this).inflate(R.layout.custom_layout, null);
-        TextView ttv = dialogView.findViewById(R.id.title);
-        TextView tex= dialogView.findViewById(R.id.user_msg);
-        ImageButton tttb= dialogView.findViewById(R.id.image);
+        TextView title = dialogView.findViewById(R.id.title);
+        TextView text= dialogView.findViewById(R.id.user_msg);
+        ImageButton image= dialogView.findViewById(R.id.image);
 
-        ttv.setText("No Internet!");
-        tttb.setImageResource(R.drawable.wifi);
+        title.setText("No Internet!");
+        image.setImageResource(R.drawable.wifi);
 
 
         builder.setPositiveButton("Yes", new DialogInterface.OnClickListener() {
@@ -1019,8 +1019,8 @@ public class CropListActivity extends AppCompatActivity {
                 // The progress dialog cannot be cancelled by the user, so it is dismissed before
                 // leaving for ChooseAppActivity.
                 progressDialog.dismiss();
-                Intent i1=new Intent(CropListActivity.this, ChooseAppActivity.class);
-                startActivity(i1);
+                Intent intent=new Intent(CropListActivity.this, ChooseAppActivity.class);
+                startActivity(intent);
 
             }
         });
