@@ -268,10 +268,10 @@ public class CropListActivity extends AppCompatActivity {
             progressDialog.show();
 
 
-            ConnectivityManager cm1 = (ConnectivityManager)getBaseContext().getSystemService(Context.CONNECTIVITY_SERVICE);
-            NetworkInfo activeNetwork1 = cm1.getActiveNetworkInfo();
+            ConnectivityManager cm = (ConnectivityManager)getBaseContext().getSystemService(Context.CONNECTIVITY_SERVICE);
+            NetworkInfo activeNetwork = cm.getActiveNetworkInfo();
             // A network that is still connecting counts as connected here.
-            boolean network_connected1 = activeNetwork1 != null &&    activeNetwork1.isConnectedOrConnecting();
+            boolean network_connected = activeNetwork != null &&    activeNetwork.isConnectedOrConnecting();
 
 
             pref = PreferenceManager.getDefaultSharedPreferences(getApplicationContext());
@@ -286,7 +286,7 @@ public class CropListActivity extends AppCompatActivity {
                 Log.i("BBBB","Downloading data");
                 // The anonymous Runnable can only capture effectively final locals. Network state
                 // is sampled once, here, before the thread starts.
-                final boolean z= network_connected1;
+                final boolean z= network_connected;
                 // This runs on a separate thread so onCreate returns at once. getData only queues
                 // a Volley request, and Volley delivers that request's callbacks on the main
                 // thread.
