@@ -284,16 +284,14 @@ public class CropListActivity extends AppCompatActivity {
                 }
             }else{
                 Log.i("BBBB","Downloading data");
-                // The anonymous Runnable can only capture effectively final locals. Network state
-                // is sampled once, here, before the thread starts.
-                final boolean z= network_connected;
+                // Network state is sampled once, above, before the thread starts.
                 // This runs on a separate thread so onCreate returns at once. getData only queues
                 // a Volley request, and Volley delivers that request's callbacks on the main
                 // thread.
                 Thread thread = new Thread(new Runnable(){
                     @Override
                     public void run() {
-                        if(z==false)
+                        if(network_connected==false)
                         {
                             // customAlert builds and shows a dialog, which must happen on the main
                             // thread, so it is posted to the main looper from this worker thread.
@@ -306,7 +304,7 @@ public class CropListActivity extends AppCompatActivity {
                             };
                             mainHandler.post(myRunnable);
                         }
-                        if(z==true) {
+                        if(network_connected==true) {
 
                             getData();
 
