@@ -227,9 +227,9 @@ public class CropListActivity extends AppCompatActivity {
             }
             Log.i("TTRRRRRR","TT 2");
             String dir = root.getPath();
-            String st1 = dir+"/M-CropSap.db";
+            String db_path = dir+"/M-CropSap.db";
             // Each method reopens this same path and reassigns db.
-            db = openOrCreateDatabase(st1, Context.MODE_PRIVATE, null);
+            db = openOrCreateDatabase(db_path, Context.MODE_PRIVATE, null);
             // The five crop clinic tables. Codes are INTEGER, and the keys make INSERT OR REPLACE
             // replace the stored rows on a second download.
             db.execSQL("CREATE TABLE IF NOT EXISTS crop_master_for_crop_clinic(srno INTEGER PRIMARY KEY, crop_group INTEGER, crop_name TEXT, crop_name_regional TEXT, crop_botanical_name TEXT, lastupdatedby INTEGER, lastupdateddatetime TEXT)");
@@ -377,8 +377,8 @@ public class CropListActivity extends AppCompatActivity {
             }
             Log.i("TTRRRRRR", "TT 2");
             String dir = root.getPath();
-            String st1 = dir + "/M-CropSap.db";
-            db = openOrCreateDatabase(st1, Context.MODE_PRIVATE, null);
+            String db_path = dir + "/M-CropSap.db";
+            db = openOrCreateDatabase(db_path, Context.MODE_PRIVATE, null);
 
 
             Cursor get_mobile = db.rawQuery("select mobile from mobile_app_user_registration",null);
@@ -617,8 +617,8 @@ public class CropListActivity extends AppCompatActivity {
             }
             Log.i("TTRRRRRR", "TT 2");
             String dir = root.getPath();
-            String st1 = dir + "/M-CropSap.db";
-            db = openOrCreateDatabase(st1, Context.MODE_PRIVATE, null);
+            String db_path = dir + "/M-CropSap.db";
+            db = openOrCreateDatabase(db_path, Context.MODE_PRIVATE, null);
 
              // One transaction covers the inserts into all five tables, so they are kept or
              // discarded as a unit. It also avoids a separate journal commit for every row.
@@ -832,8 +832,8 @@ public class CropListActivity extends AppCompatActivity {
             }
             Log.i("TTRRRRRR", "TT 2");
             String dir = root.getPath();
-            String st1 = dir + "/M-CropSap.db";
-            db = openOrCreateDatabase(st1, Context.MODE_PRIVATE, null);
+            String db_path = dir + "/M-CropSap.db";
+            db = openOrCreateDatabase(db_path, Context.MODE_PRIVATE, null);
 
             Cursor get_cropname = db.rawQuery("select crop_name_regional,crop_name,crop_image,cm.srno from crop_master_for_crop_clinic cm,crop_image_master_for_crop_clinic cim where cm.srno = cim.crop_code and cm.srno in(3,18,28,41,48) group by cm.srno order by cim.crop_code asc", null);
             while (get_cropname.moveToNext()) {
@@ -906,8 +906,8 @@ public class CropListActivity extends AppCompatActivity {
             }
             Log.i("TTRRRRRR", "TT 2");
             String dir = root.getPath();
-            String st1 = dir + "/M-CropSap.db";
-            db = openOrCreateDatabase(st1, Context.MODE_PRIVATE, null);
+            String db_path = dir + "/M-CropSap.db";
+            db = openOrCreateDatabase(db_path, Context.MODE_PRIVATE, null);
 
             Cursor get_cropname = db.rawQuery("select crop_name_regional,crop_name,crop_image,cm.srno from crop_master_for_crop_clinic cm,crop_image_master_for_crop_clinic cim where cm.srno = cim.crop_code and cm.srno in(3,18,28,41,48) group by cm.srno order by cim.crop_code asc", null);
             while (get_cropname.moveToNext()) {
