@@ -630,16 +630,16 @@ public class CropListActivity extends AppCompatActivity {
                 // With INSERT OR REPLACE, a row that conflicts on a primary or unique key of the
                 // table replaces the stored row instead of failing. Repeating the download
                 // therefore overwrites the earlier data.
-                SQLiteStatement cropsap_crop1 = db.compileStatement("INSERT OR REPLACE INTO  crop_master_for_crop_clinic(srno, crop_group, crop_name, crop_name_regional, crop_botanical_name,lastupdatedby,lastupdateddatetime) VALUES (?, ?, ?, ?, ?, ?,?);");
-                cropsap_crop1.bindString(1, (String) cropsap_crop1srno.get(i));
-                cropsap_crop1.bindString(2, (String) cropsap_crop1cropgroup.get(i));
-                cropsap_crop1.bindString(3, (String) cropsap_crop1name.get(i));
-                cropsap_crop1.bindString(4, (String) cropsap_crop1name_regional.get(i));
-                cropsap_crop1.bindString(5, (String) cropsap_crop1_botnicalname.get(i));
-                cropsap_crop1.bindString(6, (String) cropsap_crop1lastupdatedby.get(i));
-                cropsap_crop1.bindString(7, (String) cropsap_crop1lstupdateddatetime.get(i));
+                SQLiteStatement crop_master_insert = db.compileStatement("INSERT OR REPLACE INTO  crop_master_for_crop_clinic(srno, crop_group, crop_name, crop_name_regional, crop_botanical_name,lastupdatedby,lastupdateddatetime) VALUES (?, ?, ?, ?, ?, ?,?);");
+                crop_master_insert.bindString(1, (String) cropsap_crop1srno.get(i));
+                crop_master_insert.bindString(2, (String) cropsap_crop1cropgroup.get(i));
+                crop_master_insert.bindString(3, (String) cropsap_crop1name.get(i));
+                crop_master_insert.bindString(4, (String) cropsap_crop1name_regional.get(i));
+                crop_master_insert.bindString(5, (String) cropsap_crop1_botnicalname.get(i));
+                crop_master_insert.bindString(6, (String) cropsap_crop1lastupdatedby.get(i));
+                crop_master_insert.bindString(7, (String) cropsap_crop1lstupdateddatetime.get(i));
 
-                cropsap_crop1.executeInsert();
+                crop_master_insert.executeInsert();
             }
 
             for(int i=0;i<cimn_crop_code.size();i++)
@@ -649,14 +649,14 @@ public class CropListActivity extends AppCompatActivity {
                 // Base64.DEFAULT accepts line breaks in the text. Input that is not valid Base64
                 // throws IllegalArgumentException, and that rolls back the rows of every table.
                 byte[] decodedString = Base64.decode(encodedImage, Base64.DEFAULT);
-                SQLiteStatement app_update_log1 = db.compileStatement("INSERT OR REPLACE INTO crop_image_master_for_crop_clinic( crop_code, image_srno, crop_image, lastupdatedby, lastupdateddatetime)VALUES (?, ?, ?, ?, ?);");
+                SQLiteStatement crop_image_insert = db.compileStatement("INSERT OR REPLACE INTO crop_image_master_for_crop_clinic( crop_code, image_srno, crop_image, lastupdatedby, lastupdateddatetime)VALUES (?, ?, ?, ?, ?);");
 
-                app_update_log1.bindString(1, (String) cimn_crop_code.get(i));
-                app_update_log1.bindString(2, (String) cimn_image_srno.get(i));
-                app_update_log1.bindBlob(3,decodedString);
-                app_update_log1.bindString(4, (String) cimn_lastupdatedby.get(i));
-                app_update_log1.bindString(5, (String) cimn_lastupdateddatetime.get(i));
-                app_update_log1.executeInsert();
+                crop_image_insert.bindString(1, (String) cimn_crop_code.get(i));
+                crop_image_insert.bindString(2, (String) cimn_image_srno.get(i));
+                crop_image_insert.bindBlob(3,decodedString);
+                crop_image_insert.bindString(4, (String) cimn_lastupdatedby.get(i));
+                crop_image_insert.bindString(5, (String) cimn_lastupdateddatetime.get(i));
+                crop_image_insert.executeInsert();
 
             }
 
@@ -665,52 +665,52 @@ public class CropListActivity extends AppCompatActivity {
 
                 String encodedImage = (String) iimn_insect_imagefile_name.get(i);
                 byte[] decodedString = Base64.decode(encodedImage, Base64.DEFAULT);
-                SQLiteStatement crop_variety_master1 = db.compileStatement("INSERT OR REPLACE INTO  pest_image_master_for_crop_clinic(pest_code, image_srno, pest_image, lastupdatedby, lastupdateddatetime)VALUES (?, ?, ?, ?, ?);");
+                SQLiteStatement pest_image_insert = db.compileStatement("INSERT OR REPLACE INTO  pest_image_master_for_crop_clinic(pest_code, image_srno, pest_image, lastupdatedby, lastupdateddatetime)VALUES (?, ?, ?, ?, ?);");
 
-                crop_variety_master1.bindString(1, (String) iimn_insect_code.get(i));
-                crop_variety_master1.bindString(2, (String) iimn_image_srno.get(i));
-                crop_variety_master1.bindBlob(3,decodedString);
-                crop_variety_master1.bindString(4, (String) iimn_lastupdatedby.get(i));
-                crop_variety_master1.bindString(5, (String) iimn_lastupdateddatetime.get(i));
+                pest_image_insert.bindString(1, (String) iimn_insect_code.get(i));
+                pest_image_insert.bindString(2, (String) iimn_image_srno.get(i));
+                pest_image_insert.bindBlob(3,decodedString);
+                pest_image_insert.bindString(4, (String) iimn_lastupdatedby.get(i));
+                pest_image_insert.bindString(5, (String) iimn_lastupdateddatetime.get(i));
 
-                crop_variety_master1.executeInsert();
+                pest_image_insert.executeInsert();
 
             }
 
             for(int i=0;i<insecticide_crop_name.size();i++)
             {
 
-                SQLiteStatement cropsap_crop1 = db.compileStatement("INSERT OR REPLACE INTO  pesticide(crop_name, pest, pesticide_name, active_ingrediant, formulation,dilution,waiting_period,crop_code,pesticide_code,pesticide_type,srno,formulation_abbreviation,pest_name_regional)VALUES (?, ?, ?, ?, ?,?,?,?,?,?,?,?,?);");
-                cropsap_crop1.bindString(1, (String) insecticide_crop_name.get(i));
-                cropsap_crop1.bindString(2, (String) insecticide_insect.get(i));
-                cropsap_crop1.bindString(3, (String) insecticide_insecticide_name.get(i));
-                cropsap_crop1.bindString(4, (String) insecticide_active_ingrediant.get(i));
-                cropsap_crop1.bindString(5, (String) insecticide_formulation.get(i));
-                cropsap_crop1.bindString(6, (String) insecticide_dilution.get(i));
-                cropsap_crop1.bindString(7, (String) insecticide_waiting_period.get(i));
-                cropsap_crop1.bindString(8, (String) insecticide_crop_code.get(i));
-                cropsap_crop1.bindString(9, (String) insecticide_insecticide_code.get(i));
-                cropsap_crop1.bindString(10, (String) insecticide_insecticide_type.get(i));
-                cropsap_crop1.bindString(11, (String) insecticide_srno.get(i));
-                cropsap_crop1.bindString(12, (String) insecticide_formulation_abbreviation.get(i));
-                cropsap_crop1.bindString(13, (String) insecticide_insect_name_regional.get(i));
+                SQLiteStatement pesticide_insert = db.compileStatement("INSERT OR REPLACE INTO  pesticide(crop_name, pest, pesticide_name, active_ingrediant, formulation,dilution,waiting_period,crop_code,pesticide_code,pesticide_type,srno,formulation_abbreviation,pest_name_regional)VALUES (?, ?, ?, ?, ?,?,?,?,?,?,?,?,?);");
+                pesticide_insert.bindString(1, (String) insecticide_crop_name.get(i));
+                pesticide_insert.bindString(2, (String) insecticide_insect.get(i));
+                pesticide_insert.bindString(3, (String) insecticide_insecticide_name.get(i));
+                pesticide_insert.bindString(4, (String) insecticide_active_ingrediant.get(i));
+                pesticide_insert.bindString(5, (String) insecticide_formulation.get(i));
+                pesticide_insert.bindString(6, (String) insecticide_dilution.get(i));
+                pesticide_insert.bindString(7, (String) insecticide_waiting_period.get(i));
+                pesticide_insert.bindString(8, (String) insecticide_crop_code.get(i));
+                pesticide_insert.bindString(9, (String) insecticide_insecticide_code.get(i));
+                pesticide_insert.bindString(10, (String) insecticide_insecticide_type.get(i));
+                pesticide_insert.bindString(11, (String) insecticide_srno.get(i));
+                pesticide_insert.bindString(12, (String) insecticide_formulation_abbreviation.get(i));
+                pesticide_insert.bindString(13, (String) insecticide_insect_name_regional.get(i));
 
-                cropsap_crop1.executeInsert();
+                pesticide_insert.executeInsert();
 
             }
 
             for(int i=0;i<pest_master_srno_list.size();i++)
             {
 
-                SQLiteStatement crop_variety_master1 = db.compileStatement("INSERT OR REPLACE INTO  pest_master_for_crop_clinic(srno, pest_type, pest_name, pest_name_regional,lastupdatedby, lastupdateddatetime)VALUES (?, ?, ?, ?, ?,?);");
-                crop_variety_master1.bindString(1, (String) pest_master_srno_list.get(i));
-                crop_variety_master1.bindString(2, (String) pest_master_pest_type_list.get(i));
-                crop_variety_master1.bindString(3, (String) pest_master_pest_name_list.get(i));
-                crop_variety_master1.bindString(4, (String) pest_master_pest_name_regional_list.get(i));
-                crop_variety_master1.bindString(5, (String) pest_lastupdatedby_list.get(i));
-                crop_variety_master1.bindString(6, (String) pest_lastupdateddatetime_list.get(i));
+                SQLiteStatement pest_master_insert = db.compileStatement("INSERT OR REPLACE INTO  pest_master_for_crop_clinic(srno, pest_type, pest_name, pest_name_regional,lastupdatedby, lastupdateddatetime)VALUES (?, ?, ?, ?, ?,?);");
+                pest_master_insert.bindString(1, (String) pest_master_srno_list.get(i));
+                pest_master_insert.bindString(2, (String) pest_master_pest_type_list.get(i));
+                pest_master_insert.bindString(3, (String) pest_master_pest_name_list.get(i));
+                pest_master_insert.bindString(4, (String) pest_master_pest_name_regional_list.get(i));
+                pest_master_insert.bindString(5, (String) pest_lastupdatedby_list.get(i));
+                pest_master_insert.bindString(6, (String) pest_lastupdateddatetime_list.get(i));
 
-                crop_variety_master1.executeInsert();
+                pest_master_insert.executeInsert();
 
             }
 
