@@ -648,12 +648,12 @@ public class CropListActivity extends AppCompatActivity {
                 String encodedImage = (String) cimn_crop_imagefile_name.get(i);
                 // Base64.DEFAULT accepts line breaks in the text. Input that is not valid Base64
                 // throws IllegalArgumentException, and that rolls back the rows of every table.
-                byte[] decodedString = Base64.decode(encodedImage, Base64.DEFAULT);
+                byte[] decodedImage = Base64.decode(encodedImage, Base64.DEFAULT);
                 SQLiteStatement crop_image_insert = db.compileStatement("INSERT OR REPLACE INTO crop_image_master_for_crop_clinic( crop_code, image_srno, crop_image, lastupdatedby, lastupdateddatetime)VALUES (?, ?, ?, ?, ?);");
 
                 crop_image_insert.bindString(1, (String) cimn_crop_code.get(i));
                 crop_image_insert.bindString(2, (String) cimn_image_srno.get(i));
-                crop_image_insert.bindBlob(3,decodedString);
+                crop_image_insert.bindBlob(3,decodedImage);
                 crop_image_insert.bindString(4, (String) cimn_lastupdatedby.get(i));
                 crop_image_insert.bindString(5, (String) cimn_lastupdateddatetime.get(i));
                 crop_image_insert.executeInsert();
@@ -664,12 +664,12 @@ public class CropListActivity extends AppCompatActivity {
             {
 
                 String encodedImage = (String) iimn_insect_imagefile_name.get(i);
-                byte[] decodedString = Base64.decode(encodedImage, Base64.DEFAULT);
+                byte[] decodedImage = Base64.decode(encodedImage, Base64.DEFAULT);
                 SQLiteStatement pest_image_insert = db.compileStatement("INSERT OR REPLACE INTO  pest_image_master_for_crop_clinic(pest_code, image_srno, pest_image, lastupdatedby, lastupdateddatetime)VALUES (?, ?, ?, ?, ?);");
 
                 pest_image_insert.bindString(1, (String) iimn_insect_code.get(i));
                 pest_image_insert.bindString(2, (String) iimn_image_srno.get(i));
-                pest_image_insert.bindBlob(3,decodedString);
+                pest_image_insert.bindBlob(3,decodedImage);
                 pest_image_insert.bindString(4, (String) iimn_lastupdatedby.get(i));
                 pest_image_insert.bindString(5, (String) iimn_lastupdateddatetime.get(i));
 
