@@ -105,14 +105,14 @@ public class CropListActivity extends AppCompatActivity {
     //crop image master
     ArrayList cimn_crop_code;
     ArrayList cimn_image_srno;
-    ArrayList cimn_crop_imagefile_name;
+    ArrayList cimn_crop_image;
     ArrayList cimn_lastupdatedby;
     ArrayList cimn_lastupdateddatetime;
 
     //pest image master
     ArrayList iimn_insect_code;
     ArrayList iimn_image_srno;
-    ArrayList iimn_insect_imagefile_name;
+    ArrayList iimn_insect_image;
     ArrayList iimn_lastupdatedby;
     ArrayList iimn_lastupdateddatetime;
 
@@ -180,13 +180,13 @@ public class CropListActivity extends AppCompatActivity {
 
             cimn_crop_code =new ArrayList();
             cimn_image_srno =new ArrayList();
-            cimn_crop_imagefile_name =new ArrayList();
+            cimn_crop_image =new ArrayList();
             cimn_lastupdatedby =new ArrayList();
             cimn_lastupdateddatetime =new ArrayList();
 
             iimn_insect_code =new ArrayList();
             iimn_image_srno =new ArrayList();
-            iimn_insect_imagefile_name =new ArrayList();
+            iimn_insect_image =new ArrayList();
             iimn_lastupdatedby =new ArrayList();
             iimn_lastupdateddatetime =new ArrayList();
 
@@ -451,14 +451,14 @@ public class CropListActivity extends AppCompatActivity {
                                     String image_srno = jsonObject.getString("image_srno");
                                     // crop_image arrives as Base64 text and is decoded to bytes
                                     // only at insert time.
-                                    String crop_imagefile_name = jsonObject.getString("crop_image");
+                                    String crop_image = jsonObject.getString("crop_image");
                                     String lastupdatedby = jsonObject.getString("lastupdatedby");
                                     String lastupdateddatetime = jsonObject.getString("lastupdateddatetime");
 
 
                                     cimn_crop_code.add(crop_code);
                                     cimn_image_srno.add(image_srno);
-                                    cimn_crop_imagefile_name.add(crop_imagefile_name);
+                                    cimn_crop_image.add(crop_image);
                                     cimn_lastupdatedby.add(lastupdatedby);
                                     cimn_lastupdateddatetime.add(lastupdateddatetime);
 
@@ -471,14 +471,14 @@ public class CropListActivity extends AppCompatActivity {
                                     JSONObject jsonObject = pest_image_master.getJSONObject(i);
                                     String insect_code = jsonObject.getString("pest_code");
                                     String image_srno = jsonObject.getString("image_srno");
-                                    String insect_imagefile_name = jsonObject.getString("pest_image");
+                                    String insect_image = jsonObject.getString("pest_image");
                                     String lastupdatedby = jsonObject.getString("lastupdatedby");
                                     String lastupdateddatetime = jsonObject.getString("lastupdateddatetime");
 
 
                                     iimn_insect_code.add(insect_code);
                                     iimn_image_srno.add(image_srno);
-                                    iimn_insect_imagefile_name.add(insect_imagefile_name);
+                                    iimn_insect_image.add(insect_image);
                                     iimn_lastupdatedby.add(lastupdatedby);
                                     iimn_lastupdateddatetime.add(lastupdateddatetime);
 
@@ -645,7 +645,7 @@ public class CropListActivity extends AppCompatActivity {
             for(int i=0;i<cimn_crop_code.size();i++)
             {
 
-                String encodedImage = (String) cimn_crop_imagefile_name.get(i);
+                String encodedImage = (String) cimn_crop_image.get(i);
                 // Base64.DEFAULT accepts line breaks in the text. Input that is not valid Base64
                 // throws IllegalArgumentException, and that rolls back the rows of every table.
                 byte[] decodedImage = Base64.decode(encodedImage, Base64.DEFAULT);
@@ -663,7 +663,7 @@ public class CropListActivity extends AppCompatActivity {
             for(int i=0;i<iimn_insect_code.size();i++)
             {
 
-                String encodedImage = (String) iimn_insect_imagefile_name.get(i);
+                String encodedImage = (String) iimn_insect_image.get(i);
                 byte[] decodedImage = Base64.decode(encodedImage, Base64.DEFAULT);
                 SQLiteStatement pest_image_insert = db.compileStatement("INSERT OR REPLACE INTO  pest_image_master_for_crop_clinic(pest_code, image_srno, pest_image, lastupdatedby, lastupdateddatetime)VALUES (?, ?, ?, ?, ?);");
 
