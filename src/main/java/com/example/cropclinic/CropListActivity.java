@@ -722,7 +722,7 @@ public class CropListActivity extends AppCompatActivity {
             db.setTransactionSuccessful();
 
                 // The crops whose srno is in the fixed set (3,18,28,41,48) are read first, so they
-                // head the list, and the query at 650 appends every other crop after them. The
+                // head the list, and the next query appends every other crop after them. The
                 // join is an inner join, so a crop with no row in the image table is left out.
                 // Grouping by cm.srno keeps one row per crop even when it has several images;
                 // SQLite then takes crop_image from one of that crop's rows, with no guarantee
