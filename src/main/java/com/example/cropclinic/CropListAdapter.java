@@ -35,18 +35,18 @@ public class CropListAdapter extends RecyclerView.Adapter<CropListAdapter.ViewHo
     static String cname,sellang;
     static SharedPreferences pref;
     static SharedPreferences.Editor editor;
-    CropListAdapter(Context c,ArrayList l)
+    CropListAdapter(Context context,ArrayList list)
     {
-        this.context=c;
-        this.list=l;
-        this.mylist=l;
-        root = new File(c.getFilesDir()
+        this.context=context;
+        this.list=list;
+        this.mylist=list;
+        root = new File(context.getFilesDir()
                 + app_directory);
         if (!root.exists()) {
             root.mkdir(); // this will create folder.
         }
         path = root.getPath();
-        db = c.openOrCreateDatabase(path + "/M-CropSap.db", Context.MODE_PRIVATE, null);
+        db = context.openOrCreateDatabase(path + "/M-CropSap.db", Context.MODE_PRIVATE, null);
     }
 
     @Override
