@@ -32,7 +32,7 @@ public class CropListAdapter extends RecyclerView.Adapter<CropListAdapter.ViewHo
     public static SQLiteDatabase db ;
     String path;
     static Cursor cursor;
-    static String cname,sellang;
+    static String crop_code,sellang;
     static SharedPreferences pref;
     static SharedPreferences.Editor editor;
     CropListAdapter(Context context,ArrayList list)
@@ -103,20 +103,20 @@ String app_directory="/M-cropsap";
                     public void onClick(View v) {
                         String[] cropArray = tv1.getText().toString().split("-");
                         String crop_name = cropArray[0];
-                        String s = cropArray[1];
+                        String crop_name_regional = cropArray[1];
                         cursor = db
                                 .rawQuery(
                                         "SELECT * FROM  crop_master_for_crop_clinic where crop_name like ?;",
                                         new String[]{crop_name});
                         while (cursor.moveToNext()) {
-                            cname = cursor.getString(cursor
+                            crop_code = cursor.getString(cursor
                                     .getColumnIndex("srno"));
                         }
                         pref = PreferenceManager
                                 .getDefaultSharedPreferences(context
                                         .getApplicationContext());
                         editor = pref.edit();
-                        editor.putString("cropcode", String.valueOf(cname));
+                        editor.putString("cropcode", String.valueOf(crop_code));
                         editor.putString("user_status", "SelectedCrop");
                         editor.commit();
                         Intent i = new Intent(v.getContext(),
