@@ -63,8 +63,8 @@ public class CropListAdapter extends RecyclerView.Adapter<CropListAdapter.ViewHo
         try {
             FeedCropProperties fp = (FeedCropProperties) list.get(position);
             holder.tv1.setText(fp.getCrop_name());
-            byte[] b = fp.getPestlogo();
-            Bitmap decodedByte = BitmapFactory.decodeByteArray(b, 0, b.length);
+            byte[] imageBytes = fp.getPestlogo();
+            Bitmap decodedByte = BitmapFactory.decodeByteArray(imageBytes, 0, imageBytes.length);
             holder.image.setImageBitmap(decodedByte);
             holder.feed = fp;
 
