@@ -5,7 +5,6 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
-import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.preference.PreferenceManager;
 import android.util.Log;
@@ -53,8 +52,7 @@ public class CropListAdapter extends RecyclerView.Adapter<CropListAdapter.ViewHo
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View v = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.card_layout, null);
-        ViewHolder vh = new ViewHolder(v);
-        return vh;
+        return new ViewHolder(v);
     }
 
     @Override
@@ -64,8 +62,7 @@ public class CropListAdapter extends RecyclerView.Adapter<CropListAdapter.ViewHo
             FeedCropProperties fp = (FeedCropProperties) list.get(position);
             holder.tv1.setText(fp.getCrop_name());
             byte[] imageBytes = fp.getPestlogo();
-            Bitmap decodedByte = BitmapFactory.decodeByteArray(imageBytes, 0, imageBytes.length);
-            holder.image.setImageBitmap(decodedByte);
+            holder.image.setImageBitmap(BitmapFactory.decodeByteArray(imageBytes, 0, imageBytes.length));
             holder.feed = fp;
 
         }
