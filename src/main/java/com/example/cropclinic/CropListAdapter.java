@@ -26,7 +26,7 @@ public class CropListAdapter extends RecyclerView.Adapter<CropListAdapter.ViewHo
     String app_directory = "/M-cropsap";
     ArrayList mylist,list;
     static Context context;
-    TextView tv1;
+    TextView name_text;
     File root;
     public static SQLiteDatabase db ;
     String path;
@@ -60,7 +60,7 @@ public class CropListAdapter extends RecyclerView.Adapter<CropListAdapter.ViewHo
 
         try {
             FeedCropProperties fp = (FeedCropProperties) list.get(position);
-            holder.tv1.setText(fp.getCrop_name());
+            holder.name_text.setText(fp.getCrop_name());
             byte[] imageBytes = fp.getPestlogo();
             holder.image.setImageBitmap(BitmapFactory.decodeByteArray(imageBytes, 0, imageBytes.length));
             holder.feed = fp;
@@ -80,7 +80,7 @@ public class CropListAdapter extends RecyclerView.Adapter<CropListAdapter.ViewHo
 
     public static class ViewHolder extends RecyclerView.ViewHolder {
         CardView cardView;
-        public TextView tv1;
+        public TextView name_text;
         public ImageView image;
         public TextView counttext;
         public TextView msgno;
@@ -92,13 +92,13 @@ String app_directory="/M-cropsap";
         public ViewHolder(View itemView) {
             super(itemView);
             try {
-                tv1 = itemView.findViewById(R.id.mytext);
+                name_text = itemView.findViewById(R.id.mytext);
                 image = itemView.findViewById(R.id.imageView);
                 cardView = itemView.findViewById(R.id.mycard_view);
                 itemView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        String[] cropArray = tv1.getText().toString().split("-");
+                        String[] cropArray = name_text.getText().toString().split("-");
                         String crop_name = cropArray[0];
                         String crop_name_regional = cropArray[1];
                         cursor = db
