@@ -37,7 +37,7 @@ public class SearchDealerActivity extends AppCompatActivity implements AdapterVi
     ArrayList taluka_array, district_array;
     Button submit;
 
-    String district_selected, taluka_selected, notes2;
+    String district_selected, taluka_selected, advice;
     String formulation_abbreviation, dilution, formulation;
 
     String insectname, insectnameregional, crop, crop_regional;
@@ -187,7 +187,7 @@ public class SearchDealerActivity extends AppCompatActivity implements AdapterVi
 
 
             // The abbreviation picks the wording of the advice. An abbreviation not listed in any
-            // branch leaves notes2 null, so the precaution view shows no text.
+            // branch leaves advice null, so the precaution view shows no text.
             if (formulation_abbreviation == null || formulation_abbreviation.equals("SP") || formulation_abbreviation.equals("SG")
                     || formulation_abbreviation.equals("E.C.") || formulation_abbreviation.equals("SC")
                     || formulation_abbreviation.equals("WG") || formulation_abbreviation.equals("WDG")
@@ -195,14 +195,14 @@ public class SearchDealerActivity extends AppCompatActivity implements AdapterVi
 
                 if ("SP".equals(formulation_abbreviation) && formulation.length() >= 20) {
 
-                    notes2 = crop + "-(" + crop_regional + ") " + "वरील " + insectname + "-(" + insectnameregional + ") " +
+                    advice = crop + "-(" + crop_regional + ") " + "वरील " + insectname + "-(" + insectnameregional + ") " +
                             "नियंत्रणासाठी  प्रती  हेक्टरी " + formulation + " ग्रॅम  " + pesticide_name + " " + "ची " + dilution + " लिटर पाण्यात मिसळून फवारणी करावी. " + "या कीटकनाशकच्या " +
                             " शेवटच्या फवारणी नंतर किमान " + waiting_period +
                             " दिवसांनी पिक काढणी करावी ";
 
                 } else {
 
-                    notes2 = crop + "-(" + crop_regional + ") " + "वरील " + insectname + "-(" + insectnameregional + ") " +
+                    advice = crop + "-(" + crop_regional + ") " + "वरील " + insectname + "-(" + insectnameregional + ") " +
                             "नियंत्रणासाठी  प्रती  हेक्टरी " + formulation + " ग्रॅम  " + pesticide_name + " " + "ची " + dilution + " लिटर पाण्यात मिसळून फवारणी करावी. "
                             + "या कीटकनाशकच्या " +
                             " शेवटच्या फवारणी नंतर किमान " + waiting_period +
@@ -214,21 +214,21 @@ public class SearchDealerActivity extends AppCompatActivity implements AdapterVi
             } else if (formulation_abbreviation.equals("DS")) {
 
 
-                notes2 = crop + "-(" + crop_regional + ") " + "वरील " + insectname + "-(" + insectnameregional + ") " +
+                advice = crop + "-(" + crop_regional + ") " + "वरील " + insectname + "-(" + insectnameregional + ") " +
                         "नियंत्रणासाठी  प्रती  हेक्टरी " + formulation + " ग्रॅम  " + pesticide_name + "  " + "ची " + "प्रती किलो बियाणास बीजप्रक्रिया करावी  ";
 
 
             } else if (formulation_abbreviation.equals("DP")) {
 
 
-                notes2 = crop + "-(" + crop_regional + ") " + "वरील " + insectname + "-(" + insectnameregional + ") " +
+                advice = crop + "-(" + crop_regional + ") " + "वरील " + insectname + "-(" + insectnameregional + ") " +
                         "नियंत्रणासाठी  प्रती  हेक्टरी " + formulation + " ग्रॅम  " + pesticide_name + "  " + "ची " + "धुरळणी करावी ";
 
 
             } else if (formulation_abbreviation.equals("GR") || formulation_abbreviation.equals("CG")) {
 
 
-                notes2 = crop + "-(" + crop_regional + ") " + "वरील " + insectname + "-(" + insectnameregional + ") " +
+                advice = crop + "-(" + crop_regional + ") " + "वरील " + insectname + "-(" + insectnameregional + ") " +
                         "नियंत्रणासाठी  प्रती  हेक्टरी " + formulation + " ग्रॅम  " + pesticide_name + " " + "दाणेदार वापरावे ";
 
 
@@ -236,7 +236,7 @@ public class SearchDealerActivity extends AppCompatActivity implements AdapterVi
 
                 // FS and WS are seed treatments, stated per 100 kg of seed. DS above is stated per
                 // kilo of seed instead.
-                notes2 = crop + "-(" + crop_regional + ") " + "वरील " + insectname + "-(" + insectnameregional + ") " +
+                advice = crop + "-(" + crop_regional + ") " + "वरील " + insectname + "-(" + insectnameregional + ") " +
                         "नियंत्रणासाठी  प्रती  हेक्टरी " + formulation + " ग्रॅम  " + pesticide_name + "  " + "ची १०० " + " किलो बियाणास बीजप्रक्रिया करावी   ";
 
 
@@ -248,7 +248,7 @@ public class SearchDealerActivity extends AppCompatActivity implements AdapterVi
                 // example, a bare "500" gets the ending, but a full sentence does not.
                 if (formulation_abbreviation.equals("WP") && dilution.length() >= 20) {
 
-                    notes2 = crop + "-(" + crop_regional + ") " + "वरील " + insectname + "-(" + insectnameregional + ") " +
+                    advice = crop + "-(" + crop_regional + ") " + "वरील " + insectname + "-(" + insectnameregional + ") " +
                             "नियंत्रणासाठी  प्रती  हेक्टरी " + formulation + " ग्रॅम  " + pesticide_name + " "
                             + "ची " + dilution + " ";
 
@@ -256,7 +256,7 @@ public class SearchDealerActivity extends AppCompatActivity implements AdapterVi
                 } else {
 
 
-                    notes2 = crop + "-(" + crop_regional + ") " + "वरील " + insectname + "-(" + insectnameregional + ") " +
+                    advice = crop + "-(" + crop_regional + ") " + "वरील " + insectname + "-(" + insectnameregional + ") " +
                             "नियंत्रणासाठी  प्रती  हेक्टरी " + formulation + " ग्रॅम  " + pesticide_name + " "
                             + "ची " + dilution + " लिटर पाण्यात मिसळून फवारणी करावी ";
                 }
@@ -264,7 +264,7 @@ public class SearchDealerActivity extends AppCompatActivity implements AdapterVi
             } else if (formulation_abbreviation.equals("EC")) {
 
 
-                notes2 = crop + "-(" + crop_regional + ") " + "वरील " + insectname + "-(" + insectnameregional + ") " +
+                advice = crop + "-(" + crop_regional + ") " + "वरील " + insectname + "-(" + insectnameregional + ") " +
                         "नियंत्रणासाठी  प्रती  हेक्टरी " + formulation + " ग्रॅम  " + pesticide_name + " " + "ची " + dilution +
                         " लिटर पाण्यात मिसळून फवारणी करावी. तसेच ," + "या बुरशीनाशकाच्या " +
                         " शेवटच्या फवारणी नंतर किमान " + waiting_period +
@@ -273,7 +273,7 @@ public class SearchDealerActivity extends AppCompatActivity implements AdapterVi
             }
 
 
-            precaution_textview.setText(notes2);
+            precaution_textview.setText(advice);
 
         } catch (Exception e) {
             Log.e("ERROR", "Error=" + e.getMessage());
