@@ -40,7 +40,7 @@ public class DealerWebViewActivity extends AppCompatActivity {
             Log.i("TTRRRRRR","TT 2");
             String dir = root.getPath();
             db = this.openOrCreateDatabase(dir + "/M-CropSap.db",
-                    SQLiteDatabase.OPEN_READWRITE, null);
+                    MODE_PRIVATE, null);
             Cursor cursor_url = db.rawQuery(
                     "select * from app_master am,serverUrlDetials sud where am.srno=sud.app_no and am.srno=2 and sud.url_for='S'", null);
             while (cursor_url.moveToNext()) {
