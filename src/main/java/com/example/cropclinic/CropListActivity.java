@@ -105,14 +105,14 @@ public class CropListActivity extends AppCompatActivity {
     //crop image master
     ArrayList cimn_crop_code;
     ArrayList cimn_image_srno;
-    ArrayList cimn_crop_imagefile_name;
+    ArrayList cimn_crop_image;
     ArrayList cimn_lastupdatedby;
     ArrayList cimn_lastupdateddatetime;
 
     //pest image master
     ArrayList iimn_insect_code;
     ArrayList iimn_image_srno;
-    ArrayList iimn_insect_imagefile_name;
+    ArrayList iimn_insect_image;
     ArrayList iimn_lastupdatedby;
     ArrayList iimn_lastupdateddatetime;
 
@@ -180,13 +180,13 @@ public class CropListActivity extends AppCompatActivity {
 
             cimn_crop_code =new ArrayList();
             cimn_image_srno =new ArrayList();
-            cimn_crop_imagefile_name =new ArrayList();
+            cimn_crop_image =new ArrayList();
             cimn_lastupdatedby =new ArrayList();
             cimn_lastupdateddatetime =new ArrayList();
 
             iimn_insect_code =new ArrayList();
             iimn_image_srno =new ArrayList();
-            iimn_insect_imagefile_name =new ArrayList();
+            iimn_insect_image =new ArrayList();
             iimn_lastupdatedby =new ArrayList();
             iimn_lastupdateddatetime =new ArrayList();
 
@@ -214,8 +214,8 @@ public class CropListActivity extends AppCompatActivity {
             pest_lastupdateddatetime_list	=new ArrayList();
 
 
-            recyclerView = (RecyclerView)findViewById(R.id.recyclerview);
-            relativeLayout = (RelativeLayout)findViewById(R.id.relative);
+            recyclerView = findViewById(R.id.recyclerview);
+            relativeLayout = findViewById(R.id.relative);
 
             Log.i("TTRRRRRR","TT 1");
 
@@ -227,9 +227,9 @@ public class CropListActivity extends AppCompatActivity {
             }
             Log.i("TTRRRRRR","TT 2");
             String dir = root.getPath();
-            String st1 = dir+"/M-CropSap.db";
+            String db_path = dir+"/M-CropSap.db";
             // Each method reopens this same path and reassigns db.
-            db = openOrCreateDatabase(st1, Context.MODE_PRIVATE, null);
+            db = openOrCreateDatabase(db_path, Context.MODE_PRIVATE, null);
             // The five crop clinic tables. Codes are INTEGER, and the keys make INSERT OR REPLACE
             // replace the stored rows on a second download.
             db.execSQL("CREATE TABLE IF NOT EXISTS crop_master_for_crop_clinic(srno INTEGER PRIMARY KEY, crop_group INTEGER, crop_name TEXT, crop_name_regional TEXT, crop_botanical_name TEXT, lastupdatedby INTEGER, lastupdateddatetime TEXT)");
@@ -268,10 +268,10 @@ public class CropListActivity extends AppCompatActivity {
             progressDialog.show();
 
 
-            ConnectivityManager cm1 = (ConnectivityManager)getBaseContext().getSystemService(Context.CONNECTIVITY_SERVICE);
-            NetworkInfo activeNetwork1 = cm1.getActiveNetworkInfo();
+            ConnectivityManager cm = (ConnectivityManager)getBaseContext().getSystemService(Context.CONNECTIVITY_SERVICE);
+            NetworkInfo activeNetwork = cm.getActiveNetworkInfo();
             // A network that is still connecting counts as connected here.
-            boolean network_connected1 = activeNetwork1 != null &&    activeNetwork1.isConnectedOrConnecting();
+            boolean network_connected = activeNetwork != null &&    activeNetwork.isConnectedOrConnecting();
 
 
             pref = PreferenceManager.getDefaultSharedPreferences(getApplicationContext());
@@ -284,16 +284,14 @@ public class CropListActivity extends AppCompatActivity {
                 }
             }else{
                 Log.i("BBBB","Downloading data");
-                // The anonymous Runnable can only capture effectively final locals. Network state
-                // is sampled once, here, before the thread starts.
-                final boolean z= network_connected1;
+                // Network state is sampled once, above, before the thread starts.
                 // This runs on a separate thread so onCreate returns at once. getData only queues
                 // a Volley request, and Volley delivers that request's callbacks on the main
                 // thread.
                 Thread thread = new Thread(new Runnable(){
                     @Override
                     public void run() {
-                        if(z==false)
+                        if(network_connected==false)
                         {
                             // customAlert builds and shows a dialog, which must happen on the main
                             // thread, so it is posted to the main looper from this worker thread.
@@ -306,7 +304,7 @@ public class CropListActivity extends AppCompatActivity {
                             };
                             mainHandler.post(myRunnable);
                         }
-                        if(z==true) {
+                        if(network_connected==true) {
 
                             getData();
 
@@ -334,10 +332,10 @@ public class CropListActivity extends AppCompatActivity {
 
     public AlertDialog onDetectNetworkState() {
 
-        AlertDialog.Builder builder1 = new AlertDialog.Builder(CropListActivity.this);
-        builder1.setMessage("Do you want to enable internet?");
-        builder1.setTitle("Internet is Disabled");
-        builder1.setNegativeButton(
+        AlertDialog.Builder builder = new AlertDialog.Builder(CropListActivity.this);
+        builder.setMessage("Do you want to enable internet?");
+        builder.setTitle("Internet is Disabled");
+        builder.setNegativeButton(
                 "No",
                 new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int id) {
@@ -350,7 +348,7 @@ public class CropListActivity extends AppCompatActivity {
 
                     }
                 });
-        builder1.setPositiveButton(
+        builder.setPositiveButton(
                 "Yes",
                 new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int id) {
@@ -360,7 +358,7 @@ public class CropListActivity extends AppCompatActivity {
                 });
 
 
-        return builder1.create();
+        return builder.create();
     }
 
 
@@ -379,8 +377,8 @@ public class CropListActivity extends AppCompatActivity {
             }
             Log.i("TTRRRRRR", "TT 2");
             String dir = root.getPath();
-            String st1 = dir + "/M-CropSap.db";
-            db = openOrCreateDatabase(st1, Context.MODE_PRIVATE, null);
+            String db_path = dir + "/M-CropSap.db";
+            db = openOrCreateDatabase(db_path, Context.MODE_PRIVATE, null);
 
 
             Cursor get_mobile = db.rawQuery("select mobile from mobile_app_user_registration",null);
@@ -453,14 +451,14 @@ public class CropListActivity extends AppCompatActivity {
                                     String image_srno = jsonObject.getString("image_srno");
                                     // crop_image arrives as Base64 text and is decoded to bytes
                                     // only at insert time.
-                                    String crop_imagefile_name = jsonObject.getString("crop_image");
+                                    String crop_image = jsonObject.getString("crop_image");
                                     String lastupdatedby = jsonObject.getString("lastupdatedby");
                                     String lastupdateddatetime = jsonObject.getString("lastupdateddatetime");
 
 
                                     cimn_crop_code.add(crop_code);
                                     cimn_image_srno.add(image_srno);
-                                    cimn_crop_imagefile_name.add(crop_imagefile_name);
+                                    cimn_crop_image.add(crop_image);
                                     cimn_lastupdatedby.add(lastupdatedby);
                                     cimn_lastupdateddatetime.add(lastupdateddatetime);
 
@@ -473,14 +471,14 @@ public class CropListActivity extends AppCompatActivity {
                                     JSONObject jsonObject = pest_image_master.getJSONObject(i);
                                     String insect_code = jsonObject.getString("pest_code");
                                     String image_srno = jsonObject.getString("image_srno");
-                                    String insect_imagefile_name = jsonObject.getString("pest_image");
+                                    String insect_image = jsonObject.getString("pest_image");
                                     String lastupdatedby = jsonObject.getString("lastupdatedby");
                                     String lastupdateddatetime = jsonObject.getString("lastupdateddatetime");
 
 
                                     iimn_insect_code.add(insect_code);
                                     iimn_image_srno.add(image_srno);
-                                    iimn_insect_imagefile_name.add(insect_imagefile_name);
+                                    iimn_insect_image.add(insect_image);
                                     iimn_lastupdatedby.add(lastupdatedby);
                                     iimn_lastupdateddatetime.add(lastupdateddatetime);
 
@@ -619,8 +617,8 @@ public class CropListActivity extends AppCompatActivity {
             }
             Log.i("TTRRRRRR", "TT 2");
             String dir = root.getPath();
-            String st1 = dir + "/M-CropSap.db";
-            db = openOrCreateDatabase(st1, Context.MODE_PRIVATE, null);
+            String db_path = dir + "/M-CropSap.db";
+            db = openOrCreateDatabase(db_path, Context.MODE_PRIVATE, null);
 
              // One transaction covers the inserts into all five tables, so they are kept or
              // discarded as a unit. It also avoids a separate journal commit for every row.
@@ -632,87 +630,87 @@ public class CropListActivity extends AppCompatActivity {
                 // With INSERT OR REPLACE, a row that conflicts on a primary or unique key of the
                 // table replaces the stored row instead of failing. Repeating the download
                 // therefore overwrites the earlier data.
-                SQLiteStatement cropsap_crop1 = db.compileStatement("INSERT OR REPLACE INTO  crop_master_for_crop_clinic(srno, crop_group, crop_name, crop_name_regional, crop_botanical_name,lastupdatedby,lastupdateddatetime) VALUES (?, ?, ?, ?, ?, ?,?);");
-                cropsap_crop1.bindString(1, (String) cropsap_crop1srno.get(i));
-                cropsap_crop1.bindString(2, (String) cropsap_crop1cropgroup.get(i));
-                cropsap_crop1.bindString(3, (String) cropsap_crop1name.get(i));
-                cropsap_crop1.bindString(4, (String) cropsap_crop1name_regional.get(i));
-                cropsap_crop1.bindString(5, (String) cropsap_crop1_botnicalname.get(i));
-                cropsap_crop1.bindString(6, (String) cropsap_crop1lastupdatedby.get(i));
-                cropsap_crop1.bindString(7, (String) cropsap_crop1lstupdateddatetime.get(i));
+                SQLiteStatement crop_master_insert = db.compileStatement("INSERT OR REPLACE INTO  crop_master_for_crop_clinic(srno, crop_group, crop_name, crop_name_regional, crop_botanical_name,lastupdatedby,lastupdateddatetime) VALUES (?, ?, ?, ?, ?, ?,?);");
+                crop_master_insert.bindString(1, (String) cropsap_crop1srno.get(i));
+                crop_master_insert.bindString(2, (String) cropsap_crop1cropgroup.get(i));
+                crop_master_insert.bindString(3, (String) cropsap_crop1name.get(i));
+                crop_master_insert.bindString(4, (String) cropsap_crop1name_regional.get(i));
+                crop_master_insert.bindString(5, (String) cropsap_crop1_botnicalname.get(i));
+                crop_master_insert.bindString(6, (String) cropsap_crop1lastupdatedby.get(i));
+                crop_master_insert.bindString(7, (String) cropsap_crop1lstupdateddatetime.get(i));
 
-                cropsap_crop1.executeInsert();
+                crop_master_insert.executeInsert();
             }
 
             for(int i=0;i<cimn_crop_code.size();i++)
             {
 
-                String encodedImage = (String) cimn_crop_imagefile_name.get(i);
+                String encodedImage = (String) cimn_crop_image.get(i);
                 // Base64.DEFAULT accepts line breaks in the text. Input that is not valid Base64
                 // throws IllegalArgumentException, and that rolls back the rows of every table.
-                byte[] decodedString = Base64.decode(encodedImage, Base64.DEFAULT);
-                SQLiteStatement app_update_log1 = db.compileStatement("INSERT OR REPLACE INTO crop_image_master_for_crop_clinic( crop_code, image_srno, crop_image, lastupdatedby, lastupdateddatetime)VALUES (?, ?, ?, ?, ?);");
+                byte[] decodedImage = Base64.decode(encodedImage, Base64.DEFAULT);
+                SQLiteStatement crop_image_insert = db.compileStatement("INSERT OR REPLACE INTO crop_image_master_for_crop_clinic( crop_code, image_srno, crop_image, lastupdatedby, lastupdateddatetime)VALUES (?, ?, ?, ?, ?);");
 
-                app_update_log1.bindString(1, (String) cimn_crop_code.get(i));
-                app_update_log1.bindString(2, (String) cimn_image_srno.get(i));
-                app_update_log1.bindBlob(3,decodedString);
-                app_update_log1.bindString(4, (String) cimn_lastupdatedby.get(i));
-                app_update_log1.bindString(5, (String) cimn_lastupdateddatetime.get(i));
-                app_update_log1.executeInsert();
+                crop_image_insert.bindString(1, (String) cimn_crop_code.get(i));
+                crop_image_insert.bindString(2, (String) cimn_image_srno.get(i));
+                crop_image_insert.bindBlob(3,decodedImage);
+                crop_image_insert.bindString(4, (String) cimn_lastupdatedby.get(i));
+                crop_image_insert.bindString(5, (String) cimn_lastupdateddatetime.get(i));
+                crop_image_insert.executeInsert();
 
             }
 
             for(int i=0;i<iimn_insect_code.size();i++)
             {
 
-                String encodedImage = (String) iimn_insect_imagefile_name.get(i);
-                byte[] decodedString = Base64.decode(encodedImage, Base64.DEFAULT);
-                SQLiteStatement crop_variety_master1 = db.compileStatement("INSERT OR REPLACE INTO  pest_image_master_for_crop_clinic(pest_code, image_srno, pest_image, lastupdatedby, lastupdateddatetime)VALUES (?, ?, ?, ?, ?);");
+                String encodedImage = (String) iimn_insect_image.get(i);
+                byte[] decodedImage = Base64.decode(encodedImage, Base64.DEFAULT);
+                SQLiteStatement pest_image_insert = db.compileStatement("INSERT OR REPLACE INTO  pest_image_master_for_crop_clinic(pest_code, image_srno, pest_image, lastupdatedby, lastupdateddatetime)VALUES (?, ?, ?, ?, ?);");
 
-                crop_variety_master1.bindString(1, (String) iimn_insect_code.get(i));
-                crop_variety_master1.bindString(2, (String) iimn_image_srno.get(i));
-                crop_variety_master1.bindBlob(3,decodedString);
-                crop_variety_master1.bindString(4, (String) iimn_lastupdatedby.get(i));
-                crop_variety_master1.bindString(5, (String) iimn_lastupdateddatetime.get(i));
+                pest_image_insert.bindString(1, (String) iimn_insect_code.get(i));
+                pest_image_insert.bindString(2, (String) iimn_image_srno.get(i));
+                pest_image_insert.bindBlob(3,decodedImage);
+                pest_image_insert.bindString(4, (String) iimn_lastupdatedby.get(i));
+                pest_image_insert.bindString(5, (String) iimn_lastupdateddatetime.get(i));
 
-                crop_variety_master1.executeInsert();
+                pest_image_insert.executeInsert();
 
             }
 
             for(int i=0;i<insecticide_crop_name.size();i++)
             {
 
-                SQLiteStatement cropsap_crop1 = db.compileStatement("INSERT OR REPLACE INTO  pesticide(crop_name, pest, pesticide_name, active_ingrediant, formulation,dilution,waiting_period,crop_code,pesticide_code,pesticide_type,srno,formulation_abbreviation,pest_name_regional)VALUES (?, ?, ?, ?, ?,?,?,?,?,?,?,?,?);");
-                cropsap_crop1.bindString(1, (String) insecticide_crop_name.get(i));
-                cropsap_crop1.bindString(2, (String) insecticide_insect.get(i));
-                cropsap_crop1.bindString(3, (String) insecticide_insecticide_name.get(i));
-                cropsap_crop1.bindString(4, (String) insecticide_active_ingrediant.get(i));
-                cropsap_crop1.bindString(5, (String) insecticide_formulation.get(i));
-                cropsap_crop1.bindString(6, (String) insecticide_dilution.get(i));
-                cropsap_crop1.bindString(7, (String) insecticide_waiting_period.get(i));
-                cropsap_crop1.bindString(8, (String) insecticide_crop_code.get(i));
-                cropsap_crop1.bindString(9, (String) insecticide_insecticide_code.get(i));
-                cropsap_crop1.bindString(10, (String) insecticide_insecticide_type.get(i));
-                cropsap_crop1.bindString(11, (String) insecticide_srno.get(i));
-                cropsap_crop1.bindString(12, (String) insecticide_formulation_abbreviation.get(i));
-                cropsap_crop1.bindString(13, (String) insecticide_insect_name_regional.get(i));
+                SQLiteStatement pesticide_insert = db.compileStatement("INSERT OR REPLACE INTO  pesticide(crop_name, pest, pesticide_name, active_ingrediant, formulation,dilution,waiting_period,crop_code,pesticide_code,pesticide_type,srno,formulation_abbreviation,pest_name_regional)VALUES (?, ?, ?, ?, ?,?,?,?,?,?,?,?,?);");
+                pesticide_insert.bindString(1, (String) insecticide_crop_name.get(i));
+                pesticide_insert.bindString(2, (String) insecticide_insect.get(i));
+                pesticide_insert.bindString(3, (String) insecticide_insecticide_name.get(i));
+                pesticide_insert.bindString(4, (String) insecticide_active_ingrediant.get(i));
+                pesticide_insert.bindString(5, (String) insecticide_formulation.get(i));
+                pesticide_insert.bindString(6, (String) insecticide_dilution.get(i));
+                pesticide_insert.bindString(7, (String) insecticide_waiting_period.get(i));
+                pesticide_insert.bindString(8, (String) insecticide_crop_code.get(i));
+                pesticide_insert.bindString(9, (String) insecticide_insecticide_code.get(i));
+                pesticide_insert.bindString(10, (String) insecticide_insecticide_type.get(i));
+                pesticide_insert.bindString(11, (String) insecticide_srno.get(i));
+                pesticide_insert.bindString(12, (String) insecticide_formulation_abbreviation.get(i));
+                pesticide_insert.bindString(13, (String) insecticide_insect_name_regional.get(i));
 
-                cropsap_crop1.executeInsert();
+                pesticide_insert.executeInsert();
 
             }
 
             for(int i=0;i<pest_master_srno_list.size();i++)
             {
 
-                SQLiteStatement crop_variety_master1 = db.compileStatement("INSERT OR REPLACE INTO  pest_master_for_crop_clinic(srno, pest_type, pest_name, pest_name_regional,lastupdatedby, lastupdateddatetime)VALUES (?, ?, ?, ?, ?,?);");
-                crop_variety_master1.bindString(1, (String) pest_master_srno_list.get(i));
-                crop_variety_master1.bindString(2, (String) pest_master_pest_type_list.get(i));
-                crop_variety_master1.bindString(3, (String) pest_master_pest_name_list.get(i));
-                crop_variety_master1.bindString(4, (String) pest_master_pest_name_regional_list.get(i));
-                crop_variety_master1.bindString(5, (String) pest_lastupdatedby_list.get(i));
-                crop_variety_master1.bindString(6, (String) pest_lastupdateddatetime_list.get(i));
+                SQLiteStatement pest_master_insert = db.compileStatement("INSERT OR REPLACE INTO  pest_master_for_crop_clinic(srno, pest_type, pest_name, pest_name_regional,lastupdatedby, lastupdateddatetime)VALUES (?, ?, ?, ?, ?,?);");
+                pest_master_insert.bindString(1, (String) pest_master_srno_list.get(i));
+                pest_master_insert.bindString(2, (String) pest_master_pest_type_list.get(i));
+                pest_master_insert.bindString(3, (String) pest_master_pest_name_list.get(i));
+                pest_master_insert.bindString(4, (String) pest_master_pest_name_regional_list.get(i));
+                pest_master_insert.bindString(5, (String) pest_lastupdatedby_list.get(i));
+                pest_master_insert.bindString(6, (String) pest_lastupdateddatetime_list.get(i));
 
-                crop_variety_master1.executeInsert();
+                pest_master_insert.executeInsert();
 
             }
 
@@ -724,7 +722,7 @@ public class CropListActivity extends AppCompatActivity {
             db.setTransactionSuccessful();
 
                 // The crops whose srno is in the fixed set (3,18,28,41,48) are read first, so they
-                // head the list, and the query at 650 appends every other crop after them. The
+                // head the list, and the next query appends every other crop after them. The
                 // join is an inner join, so a crop with no row in the image table is left out.
                 // Grouping by cm.srno keeps one row per crop even when it has several images;
                 // SQLite then takes crop_image from one of that crop's rows, with no guarantee
@@ -834,8 +832,8 @@ public class CropListActivity extends AppCompatActivity {
             }
             Log.i("TTRRRRRR", "TT 2");
             String dir = root.getPath();
-            String st1 = dir + "/M-CropSap.db";
-            db = openOrCreateDatabase(st1, Context.MODE_PRIVATE, null);
+            String db_path = dir + "/M-CropSap.db";
+            db = openOrCreateDatabase(db_path, Context.MODE_PRIVATE, null);
 
             Cursor get_cropname = db.rawQuery("select crop_name_regional,crop_name,crop_image,cm.srno from crop_master_for_crop_clinic cm,crop_image_master_for_crop_clinic cim where cm.srno = cim.crop_code and cm.srno in(3,18,28,41,48) group by cm.srno order by cim.crop_code asc", null);
             while (get_cropname.moveToNext()) {
@@ -908,8 +906,8 @@ public class CropListActivity extends AppCompatActivity {
             }
             Log.i("TTRRRRRR", "TT 2");
             String dir = root.getPath();
-            String st1 = dir + "/M-CropSap.db";
-            db = openOrCreateDatabase(st1, Context.MODE_PRIVATE, null);
+            String db_path = dir + "/M-CropSap.db";
+            db = openOrCreateDatabase(db_path, Context.MODE_PRIVATE, null);
 
             Cursor get_cropname = db.rawQuery("select crop_name_regional,crop_name,crop_image,cm.srno from crop_master_for_crop_clinic cm,crop_image_master_for_crop_clinic cim where cm.srno = cim.crop_code and cm.srno in(3,18,28,41,48) group by cm.srno order by cim.crop_code asc", null);
             while (get_cropname.moveToNext()) {
@@ -994,12 +992,12 @@ public class CropListActivity extends AppCompatActivity {
 
         //Inflate the dialog with custom view
         View dialogView = LayoutInflater.from(this).inflate(R.layout.custom_layout, null);
-        TextView ttv = (TextView)dialogView.findViewById(R.id.title);
-        TextView tex= (TextView)dialogView.findViewById(R.id.user_msg);
-        ImageButton tttb= (ImageButton)dialogView.findViewById(R.id.image);
+        TextView title = dialogView.findViewById(R.id.title);
+        TextView text= dialogView.findViewById(R.id.user_msg);
+        ImageButton image= dialogView.findViewById(R.id.image);
 
-        ttv.setText("No Internet!");
-        tttb.setImageResource(R.drawable.wifi);
+        title.setText("No Internet!");
+        image.setImageResource(R.drawable.wifi);
 
 
         builder.setPositiveButton("Yes", new DialogInterface.OnClickListener() {
@@ -1019,8 +1017,8 @@ public class CropListActivity extends AppCompatActivity {
                 // The progress dialog cannot be cancelled by the user, so it is dismissed before
                 // leaving for ChooseAppActivity.
                 progressDialog.dismiss();
-                Intent i1=new Intent(CropListActivity.this, ChooseAppActivity.class);
-                startActivity(i1);
+                Intent intent=new Intent(CropListActivity.this, ChooseAppActivity.class);
+                startActivity(intent);
 
             }
         });

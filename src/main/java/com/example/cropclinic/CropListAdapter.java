@@ -5,7 +5,6 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
-import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.preference.PreferenceManager;
 import android.util.Log;
@@ -27,34 +26,33 @@ public class CropListAdapter extends RecyclerView.Adapter<CropListAdapter.ViewHo
     String app_directory = "/M-cropsap";
     ArrayList mylist,list;
     static Context context;
-    TextView tv1;
+    TextView name_text;
     File root;
     public static SQLiteDatabase db ;
     String path;
     static Cursor cursor;
-    static String cname,sellang;
+    static String crop_code,sellang;
     static SharedPreferences pref;
     static SharedPreferences.Editor editor;
-    CropListAdapter(Context c,ArrayList l)
+    CropListAdapter(Context context,ArrayList list)
     {
-        this.context=c;
-        this.list=l;
-        this.mylist=l;
-        root = new File(c.getFilesDir()
+        this.context=context;
+        this.list=list;
+        this.mylist=list;
+        root = new File(context.getFilesDir()
                 + app_directory);
         if (!root.exists()) {
             root.mkdir(); // this will create folder.
         }
         path = root.getPath();
-        db = c.openOrCreateDatabase(path + "/M-CropSap.db", Context.MODE_PRIVATE, null);
+        db = context.openOrCreateDatabase(path + "/M-CropSap.db", Context.MODE_PRIVATE, null);
     }
 
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View v = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.card_layout, null);
-        ViewHolder vh = new ViewHolder(v);
-        return vh;
+        return new ViewHolder(v);
     }
 
     @Override
@@ -62,10 +60,9 @@ public class CropListAdapter extends RecyclerView.Adapter<CropListAdapter.ViewHo
 
         try {
             FeedCropProperties fp = (FeedCropProperties) list.get(position);
-            holder.tv1.setText(fp.getCrop_name());
-            byte[] b = fp.getPestlogo();
-            Bitmap decodedByte = BitmapFactory.decodeByteArray(b, 0, b.length);
-            holder.image.setImageBitmap(decodedByte);
+            holder.name_text.setText(fp.getCrop_name());
+            byte[] imageBytes = fp.getPestlogo();
+            holder.image.setImageBitmap(BitmapFactory.decodeByteArray(imageBytes, 0, imageBytes.length));
             holder.feed = fp;
 
         }
@@ -83,7 +80,7 @@ public class CropListAdapter extends RecyclerView.Adapter<CropListAdapter.ViewHo
 
     public static class ViewHolder extends RecyclerView.ViewHolder {
         CardView cardView;
-        public TextView tv1;
+        public TextView name_text;
         public ImageView image;
         public TextView counttext;
         public TextView msgno;
@@ -95,28 +92,28 @@ String app_directory="/M-cropsap";
         public ViewHolder(View itemView) {
             super(itemView);
             try {
-                tv1 = (TextView) itemView.findViewById(R.id.mytext);
-                image = (ImageView) itemView.findViewById(R.id.imageView);
-                cardView = (CardView) itemView.findViewById(R.id.mycard_view);
+                name_text = itemView.findViewById(R.id.mytext);
+                image = itemView.findViewById(R.id.imageView);
+                cardView = itemView.findViewById(R.id.mycard_view);
                 itemView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        String[] cropArray = tv1.getText().toString().split("-");
+                        String[] cropArray = name_text.getText().toString().split("-");
                         String crop_name = cropArray[0];
-                        String s = cropArray[1];
+                        String crop_name_regional = cropArray[1];
                         cursor = db
                                 .rawQuery(
                                         "SELECT * FROM  crop_master_for_crop_clinic where crop_name like ?;",
                                         new String[]{crop_name});
                         while (cursor.moveToNext()) {
-                            cname = cursor.getString(cursor
+                            crop_code = cursor.getString(cursor
                                     .getColumnIndex("srno"));
                         }
                         pref = PreferenceManager
                                 .getDefaultSharedPreferences(context
                                         .getApplicationContext());
                         editor = pref.edit();
-                        editor.putString("cropcode", String.valueOf(cname));
+                        editor.putString("cropcode", String.valueOf(crop_code));
                         editor.putString("user_status", "SelectedCrop");
                         editor.commit();
                         Intent i = new Intent(v.getContext(),
