@@ -59,11 +59,11 @@ public class ActionTakenActivity extends AppCompatActivity implements AdapterVie
             db = openOrCreateDatabase(root.getPath() + "/M-CropSap.db", Context.MODE_PRIVATE, null);
             createTable(db, userid_sharepref);
 
-            spDistrict = (Spinner) findViewById(R.id.spinnerDistrict);
-            spTaluka = (Spinner) findViewById(R.id.spinnerTaluka);
-            spVillage = (Spinner) findViewById(R.id.spinnerVillage);
-            spCropName = (Spinner) findViewById(R.id.spinnerCropName);
-            spWeek = (Spinner) findViewById(R.id.spinnerWeek);
+            spDistrict = findViewById(R.id.spinnerDistrict);
+            spTaluka = findViewById(R.id.spinnerTaluka);
+            spVillage = findViewById(R.id.spinnerVillage);
+            spCropName = findViewById(R.id.spinnerCropName);
+            spWeek = findViewById(R.id.spinnerWeek);
             district_codes = fillSpinner(spDistrict, "Please Select District Name", "जिल्हा नाव निवडा", db.rawQuery("SELECT * FROM district", null), "district_name", "district_code");
             taluka_codes = fillSpinner(spTaluka, "Please Select Taluka Name", "तालुका नाव निवडा", null, null, null);
             village_codes = fillSpinner(spVillage, "Select Village Name", "गाव नाव निवडा", null, null, null);
@@ -79,7 +79,7 @@ public class ActionTakenActivity extends AppCompatActivity implements AdapterVie
             spWeek.setAdapter(new ArrayAdapter<String>(this, android.R.layout.simple_spinner_dropdown_item, weeks));
             spWeek.setSelection(Calendar.getInstance().get(Calendar.WEEK_OF_YEAR) - 1);
 
-            submit = (Button) findViewById(R.id.btnSubmit);
+            submit = findViewById(R.id.btnSubmit);
             submit.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {

@@ -56,7 +56,7 @@ public class ActionTakenList extends AppCompatActivity implements NavigationView
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_action_taken_list);
-        Toolbar toolbar = (Toolbar)findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         toolbar.setTitleTextColor(Color.WHITE);
         getSupportActionBar().setBackgroundDrawable(new ColorDrawable(Color.parseColor("#009688")));
@@ -97,7 +97,7 @@ public class ActionTakenList extends AppCompatActivity implements NavigationView
             int role = Integer.parseInt(roleid);
             if(role >20)
             {
-                navigationView = (NavigationView) findViewById(R.id.nav_view);
+                navigationView = findViewById(R.id.nav_view);
                 Menu nav_Menu = navigationView.getMenu();
                 nav_Menu.findItem(R.id.download_dis_data).setVisible(false);
             }
@@ -105,18 +105,18 @@ public class ActionTakenList extends AppCompatActivity implements NavigationView
             {
                 Log.i("VIVZ","NOT HIDING");
 
-                navigationView = (NavigationView) findViewById(R.id.nav_view);
+                navigationView = findViewById(R.id.nav_view);
                 Menu nav_Menu = navigationView.getMenu();
                 nav_Menu.findItem(R.id.download_dis_data).setVisible(true);
             }
 
             PreferenceManager.getDefaultSharedPreferences(getApplicationContext());
 
-            empty=(TextView)findViewById(R.id.emptytxt);
-            taluka_textview =  (TextView)findViewById(R.id.tv_taluka);
-            village_textview = (TextView)findViewById(R.id.tv_village);
-            crop_textview = (TextView)findViewById(R.id.tv_crop);
-            week_textview = (TextView)findViewById(R.id.tv_week);
+            empty=findViewById(R.id.emptytxt);
+            taluka_textview =  findViewById(R.id.tv_taluka);
+            village_textview = findViewById(R.id.tv_village);
+            crop_textview = findViewById(R.id.tv_crop);
+            week_textview = findViewById(R.id.tv_week);
 
 
             ActionTakenActivity.createTable(db, userid_sharepref);
@@ -128,7 +128,7 @@ public class ActionTakenList extends AppCompatActivity implements NavigationView
                             "and at.isDatabase = '"+database+"' group by at.srno,c.crop_name,c.crop_name_regional,v.village_name,v.village_name_regional,t.taluka_name, t.taluka_name_regional,at.isUploaded,at.period  ORDER BY at.srno DESC"
                     , null);
 
-            action_taken_list = (ListView)findViewById(R.id.action_taken_list);
+            action_taken_list = findViewById(R.id.action_taken_list);
 
 
             ArrayList<String> district_code_array = new ArrayList<String>();
@@ -206,13 +206,13 @@ public class ActionTakenList extends AppCompatActivity implements NavigationView
             }
 
 
-            DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
+            DrawerLayout drawer = findViewById(R.id.drawer_layout);
             ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(this, drawer, toolbar,
                     R.string.navigation_drawer_open, R.string.navigation_drawer_close);
             drawer.setDrawerListener(toggle);
             toggle.getDrawerArrowDrawable().setColor(getResources().getColor(R.color.white));
             toggle.syncState();
-            NavigationView navigationView = (NavigationView) findViewById(R.id.nav_view);
+            NavigationView navigationView = findViewById(R.id.nav_view);
             navigationView.setNavigationItemSelectedListener(this);
 
         }catch (Exception e)
@@ -230,7 +230,7 @@ public class ActionTakenList extends AppCompatActivity implements NavigationView
 
     @Override
     public void onBackPressed() {
-        DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
+        DrawerLayout drawer = findViewById(R.id.drawer_layout);
         if (drawer.isDrawerOpen(GravityCompat.START)) {
             drawer.closeDrawer(GravityCompat.START);
         }
@@ -317,7 +317,7 @@ public class ActionTakenList extends AppCompatActivity implements NavigationView
 
         }
 
-        DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
+        DrawerLayout drawer = findViewById(R.id.drawer_layout);
         drawer.closeDrawer(GravityCompat.START);
 
         return true;

@@ -68,11 +68,11 @@ public class ActionTakenListAdapter extends BaseAdapter {
             convertView = inflater.inflate(R.layout.action_taken_listview, null);
             holder = new Holder();
 
-            holder.textview_taluka = (TextView) convertView.findViewById(R.id.tv_taluka);
-            holder.textview_village = (TextView) convertView.findViewById(R.id.tv_village);
-            holder.textview_crop = (TextView) convertView.findViewById(R.id.tv_crop);
-            holder.textview_week = (TextView) convertView.findViewById(R.id.tv_week);
-            holder.tbrowid = (TableRow) convertView.findViewById(R.id.tbrowid);
+            holder.textview_taluka = convertView.findViewById(R.id.tv_taluka);
+            holder.textview_village = convertView.findViewById(R.id.tv_village);
+            holder.textview_crop = convertView.findViewById(R.id.tv_crop);
+            holder.textview_week = convertView.findViewById(R.id.tv_week);
+            holder.tbrowid = convertView.findViewById(R.id.tbrowid);
 
             convertView.setTag(holder);
         } else {

@@ -265,11 +265,11 @@ public class RecievedAdvisoryAdapter extends RecyclerView.Adapter<RecievedAdviso
 
             super(itemView);
 
-            tv1 = (TextView) itemView.findViewById(R.id.mytext);
-            subject = (TextView) itemView.findViewById(R.id.subject);
-            date = (TextView) itemView.findViewById(R.id.date);
-            feedbacklabel = (TextView) itemView.findViewById(R.id.feedback);
-            cardView = (CardView)itemView.findViewById(R.id.mycard_view);
+            tv1 = itemView.findViewById(R.id.mytext);
+            subject = itemView.findViewById(R.id.subject);
+            date = itemView.findViewById(R.id.date);
+            feedbacklabel = itemView.findViewById(R.id.feedback);
+            cardView = itemView.findViewById(R.id.mycard_view);
             feedbacklabel.setText("अभिप्राय / Feedback ");
 
 

@@ -101,7 +101,7 @@ public class RecievedAdvisorys extends AppCompatActivity implements  NavigationV
         // heading reads as a pest advisory.
         if(current_app != null) {
             if (current_app.equals("cpdas")) {
-                navigationView = (NavigationView) findViewById(R.id.nav_view);
+                navigationView = findViewById(R.id.nav_view);
                 Menu nav_Menu = navigationView.getMenu();
 
                 nav_Menu.findItem(R.id.New_Farm_Entry).setVisible(false);
@@ -115,7 +115,7 @@ public class RecievedAdvisorys extends AppCompatActivity implements  NavigationV
                 nav_Menu.findItem(R.id.clickPest_picture).setVisible(false);
                 nav_Menu.findItem(R.id.download_dis_data).setVisible(false);
                 nav_Menu.findItem(R.id.Logout).setVisible(false);
-                TextView tv = (TextView) findViewById(R.id.titleadvisory);
+                TextView tv = findViewById(R.id.titleadvisory);
 
                 if (language.equals("mr")) {
                     tv.setText("पीक कीटक सल्ला");
@@ -126,7 +126,7 @@ public class RecievedAdvisorys extends AppCompatActivity implements  NavigationV
         }
 
         //Toolbar
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         toolbar.setTitleTextColor(Color.BLACK);
         getSupportActionBar().setBackgroundDrawable(new ColorDrawable(Color.parseColor("#009688")));
@@ -243,12 +243,12 @@ public class RecievedAdvisorys extends AppCompatActivity implements  NavigationV
             // Roles above 20 lose the district data download entry.
             if(roleid > 20){
                 Log.i("VIVZ", "HIDING");
-                navigationView = (NavigationView) findViewById(R.id.nav_view);
+                navigationView = findViewById(R.id.nav_view);
                 Menu nav_Menu = navigationView.getMenu();
                 nav_Menu.findItem(R.id.download_dis_data).setVisible(false);
             }else{
                 Log.i("VIVZ", "NOT HIDING");
-                navigationView = (NavigationView) findViewById(R.id.nav_view);
+                navigationView = findViewById(R.id.nav_view);
                 Menu nav_Menu = navigationView.getMenu();
                 nav_Menu.findItem(R.id.download_dis_data).setVisible(true);
             }
@@ -259,9 +259,9 @@ public class RecievedAdvisorys extends AppCompatActivity implements  NavigationV
             cropnam = new ArrayList();
             arraylist = new ArrayList();
 
-            recyclerView = (RecyclerView) findViewById(R.id.recyclerview);
-            relativeLayout = (RelativeLayout) findViewById(R.id.relative);
-            tableLayout = (TableLayout) findViewById(R.id.imageviewtable);
+            recyclerView = findViewById(R.id.recyclerview);
+            relativeLayout = findViewById(R.id.relative);
+            tableLayout = findViewById(R.id.imageviewtable);
 
 
             layoutManager = new LinearLayoutManager(context);
@@ -300,21 +300,21 @@ public class RecievedAdvisorys extends AppCompatActivity implements  NavigationV
 
         }
         // Drawer setup sits outside the try, so the menu still works when loading failed.
-        DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
+        DrawerLayout drawer = findViewById(R.id.drawer_layout);
         ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(
                 this, drawer, toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
         drawer.addDrawerListener(toggle);
         toggle.getDrawerArrowDrawable().setColor(getResources().getColor(R.color.colorBlack));
         toggle.syncState();
         // This local variable shadows the navigationView field.
-        NavigationView navigationView = (NavigationView) findViewById(R.id.nav_view);
+        NavigationView navigationView = findViewById(R.id.nav_view);
         navigationView.setNavigationItemSelectedListener(this);
 
     }
 
     @Override
     public void onBackPressed() {
-        DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
+        DrawerLayout drawer = findViewById(R.id.drawer_layout);
         // Back closes an open drawer first and leaves the screen only when the drawer is already
         // closed.
         if (drawer.isDrawerOpen(GravityCompat.START)) {
@@ -650,7 +650,7 @@ public class RecievedAdvisorys extends AppCompatActivity implements  NavigationV
             }else if (id == R.id.Logout) {
                 logoutDialog();
             }
-            DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
+            DrawerLayout drawer = findViewById(R.id.drawer_layout);
             drawer.closeDrawer(GravityCompat.START);
 
         } catch (Exception e) {

@@ -71,15 +71,15 @@ public class SMSListActivity extends AppCompatActivity implements AdapterView.On
             language = sharedPreferences.getString("language", "en");
             sharepref_username = sharedPreferences.getString("username", null);
             userid_sharepref = sharedPreferences.getString(sharepref_username, null);
-            tvNoOfFarmers = (TextView) findViewById(R.id.tvNoOfFarmersDemo);
-            tvNoOfadv = (TextView) findViewById(R.id.tvNoOfadv);
-            tvdistName = (TextView) findViewById(R.id.tvdistName);
-            tvtaltName = (TextView) findViewById(R.id.tvtalName);
-            errorTxt = (TextView) findViewById(R.id.txterrorAdv);
-            lldist = (LinearLayout) findViewById(R.id.lldist);
-            lltal = (LinearLayout) findViewById(R.id.lltal);
-            lang = (Spinner) findViewById(R.id.spinnerLanguage);
-            advisoryListView = (ListView) findViewById(R.id.advisoryList);
+            tvNoOfFarmers = findViewById(R.id.tvNoOfFarmersDemo);
+            tvNoOfadv = findViewById(R.id.tvNoOfadv);
+            tvdistName = findViewById(R.id.tvdistName);
+            tvtaltName = findViewById(R.id.tvtalName);
+            errorTxt = findViewById(R.id.txterrorAdv);
+            lldist = findViewById(R.id.lldist);
+            lltal = findViewById(R.id.lltal);
+            lang = findViewById(R.id.spinnerLanguage);
+            advisoryListView = findViewById(R.id.advisoryList);
 
             root = new File(getFilesDir() + app_directory);
             boolean isPresent = true;
