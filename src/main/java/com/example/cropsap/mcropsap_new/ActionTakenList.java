@@ -34,7 +34,7 @@ import com.example.publicsurvey.NewFarmEntryActivity;
 public class ActionTakenList extends AppCompatActivity implements NavigationView.OnNavigationItemSelectedListener {
 
     TextView crop_textview, village_textview, taluka_textview,empty,week_textview ;
-    String app_setting, lang,  k, selectedlanguage, userid_sharepref,sharepref_username,database;
+    String app_setting, lang,  debugLevel, selectedlanguage, userid_sharepref,sharepref_username,database;
     SharedPreferences sharedPreferences;
     Toolbar toolbar;
 
@@ -86,7 +86,7 @@ public class ActionTakenList extends AppCompatActivity implements NavigationView
             } String delims = "~";
             String[] separated = app_setting.split(delims);
 
-            k = separated[2];
+            debugLevel = separated[2];
 
             Cursor getroleid = db.rawQuery("select * from application_role where userid =" + userid_sharepref, null);
 
@@ -217,7 +217,7 @@ public class ActionTakenList extends AppCompatActivity implements NavigationView
 
         }catch (Exception e)
         {
-            if (k != null && k.equals("1")){
+            if (debugLevel != null && debugLevel.equals("1")){
                 Toast.makeText(ActionTakenList.this, "Exception Error Is In ActionTakenList class In onCreate method = " + e.getMessage(), Toast.LENGTH_LONG).show();
             }
         }

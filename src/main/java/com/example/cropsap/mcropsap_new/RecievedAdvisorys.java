@@ -66,7 +66,7 @@ public class RecievedAdvisorys extends AppCompatActivity implements  NavigationV
     byte[] photo;
     TableLayout tableLayout;
     TableRow dynamictablerow;
-    String userid, userid_sharepref, selectedlanguage, cropsel, cropselctedname, username, password, app_setting, k, dir, mobile, detail_advisory, detail_advisory_regional, pest_situation, pestname, pestnameregional, pgsname, pgsnameregional, cgsname, cgsnameregional, rcname, rcnameregional, change_lang, logout_message, logout_yes, logout_no;
+    String userid, userid_sharepref, selectedlanguage, cropsel, cropselctedname, username, password, app_setting, debugLevel, dir, mobile, detail_advisory, detail_advisory_regional, pest_situation, pestname, pestnameregional, pgsname, pgsnameregional, cgsname, cgsnameregional, rcname, rcnameregional, change_lang, logout_message, logout_yes, logout_no;
     ArrayList democropimage, democropname, srno_Array, fsd_srno, fsd_image_srno, selcropname, fsd_crop_image;
     public SQLiteDatabase db;
     RelativeLayout relativeLayout;
@@ -223,11 +223,11 @@ public class RecievedAdvisorys extends AppCompatActivity implements  NavigationV
                         .getColumnIndex("app_setting"));
 
             }
-                    // app_setting holds the value from the last matching row, and k is its third
+                    // app_setting holds the value from the last matching row, and debugLevel is its third
                     // "~"-separated field: "a~b~1" gives "1". With no row (null) or fewer than
-                    // three fields k stays null, so no error toasts show.
+                    // three fields debugLevel stays null, so no error toasts show.
                     if (app_setting != null && app_setting.split("~").length > 2)
-                        k=app_setting.split("~")[2];
+                        debugLevel=app_setting.split("~")[2];
 
             // role id
             Cursor cursor_role = db
@@ -654,9 +654,9 @@ public class RecievedAdvisorys extends AppCompatActivity implements  NavigationV
             drawer.closeDrawer(GravityCompat.START);
 
         } catch (Exception e) {
-            // Navigation errors are shown only when k is "1". Otherwise they are dropped silently
+            // Navigation errors are shown only when debugLevel is "1". Otherwise they are dropped silently
             // and the drawer stays open.
-            if(k!=null && k.equals("1")) {
+            if(debugLevel!=null && debugLevel.equals("1")) {
                 Toast.makeText(this, "error in welcome navigation = = " + e.getMessage(), Toast.LENGTH_LONG).show();
             }
         }

@@ -43,7 +43,7 @@ public class SMSListActivity extends AppCompatActivity implements AdapterView.On
     LinearLayout lldist, lltal;
     TextView tvNoOfFarmers, tvNoOfadv, errorTxt, tvdistName, tvtaltName;
     ListView advisoryListView;
-    String sms_no, advisory, userid_sharepref, language, k, sharepref_username, sms_yes, send_message, cropCode, advDate,
+    String sms_no, advisory, userid_sharepref, language, debugLevel, sharepref_username, sms_yes, send_message, cropCode, advDate,
             advBy, advIssuedBy, capisrno, status;
     int mSelectedItem;
     int noOfFarmer;
@@ -403,7 +403,7 @@ public class SMSListActivity extends AppCompatActivity implements AdapterView.On
             editor.commit();
 
         }catch(Exception e){
-            if(k!=null && k.equals("1")) {
+            if(debugLevel!=null && debugLevel.equals("1")) {
                 Toast.makeText(this, "Error is in SendSMS in setLocale Method" + e.getMessage(), Toast.LENGTH_SHORT).show();
             }
         }
