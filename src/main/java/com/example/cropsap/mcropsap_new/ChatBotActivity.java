@@ -51,9 +51,9 @@ public class ChatBotActivity extends AppCompatActivity implements AdapterView.On
     String[] pestTitle = new String[0];
     String[] cropStages = new String[0];
 
-    RecyclerView.LayoutManager layoutManager;
-    RecyclerView.LayoutManager layoutManager1;
-    RecyclerView.LayoutManager layoutManager2;
+    RecyclerView.LayoutManager cropLayoutManager;
+    RecyclerView.LayoutManager pestLayoutManager;
+    RecyclerView.LayoutManager cropStagesLayoutManager;
 
     RecyclerView recyclerviewSelectCrop;
     RecyclerView recyclerviewSelectPest;
@@ -64,7 +64,7 @@ public class ChatBotActivity extends AppCompatActivity implements AdapterView.On
      * Rebuilt on each matched selection; the previous adapter is simply dropped.
      */
     ShowPestList pestadapter;
-    SelectCropStagesList selectcropstages;
+    SelectCropStagesList cropStagesAdapter;
 
     String advisory ="";
 
@@ -80,7 +80,7 @@ public class ChatBotActivity extends AppCompatActivity implements AdapterView.On
      * Chooses between the Devanagari and English label sets below; any value other than "mr" gets
      * the English set.
      */
-    String sellang1="en", selectedLangText;
+    String selectedlanguage="en", selectedLangText;
     String language="";
 
     SharedPreferences pref;
@@ -116,9 +116,9 @@ public class ChatBotActivity extends AppCompatActivity implements AdapterView.On
 
     private void setConfiguration() {
         sharedPreferences = PreferenceManager.getDefaultSharedPreferences(getApplicationContext());
-        // The default is null when no language was saved; every check uses "mr".equals(sellang1),
-        // so null and any value other than "mr" take the English path.
-        sellang1 = sharedPreferences.getString("language", null);
+        // The default is null when no language was saved; every check uses
+        // "mr".equals(selectedlanguage), so null and any value other than "mr" take the English path.
+        selectedlanguage = sharedPreferences.getString("language", null);
 
         handler = new Handler();
 
@@ -154,7 +154,7 @@ public class ChatBotActivity extends AppCompatActivity implements AdapterView.On
         // prompt.
         selectedLangText = languages.getSelectedItem().toString();
 
-        if("mr".equals(sellang1)){
+        if("mr".equals(selectedlanguage)){
             getSupportActionBar().setTitle("चॅटबॉट" );
         }
         else {
@@ -164,16 +164,16 @@ public class ChatBotActivity extends AppCompatActivity implements AdapterView.On
         recyclerviewSelectCrop = findViewById(R.id.recyclerviewSelectCrop);
         // Each RecyclerView gets its own LayoutManager because one manager can be attached to only
         // one RecyclerView at a time.
-        layoutManager = new LinearLayoutManager(ChatBotActivity.this, LinearLayoutManager.HORIZONTAL, false);
-        recyclerviewSelectCrop.setLayoutManager(layoutManager);
+        cropLayoutManager = new LinearLayoutManager(ChatBotActivity.this, LinearLayoutManager.HORIZONTAL, false);
+        recyclerviewSelectCrop.setLayoutManager(cropLayoutManager);
 
         recyclerviewSelectPest = findViewById(R.id.recyclerviewSelectPest);
-        layoutManager1 = new LinearLayoutManager(ChatBotActivity.this, LinearLayoutManager.HORIZONTAL, false);
-        recyclerviewSelectPest.setLayoutManager(layoutManager1);
+        pestLayoutManager = new LinearLayoutManager(ChatBotActivity.this, LinearLayoutManager.HORIZONTAL, false);
+        recyclerviewSelectPest.setLayoutManager(pestLayoutManager);
 
         recyclerviewSelectCropStages = findViewById(R.id.recyclerviewSelectCropStages);
-        layoutManager2 = new LinearLayoutManager(ChatBotActivity.this, LinearLayoutManager.HORIZONTAL, false);
-        recyclerviewSelectCropStages.setLayoutManager(layoutManager2);
+        cropStagesLayoutManager = new LinearLayoutManager(ChatBotActivity.this, LinearLayoutManager.HORIZONTAL, false);
+        recyclerviewSelectCropStages.setLayoutManager(cropStagesLayoutManager);
 
         // The greeting texts and crop list are filled only by the delayed task below, so until it
         // runs cropTitle is empty and cropadapter is null.
@@ -183,7 +183,7 @@ public class ChatBotActivity extends AppCompatActivity implements AdapterView.On
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
-                if("mr".equals(sellang1)){
+                if("mr".equals(selectedlanguage)){
                     hello_TV.setText("नमस्कार !");
                     welcome_TV.setText("क्रॉपसॅप मध्ये आम्ही आपले स्वागत करतो !");
                     selectCrop_TV.setText("कृपया खाली दिलेले पीक निवडा..");
@@ -222,7 +222,7 @@ public class ChatBotActivity extends AppCompatActivity implements AdapterView.On
             @Override
             public void run() {
 
-                if ("mr".equals(sellang1)) {
+                if ("mr".equals(selectedlanguage)) {
                     selecteCropText.setText(cropName);
                     pleaseSelectCropText_CV.setVisibility(View.VISIBLE);
                     pleaseSelectCropText.setText("कृपया पीक अवस्था निवडा..");
@@ -243,7 +243,7 @@ public class ChatBotActivity extends AppCompatActivity implements AdapterView.On
 
         // The same language test that built cropTitle picks the matcher here, so a name always
         // meets the table written in its own language.
-        if ("mr".equals(sellang1)) {
+        if ("mr".equals(selectedlanguage)) {
             setAdvisorytoPest(cropName);
         }
         else {
@@ -266,8 +266,8 @@ public class ChatBotActivity extends AppCompatActivity implements AdapterView.On
 
             // The crop name goes to the stage adapter along with the stages, so a stage is always
             // paired with the crop it was listed for.
-            selectcropstages = new SelectCropStagesList(ChatBotActivity.this, cropStages, crop_name, this);
-            recyclerviewSelectCropStages.setAdapter(selectcropstages);
+            cropStagesAdapter = new SelectCropStagesList(ChatBotActivity.this, cropStages, crop_name, this);
+            recyclerviewSelectCropStages.setAdapter(cropStagesAdapter);
 
         }
 
@@ -280,8 +280,8 @@ public class ChatBotActivity extends AppCompatActivity implements AdapterView.On
             cropStages = new String[]{
                     "लागवड केल्यानंतर", "लागवड ते पॅनिकल दीक्षा अवस्था", "पॅनिकल इनिशिएशन ते बूटिंग स्टेज", "रोपवाटिका"
             };
-            selectcropstages = new SelectCropStagesList(ChatBotActivity.this, cropStages, crop_name, this);
-            recyclerviewSelectCropStages.setAdapter(selectcropstages);
+            cropStagesAdapter = new SelectCropStagesList(ChatBotActivity.this, cropStages, crop_name, this);
+            recyclerviewSelectCropStages.setAdapter(cropStagesAdapter);
         }
 
 
@@ -290,8 +290,8 @@ public class ChatBotActivity extends AppCompatActivity implements AdapterView.On
             cropStages = new String[]{
                     "इतर",
             };
-            selectcropstages = new SelectCropStagesList(ChatBotActivity.this, cropStages, crop_name, this);
-            recyclerviewSelectCropStages.setAdapter(selectcropstages);
+            cropStagesAdapter = new SelectCropStagesList(ChatBotActivity.this, cropStages, crop_name, this);
+            recyclerviewSelectCropStages.setAdapter(cropStagesAdapter);
         }
 
 
@@ -300,8 +300,8 @@ public class ChatBotActivity extends AppCompatActivity implements AdapterView.On
             cropStages = new String[]{
                     "पेरणीच्या टप्प्यावर", "पेरणीनंतर ६० दिवसांपर्यंत-दिवस", "६०-९० दिवस"
             };
-            selectcropstages = new SelectCropStagesList(ChatBotActivity.this, cropStages, crop_name, this);
-            recyclerviewSelectCropStages.setAdapter(selectcropstages);
+            cropStagesAdapter = new SelectCropStagesList(ChatBotActivity.this, cropStages, crop_name, this);
+            recyclerviewSelectCropStages.setAdapter(cropStagesAdapter);
         }
 
 
@@ -310,8 +310,8 @@ public class ChatBotActivity extends AppCompatActivity implements AdapterView.On
             cropStages = new String[]{
                     "वनस्पतिजन्य", "फ्लॉवरिंग", "फ्लॉवरिंग आणि पॉड विकास"
             };
-            selectcropstages = new SelectCropStagesList(ChatBotActivity.this, cropStages, crop_name, this);
-            recyclerviewSelectCropStages.setAdapter(selectcropstages);
+            cropStagesAdapter = new SelectCropStagesList(ChatBotActivity.this, cropStages, crop_name, this);
+            recyclerviewSelectCropStages.setAdapter(cropStagesAdapter);
         }
 
 
@@ -320,8 +320,8 @@ public class ChatBotActivity extends AppCompatActivity implements AdapterView.On
             cropStages = new String[]{
                     "इतर"
             };
-            selectcropstages = new SelectCropStagesList(ChatBotActivity.this, cropStages, crop_name, this);
-            recyclerviewSelectCropStages.setAdapter(selectcropstages);
+            cropStagesAdapter = new SelectCropStagesList(ChatBotActivity.this, cropStages, crop_name, this);
+            recyclerviewSelectCropStages.setAdapter(cropStagesAdapter);
         }
 
 
@@ -330,8 +330,8 @@ public class ChatBotActivity extends AppCompatActivity implements AdapterView.On
             cropStages = new String[]{
                     "पेरणीच्या वेळी", "प्रारंभिक टप्पा", "फुलांच्या टप्प्यावर", "फ्लॉवरिंग आणि पॉडिंग"
             };
-            selectcropstages = new SelectCropStagesList(ChatBotActivity.this, cropStages, crop_name, this);
-            recyclerviewSelectCropStages.setAdapter(selectcropstages);
+            cropStagesAdapter = new SelectCropStagesList(ChatBotActivity.this, cropStages, crop_name, this);
+            recyclerviewSelectCropStages.setAdapter(cropStagesAdapter);
         }
 
 
@@ -340,8 +340,8 @@ public class ChatBotActivity extends AppCompatActivity implements AdapterView.On
             cropStages = new String[]{
                     "इतर",
             };
-            selectcropstages = new SelectCropStagesList(ChatBotActivity.this, cropStages, crop_name, this);
-            recyclerviewSelectCropStages.setAdapter(selectcropstages);
+            cropStagesAdapter = new SelectCropStagesList(ChatBotActivity.this, cropStages, crop_name, this);
+            recyclerviewSelectCropStages.setAdapter(cropStagesAdapter);
 
         }
 
@@ -349,8 +349,8 @@ public class ChatBotActivity extends AppCompatActivity implements AdapterView.On
             cropStages = new String[]{
                     "पेरणीच्या वेळी", "वनस्पतिजन्य", "फ्लॉवरिंग", "फ्लॉवरिंग आणि पॉड विकास"
             };
-            selectcropstages = new SelectCropStagesList(ChatBotActivity.this, cropStages, crop_name, this);
-            recyclerviewSelectCropStages.setAdapter(selectcropstages);
+            cropStagesAdapter = new SelectCropStagesList(ChatBotActivity.this, cropStages, crop_name, this);
+            recyclerviewSelectCropStages.setAdapter(cropStagesAdapter);
         }
 
 
@@ -370,8 +370,8 @@ public class ChatBotActivity extends AppCompatActivity implements AdapterView.On
                      "Other",
             };
 
-            selectcropstages = new SelectCropStagesList(ChatBotActivity.this, cropStages, crop_name, this);
-            recyclerviewSelectCropStages.setAdapter(selectcropstages);
+            cropStagesAdapter = new SelectCropStagesList(ChatBotActivity.this, cropStages, crop_name, this);
+            recyclerviewSelectCropStages.setAdapter(cropStagesAdapter);
 
         }
 
@@ -381,8 +381,8 @@ public class ChatBotActivity extends AppCompatActivity implements AdapterView.On
             cropStages = new String[]{
                     "After planting", "Planting to Panicle initiation stage", "Panicle initiation to booting", "Nursery",
             };
-            selectcropstages = new SelectCropStagesList(ChatBotActivity.this, cropStages, crop_name, this);
-            recyclerviewSelectCropStages.setAdapter(selectcropstages);
+            cropStagesAdapter = new SelectCropStagesList(ChatBotActivity.this, cropStages, crop_name, this);
+            recyclerviewSelectCropStages.setAdapter(cropStagesAdapter);
         }
 
 
@@ -391,8 +391,8 @@ public class ChatBotActivity extends AppCompatActivity implements AdapterView.On
             cropStages = new String[]{
                     "Other",
             };
-            selectcropstages = new SelectCropStagesList(ChatBotActivity.this, cropStages, crop_name, this);
-            recyclerviewSelectCropStages.setAdapter(selectcropstages);
+            cropStagesAdapter = new SelectCropStagesList(ChatBotActivity.this, cropStages, crop_name, this);
+            recyclerviewSelectCropStages.setAdapter(cropStagesAdapter);
         }
 
 
@@ -401,8 +401,8 @@ public class ChatBotActivity extends AppCompatActivity implements AdapterView.On
             cropStages = new String[]{
                     "At the sowing stage", "Days up to 60 days after sowing", "60-90 days"
             };
-            selectcropstages = new SelectCropStagesList(ChatBotActivity.this, cropStages, crop_name, this);
-            recyclerviewSelectCropStages.setAdapter(selectcropstages);
+            cropStagesAdapter = new SelectCropStagesList(ChatBotActivity.this, cropStages, crop_name, this);
+            recyclerviewSelectCropStages.setAdapter(cropStagesAdapter);
         }
 
 
@@ -411,8 +411,8 @@ public class ChatBotActivity extends AppCompatActivity implements AdapterView.On
             cropStages = new String[]{
                     "Vegetative", "Flowring", "Flowering and pod growth"
             };
-            selectcropstages = new SelectCropStagesList(ChatBotActivity.this, cropStages, crop_name, this);
-            recyclerviewSelectCropStages.setAdapter(selectcropstages);
+            cropStagesAdapter = new SelectCropStagesList(ChatBotActivity.this, cropStages, crop_name, this);
+            recyclerviewSelectCropStages.setAdapter(cropStagesAdapter);
         }
 
 
@@ -421,8 +421,8 @@ public class ChatBotActivity extends AppCompatActivity implements AdapterView.On
             cropStages = new String[]{
                     "Other",
             };
-            selectcropstages = new SelectCropStagesList(ChatBotActivity.this, cropStages, crop_name, this);
-            recyclerviewSelectCropStages.setAdapter(selectcropstages);
+            cropStagesAdapter = new SelectCropStagesList(ChatBotActivity.this, cropStages, crop_name, this);
+            recyclerviewSelectCropStages.setAdapter(cropStagesAdapter);
         }
 
 
@@ -431,8 +431,8 @@ public class ChatBotActivity extends AppCompatActivity implements AdapterView.On
             cropStages = new String[]{
                     "At the sowing stage", "Initial phase", "At flowering stage", "Flowering and podding stage"
             };
-            selectcropstages = new SelectCropStagesList(ChatBotActivity.this, cropStages, crop_name, this);
-            recyclerviewSelectCropStages.setAdapter(selectcropstages);
+            cropStagesAdapter = new SelectCropStagesList(ChatBotActivity.this, cropStages, crop_name, this);
+            recyclerviewSelectCropStages.setAdapter(cropStagesAdapter);
         }
 
 
@@ -441,8 +441,8 @@ public class ChatBotActivity extends AppCompatActivity implements AdapterView.On
             cropStages = new String[]{
                     "Other",
             };
-            selectcropstages = new SelectCropStagesList(ChatBotActivity.this, cropStages, crop_name, this);
-            recyclerviewSelectCropStages.setAdapter(selectcropstages);
+            cropStagesAdapter = new SelectCropStagesList(ChatBotActivity.this, cropStages, crop_name, this);
+            recyclerviewSelectCropStages.setAdapter(cropStagesAdapter);
 
         }
 
@@ -450,8 +450,8 @@ public class ChatBotActivity extends AppCompatActivity implements AdapterView.On
             cropStages = new String[]{
                     "At the sowing stage", "Vegetative", "Flowering", "Flowering and pod development"
             };
-            selectcropstages = new SelectCropStagesList(ChatBotActivity.this, cropStages, crop_name, this);
-            recyclerviewSelectCropStages.setAdapter(selectcropstages);
+            cropStagesAdapter = new SelectCropStagesList(ChatBotActivity.this, cropStages, crop_name, this);
+            recyclerviewSelectCropStages.setAdapter(cropStagesAdapter);
         }
 
 
@@ -486,7 +486,7 @@ public class ChatBotActivity extends AppCompatActivity implements AdapterView.On
             public void run() {
                 // Update UI after 2 seconds
 
-                if("mr".equals(sellang1)){
+                if("mr".equals(selectedlanguage)){
                     // Both branches write the same stage text and visibility and differ only in
                     // the prompt language.
                     selecteCropPestText.setText("कृपया पिकाची कीड निवडा..");
@@ -504,7 +504,7 @@ public class ChatBotActivity extends AppCompatActivity implements AdapterView.On
         // The adapter is chosen and attached synchronously, before the delayed prompt. Each branch
         // passes the crop and stage it matched, so the adapter always receives the same strings
         // that were tested.
-        if("mr".equals(sellang1)){
+        if("mr".equals(selectedlanguage)){
             // Every branch in this block has a counterpart in the English block with the same
             // number of pest titles. Keep the two blocks in step when adding or removing an entry.
             if (crop_name.equals("गहू") && cropStage.equals("इतर")) {
@@ -865,7 +865,7 @@ public class ChatBotActivity extends AppCompatActivity implements AdapterView.On
             public void run() {
                 selectePestText.setText(pest_name);
                 selectePestAdvisoryText_CV.setVisibility(View.VISIBLE);
-                if("mr".equals(sellang1)){
+                if("mr".equals(selectedlanguage)){
                     advisory = "या पीक व किडीसाठी सल्ला उपलब्ध नाही.";
                 } else {
                     advisory = "No advice is stored for this crop and pest.";
@@ -877,7 +877,7 @@ public class ChatBotActivity extends AppCompatActivity implements AdapterView.On
                             " where (a.crop_name = ? collate nocase and a.pest_name = ? collate nocase) or (c.crop_name_regional = ? and p.pest_name_regional = ?)",
                             new String[]{crop_name, pest_name, crop_name, pest_name});
                     if (cursor.moveToFirst()) {
-                        advisory = cursor.getString("mr".equals(sellang1) ? 1 : 0);
+                        advisory = cursor.getString("mr".equals(selectedlanguage) ? 1 : 0);
                     }
                 } catch (Exception e) {
                     Log.e("Error", "Error=" + e.getMessage());
@@ -888,10 +888,10 @@ public class ChatBotActivity extends AppCompatActivity implements AdapterView.On
     }
 
     /**
-     * Runs the advisory loading animation, then puts the heading and the advisory text sam into
+     * Runs the advisory loading animation, then puts the heading and the given advice into
      * the advisory views and shows the card.
      */
-    private void setAdvisory(String sam) {
+    private void setAdvisory(String advice) {
         startLoadingAnimation();
 
         // Posted on its own Handler, so removeCallbacksAndMessages(null) on the handler field,
@@ -900,7 +900,7 @@ public class ChatBotActivity extends AppCompatActivity implements AdapterView.On
             @Override
             public void run() {
                 // Show the advisory heading, the advisory text and its card
-                if("mr".equals(sellang1)){
+                if("mr".equals(selectedlanguage)){
                     selectePestAdvisoryTxt.setText("कृपया खाली दिलेले पीक कीटक सल्ला पहा..");
                 } else {
                     selectePestAdvisoryTxt.setText("Please see Crop pest advice below..");
@@ -908,7 +908,7 @@ public class ChatBotActivity extends AppCompatActivity implements AdapterView.On
                 // Both this runnable and the animation's stop branch fall due at about 2000 ms.
                 // The stop branch only changes visibility, so these texts replace the dots
                 // whichever runs first.
-                selectePestAdvisoryText.setText(sam);
+                selectePestAdvisoryText.setText(advice);
 
                 selectePestAdvisoryTxt_CV.setVisibility(View.VISIBLE);
 
