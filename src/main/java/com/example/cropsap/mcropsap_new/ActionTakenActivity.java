@@ -33,7 +33,7 @@ public class ActionTakenActivity extends AppCompatActivity implements AdapterVie
     Button submit;
     public SQLiteDatabase db;
     SharedPreferences sharedPreferences;
-    String sellang1, sharepref_username, userid_sharepref, database;
+    String selectedlanguage, sharepref_username, userid_sharepref, database;
     String app_directory = "/M-cropsap";
     /**
      * The codes behind each spinner's items, index for index; index 0 is the placeholder.
@@ -48,7 +48,7 @@ public class ActionTakenActivity extends AppCompatActivity implements AdapterVie
         getSupportActionBar().setTitle(Html.fromHtml("<font color=\"#ffffff\">" + getString(R.string.drawer_action_taken) + "</font>"));
         try {
             sharedPreferences = PreferenceManager.getDefaultSharedPreferences(getApplicationContext());
-            sellang1 = sharedPreferences.getString("language", null);
+            selectedlanguage = sharedPreferences.getString("language", null);
             sharepref_username = sharedPreferences.getString("username", null);
             userid_sharepref = sharedPreferences.getString(sharepref_username, null);
             database = sharedPreferences.getString("database", null);
@@ -105,10 +105,10 @@ public class ActionTakenActivity extends AppCompatActivity implements AdapterVie
     private ArrayList<String> fillSpinner(Spinner spinner, String select, String select_mr, Cursor cursor, String name_column, String code_column) {
         ArrayList<String> names = new ArrayList<String>();
         ArrayList<String> codes = new ArrayList<String>();
-        names.add("mr".equals(sellang1) ? select_mr : select);
+        names.add("mr".equals(selectedlanguage) ? select_mr : select);
         codes.add("0");
         while (cursor != null && cursor.moveToNext()) {
-            names.add(cursor.getString(cursor.getColumnIndex("mr".equals(sellang1) ? name_column + "_regional" : name_column)));
+            names.add(cursor.getString(cursor.getColumnIndex("mr".equals(selectedlanguage) ? name_column + "_regional" : name_column)));
             codes.add(cursor.getString(cursor.getColumnIndex(code_column)));
         }
         ArrayAdapter<String> dataAdapter = new ArrayAdapter<String>(this, android.R.layout.simple_spinner_item, names);
@@ -121,7 +121,7 @@ public class ActionTakenActivity extends AppCompatActivity implements AdapterVie
      * A district lists its talukas; a taluka lists the villages of that district and taluka.
      */
     @Override
-    public void onItemSelected(AdapterView<?> parent, View view, int position, long l) {
+    public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
         try {
             if (parent.getId() == R.id.spinnerDistrict) {
                 taluka_codes = fillSpinner(spTaluka, "Please Select Taluka Name", "तालुका नाव निवडा",
@@ -156,7 +156,7 @@ public class ActionTakenActivity extends AppCompatActivity implements AdapterVie
                 new Object[]{district_codes.get(spDistrict.getSelectedItemPosition()), taluka_codes.get(spTaluka.getSelectedItemPosition()),
                         village_codes.get(spVillage.getSelectedItemPosition()), crop_codes.get(spCropName.getSelectedItemPosition()),
                         spWeek.getSelectedItem().toString(), database});
-        if ("mr".equals(sellang1)) {
+        if ("mr".equals(selectedlanguage)) {
             Toast.makeText(ActionTakenActivity.this, "साप्ताहिक उपाययोजना जतन केली", Toast.LENGTH_SHORT).show();
         } else {
             Toast.makeText(ActionTakenActivity.this, "Action Taken Saved Successfully", Toast.LENGTH_SHORT).show();
