@@ -1148,7 +1148,7 @@ public class ChatBotActivity extends AppCompatActivity implements AdapterView.On
             setLocale("en");
             // A second copy of the choice goes to the "MyPref" file, separate from the default
             // preferences written in setLocale.
-            pref = getApplicationContext().getSharedPreferences("MyPref", 0); // 0 - for private mode
+            pref = getApplicationContext().getSharedPreferences("MyPref", MODE_PRIVATE);
             editor = pref.edit();
             editor.putString("language", "en");
             editor.commit();
@@ -1162,7 +1162,7 @@ public class ChatBotActivity extends AppCompatActivity implements AdapterView.On
                 startActivity(myIntent);
             }
             setLocale("mr");
-            pref = getApplicationContext().getSharedPreferences("MyPref", 0); // 0 - for private mode
+            pref = getApplicationContext().getSharedPreferences("MyPref", MODE_PRIVATE);
             editor = pref.edit();
             editor.putString("language", "mr");
             editor.commit();
@@ -1182,7 +1182,7 @@ public class ChatBotActivity extends AppCompatActivity implements AdapterView.On
             } else {
                 languages.setSelection(1);
                 setLocale("en");
-                pref = getApplicationContext().getSharedPreferences("MyPref", 0); // 0 - for private mode
+                pref = getApplicationContext().getSharedPreferences("MyPref", MODE_PRIVATE);
                 editor = pref.edit();
                 editor.putString("language", "en");
                 editor.commit();
