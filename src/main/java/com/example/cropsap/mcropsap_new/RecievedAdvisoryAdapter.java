@@ -55,10 +55,10 @@ public class RecievedAdvisoryAdapter extends RecyclerView.Adapter<RecievedAdviso
 
 
 
-    RecievedAdvisoryAdapter(Context c, ArrayList l,String selectedlanguage,ArrayList subject,ArrayList date) {
+    RecievedAdvisoryAdapter(Context c, ArrayList items,String selectedlanguage,ArrayList subject,ArrayList date) {
         context = c;
-        list = l;
-        mylist = l;
+        list = items;
+        mylist = items;
         this.subject=subject;
         this.date=date;
         sellang=selectedlanguage;
@@ -80,13 +80,13 @@ public class RecievedAdvisoryAdapter extends RecyclerView.Adapter<RecievedAdviso
     @Override
     public void onBindViewHolder(final ViewHolder holder, int position) {
         try{
-        final RecievedAdvisoryProperties fp = (RecievedAdvisoryProperties)
+        final RecievedAdvisoryProperties advisoryItem = (RecievedAdvisoryProperties)
                 list.get(position);
-        holder.tv1.setText(fp.getTitle());
-        holder.subject.setText(fp.getSubject());
-        holder.date.setText(fp.getDate());
-        capsul_srno=fp.getCapsul_srno();
-        holder.feed = fp;
+        holder.advisoryText.setText(advisoryItem.getTitle());
+        holder.subject.setText(advisoryItem.getSubject());
+        holder.date.setText(advisoryItem.getDate());
+        capsul_srno=advisoryItem.getCapsul_srno();
+        holder.feed = advisoryItem;
         holder.feedbacklabel.setText("अभिप्राय / Feedback ");
 
 
@@ -117,7 +117,7 @@ public class RecievedAdvisoryAdapter extends RecyclerView.Adapter<RecievedAdviso
                 alertDialog.setNegativeButton(logout_yes,new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int which) {
 
-                            capsul_srno = fp.getCapsul_srno();
+                            capsul_srno = advisoryItem.getCapsul_srno();
                             sharedPreferences = PreferenceManager.getDefaultSharedPreferences(context);
                             if (sharedPreferences.contains("public_survey_code")) {
                                 public_survey_code = sharedPreferences.getInt("public_survey_code", 0);
@@ -251,7 +251,7 @@ public class RecievedAdvisoryAdapter extends RecyclerView.Adapter<RecievedAdviso
     public static  class ViewHolder extends RecyclerView.ViewHolder {
 
 
-        public TextView tv1,counttext,date,subject,feedbacklabel;
+        public TextView advisoryText,counttext,date,subject,feedbacklabel;
 
         public ImageView image,imagesrno;
 
@@ -265,7 +265,7 @@ public class RecievedAdvisoryAdapter extends RecyclerView.Adapter<RecievedAdviso
 
             super(itemView);
 
-            tv1 = itemView.findViewById(R.id.mytext);
+            advisoryText = itemView.findViewById(R.id.mytext);
             subject = itemView.findViewById(R.id.subject);
             date = itemView.findViewById(R.id.date);
             feedbacklabel = itemView.findViewById(R.id.feedback);
@@ -276,7 +276,7 @@ public class RecievedAdvisoryAdapter extends RecyclerView.Adapter<RecievedAdviso
             itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    tv1.getText().toString();
+                    advisoryText.getText().toString();
 
 
                 }

@@ -42,7 +42,7 @@ public class CPDASActivityTest extends DownloadFixture {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
         assertEquals(1, ((RecyclerView) a.findViewById(R.id.recyclerview)).getAdapter().getItemCount());
         RecievedAdvisoryAdapter.ViewHolder h = (RecievedAdvisoryAdapter.ViewHolder) RecievedAdvisorysTest.card(a, 0);
-        assertEquals("Remove infested plants and spray the recommended insecticide.", h.tv1.getText().toString());
+        assertEquals("Remove infested plants and spray the recommended insecticide.", h.advisoryText.getText().toString());
         assertTrue(h.subject.getText().toString().contains("Analysis : ETL"));
     }
 }

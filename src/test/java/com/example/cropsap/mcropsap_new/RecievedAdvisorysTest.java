@@ -92,7 +92,7 @@ public class RecievedAdvisorysTest {
         RecievedAdvisorys a = Robolectric.buildActivity(RecievedAdvisorys.class).setup().get();
         assertEquals(2, ((RecyclerView) a.findViewById(R.id.recyclerview)).getAdapter().getItemCount());
         RecievedAdvisoryAdapter.ViewHolder h = (RecievedAdvisoryAdapter.ViewHolder) card(a, 0);
-        assertEquals("Please complete the soybean pest survey of your villages this week.", h.tv1.getText().toString());
+        assertEquals("Please complete the soybean pest survey of your villages this week.", h.advisoryText.getText().toString());
         assertEquals("Soybean survey", h.subject.getText().toString());
         assertEquals("02-07-2024", h.date.getText().toString());
         assertEquals("कापूस सल्ला", ((RecievedAdvisoryAdapter.ViewHolder) card(a, 1)).subject.getText().toString());
@@ -131,7 +131,7 @@ public class RecievedAdvisorysTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
 
         RecievedAdvisoryAdapter.ViewHolder h = (RecievedAdvisoryAdapter.ViewHolder) card(a, 0);
-        assertEquals("Spray neem oil", h.tv1.getText().toString());
+        assertEquals("Spray neem oil", h.advisoryText.getText().toString());
         assertTrue(h.subject.getText().toString().contains("Analysis : ETL"));
         h.feedbacklabel.performClick();
         AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
