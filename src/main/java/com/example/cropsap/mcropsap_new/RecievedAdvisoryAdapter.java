@@ -94,27 +94,27 @@ public class RecievedAdvisoryAdapter extends RecyclerView.Adapter<RecievedAdviso
             public void onClick(final View v) {
 
                 AlertDialog.Builder alertDialog = new AlertDialog.Builder(v.getContext());
-              String  logout_title,logout_message;
-              String  logout_yes,logout_no;
-                if (sellang.equals("mr")) {logout_title="अभिप्राय";logout_message="आपणास ही माहिती उपयुक्त वाटते काय?";logout_yes="होय";logout_no="नाही";}
-                else {logout_title="Feedback";logout_message="Do you find this information useful?";logout_yes="Yes";logout_no="No";}
+              String  feedback_title,feedback_message;
+              String  feedback_yes,feedback_no;
+                if (sellang.equals("mr")) {feedback_title="अभिप्राय";feedback_message="आपणास ही माहिती उपयुक्त वाटते काय?";feedback_yes="होय";feedback_no="नाही";}
+                else {feedback_title="Feedback";feedback_message="Do you find this information useful?";feedback_yes="Yes";feedback_no="No";}
 
 // Setting Dialog Title
-                alertDialog.setTitle(logout_title);
+                alertDialog.setTitle(feedback_title);
 
 // Setting Dialog Message
-                alertDialog.setMessage(logout_message);
+                alertDialog.setMessage(feedback_message);
 
 
 
 // "No" only closes the dialog
-                alertDialog.setPositiveButton(logout_no,new DialogInterface.OnClickListener() {
+                alertDialog.setPositiveButton(feedback_no,new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int which) {
                         dialog.cancel();
                     }
                 });
 // "Yes" marks the advisory as useful and uploads the feedback
-                alertDialog.setNegativeButton(logout_yes,new DialogInterface.OnClickListener() {
+                alertDialog.setNegativeButton(feedback_yes,new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int which) {
 
                             capsul_srno = advisoryItem.getCapsul_srno();
@@ -189,9 +189,9 @@ public class RecievedAdvisoryAdapter extends RecyclerView.Adapter<RecievedAdviso
                 public void onResponse(String response) {
                     try {
 
-                        JSONObject obj = new JSONObject(response);
-                        String fullname=obj.getString("error");
-                        if (fullname.equals("null")) {
+                        JSONObject json = new JSONObject(response);
+                        String error=json.getString("error");
+                        if (error.equals("null")) {
 
                             Toast.makeText(context,"Feedback Uploaded Successfully !", Toast.LENGTH_LONG).show();
                         } else {
