@@ -72,8 +72,7 @@ public class RecievedAdvisoryAdapter extends RecyclerView.Adapter<RecievedAdviso
                 // create a new view
            
                 v = LayoutInflater.from(parent.getContext()).inflate(R.layout.advisory_cardlayout, parent, false);
-                ViewHolder vh = new ViewHolder(v);
-                return vh;
+                return new ViewHolder(v);
             }
 
 
