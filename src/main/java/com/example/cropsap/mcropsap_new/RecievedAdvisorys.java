@@ -55,8 +55,8 @@ public class RecievedAdvisorys extends AppCompatActivity implements  NavigationV
     RecyclerView.LayoutManager layoutManager;
     ArrayList advisory_array, subject_array, capsulsrno_array, date_array;
     int capsul_srno, public_survey_code_server;
-    RecievedAdvisoryProperties fp;
-    ArrayList arraylist, cropnam;
+    RecievedAdvisoryProperties advisoryItem;
+    ArrayList advisoryItems, cropnam;
     SharedPreferences sharedPreferences, pref;
     SharedPreferences.Editor editor;
     ImageView findimageview, cropimageView;
@@ -257,7 +257,7 @@ public class RecievedAdvisorys extends AppCompatActivity implements  NavigationV
 
 
             cropnam = new ArrayList();
-            arraylist = new ArrayList();
+            advisoryItems = new ArrayList();
 
             recyclerView = findViewById(R.id.recyclerview);
             relativeLayout = findViewById(R.id.relative);
@@ -355,14 +355,14 @@ public class RecievedAdvisorys extends AppCompatActivity implements  NavigationV
             // One item per advisory, paired by index with the subject and date read from the same
             // row.
             for (int j = 0; j < advisory_array.size(); j++) {
-                fp = new RecievedAdvisoryProperties();
-                fp.setTitle((String) advisory_array.get(j));
-                fp.setSubject((String) subject_array.get(j));
-                 fp.setDate((String) date_array.get(j));
-                arraylist.add(fp);
+                advisoryItem = new RecievedAdvisoryProperties();
+                advisoryItem.setTitle((String) advisory_array.get(j));
+                advisoryItem.setSubject((String) subject_array.get(j));
+                 advisoryItem.setDate((String) date_array.get(j));
+                advisoryItems.add(advisoryItem);
 
             }
-            adapter = new RecievedAdvisoryAdapter(context, arraylist, selectedlanguage, subject_array,  date_array);
+            adapter = new RecievedAdvisoryAdapter(context, advisoryItems, selectedlanguage, subject_array,  date_array);
             recyclerView.setAdapter(adapter);
 
 
@@ -522,13 +522,13 @@ public class RecievedAdvisorys extends AppCompatActivity implements  NavigationV
             // date_array is never filled in this mode, so the items carry no date and the adapter
             // receives an empty date list.
             for (int j = 0; j < advisory_array.size(); j++) {
-                fp = new RecievedAdvisoryProperties();
-                fp.setTitle((String) advisory_array.get(j));
-                fp.setCapsulSrno((Integer) capsulsrno_array.get(j));
+                advisoryItem = new RecievedAdvisoryProperties();
+                advisoryItem.setTitle((String) advisory_array.get(j));
+                advisoryItem.setCapsulSrno((Integer) capsulsrno_array.get(j));
 
-                fp.setSubject((String) subject_array.get(j));
+                advisoryItem.setSubject((String) subject_array.get(j));
 
-                arraylist.add(fp);
+                advisoryItems.add(advisoryItem);
 
             }
             // Saves the public_survey_code of the last row read; with no rows it saves 0. commit
@@ -537,7 +537,7 @@ public class RecievedAdvisorys extends AppCompatActivity implements  NavigationV
             editor = pref.edit();
             editor.putInt("public_survey_code", public_survey_code_server);
             editor.commit();
-            adapter = new RecievedAdvisoryAdapter(context, arraylist, selectedlanguage, subject_array, date_array);
+            adapter = new RecievedAdvisoryAdapter(context, advisoryItems, selectedlanguage, subject_array, date_array);
             recyclerView.setAdapter(adapter);
         } catch (Exception e) {
             Toast.makeText(getBaseContext(), "Error in showCPDASAdvisory method=" + e.getMessage(), Toast.LENGTH_LONG).show();
