@@ -38,7 +38,7 @@ public class SMSListActivity extends AppCompatActivity implements AdapterView.On
     ArrayList allMobNo;
     File root, f;
     Cursor getDetails,getmobileNos;
-    Spinner lang;
+    Spinner languageSpinner;
     ArrayList<SendSMS> sms_list;
     LinearLayout lldist, lltal;
     TextView tvNoOfFarmers, tvNoOfadv, errorTxt, tvdistName, tvtaltName;
@@ -55,11 +55,11 @@ public class SMSListActivity extends AppCompatActivity implements AdapterView.On
     String app_directory = "/M-cropsap";
     protected GoogleApiClient mGoogleApiClient;
     int roleid;
-    String role, distnm, talnm, stateCode, districtCode, talukaCode, crp_nm, currentDate, sendadv, stauts, subDivCode, divCode;
-    Cursor districtName, talukaName,cropName;
-    int flag1 = 0;
+    String role, distnm, talnm, stateCode, districtCode, talukaCode, crp_nm, currentDate, sendadv, smsStatus, subDivCode, divCode;
+    Cursor districtCursor, talukaCursor,cropCursor;
+    int advisoriesListed = 0;
     int flag;
-    ArrayList<SendSMS> arrayList2 = new ArrayList<SendSMS>();
+    ArrayList<SendSMS> selectedAdvisories = new ArrayList<SendSMS>();
     int count = 0;
 
     @Override
@@ -78,7 +78,7 @@ public class SMSListActivity extends AppCompatActivity implements AdapterView.On
             errorTxt = findViewById(R.id.txterrorAdv);
             lldist = findViewById(R.id.lldist);
             lltal = findViewById(R.id.lltal);
-            lang = findViewById(R.id.spinnerLanguage);
+            languageSpinner = findViewById(R.id.spinnerLanguage);
             advisoryListView = findViewById(R.id.advisoryList);
 
             root = new File(getFilesDir() + app_directory);
@@ -116,29 +116,29 @@ public class SMSListActivity extends AppCompatActivity implements AdapterView.On
                 codes.close();
             }
 
-            districtName = db.rawQuery("Select * from  district where district_code=" + districtCode + " and lastupdatedby =" + userid_sharepref, null);
-            if (districtName.moveToFirst()) {
+            districtCursor = db.rawQuery("Select * from  district where district_code=" + districtCode + " and lastupdatedby =" + userid_sharepref, null);
+            if (districtCursor.moveToFirst()) {
                 do {
                     if (language.equals("mr")) {
-                        distnm = districtName.getString(districtName.getColumnIndex("district_name_regional"));
+                        distnm = districtCursor.getString(districtCursor.getColumnIndex("district_name_regional"));
                     } else {
-                        distnm = districtName.getString(districtName.getColumnIndex("district_name"));
+                        distnm = districtCursor.getString(districtCursor.getColumnIndex("district_name"));
                     }
-                } while (districtName.moveToNext());
+                } while (districtCursor.moveToNext());
             }
-            districtName.close();
+            districtCursor.close();
 
-            talukaName = db.rawQuery("select * from taluka where taluka_code =" + talukaCode + " and lastupdatedby =" + userid_sharepref, null);
-            if (talukaName.moveToFirst()) {
+            talukaCursor = db.rawQuery("select * from taluka where taluka_code =" + talukaCode + " and lastupdatedby =" + userid_sharepref, null);
+            if (talukaCursor.moveToFirst()) {
                 do {
                     if (language.equals("mr")) {
-                        talnm = talukaName.getString(talukaName.getColumnIndex("taluka_name_regional"));
+                        talnm = talukaCursor.getString(talukaCursor.getColumnIndex("taluka_name_regional"));
                     } else {
-                        talnm = talukaName.getString(talukaName.getColumnIndex("taluka_name"));
+                        talnm = talukaCursor.getString(talukaCursor.getColumnIndex("taluka_name"));
                     }
-                } while (talukaName.moveToNext());
+                } while (talukaCursor.moveToNext());
             }
-            talukaName.close();
+            talukaCursor.close();
 
             allMobNo = new ArrayList();
 
@@ -181,42 +181,42 @@ public class SMSListActivity extends AppCompatActivity implements AdapterView.On
                         advBy = getDetails.getString(getDetails.getColumnIndex("advisory_by"));
                         advIssuedBy = getDetails.getString(getDetails.getColumnIndex("issued_by"));
 
-                        stauts = null;
-                        Cursor get_count = db.rawQuery("select statusofSms from crop_pest_advisory_issued_sms_log where cpai_srno =" + capisrno, null);
-                        while (get_count.moveToNext()) {
-                            stauts = get_count.getString(get_count.getColumnIndex("statusofSms"));
+                        smsStatus = null;
+                        Cursor smsLog = db.rawQuery("select statusofSms from crop_pest_advisory_issued_sms_log where cpai_srno =" + capisrno, null);
+                        while (smsLog.moveToNext()) {
+                            smsStatus = smsLog.getString(smsLog.getColumnIndex("statusofSms"));
                         }
-                        get_count.close();
+                        smsLog.close();
 
-                        if (TextUtils.isEmpty(stauts)) {
-                            stauts = "N";
+                        if (TextUtils.isEmpty(smsStatus)) {
+                            smsStatus = "N";
                         }
 
-                        cropName = db.rawQuery("select * from crop_master where srno=" + cropCode, null);
-                        if (cropName.moveToFirst()) {
+                        cropCursor = db.rawQuery("select * from crop_master where srno=" + cropCode, null);
+                        if (cropCursor.moveToFirst()) {
                             do {
                                 if (language.equals("mr")) {
-                                    crp_nm = cropName.getString(cropName.getColumnIndex("crop_name_regional"));
+                                    crp_nm = cropCursor.getString(cropCursor.getColumnIndex("crop_name_regional"));
                                 } else {
-                                    crp_nm = cropName.getString(cropName.getColumnIndex("crop_name"));
+                                    crp_nm = cropCursor.getString(cropCursor.getColumnIndex("crop_name"));
                                 }
-                            } while (cropName.moveToNext());
+                            } while (cropCursor.moveToNext());
                         }
-                        cropName.close();
+                        cropCursor.close();
                         if(language.equals("mr")){
                             advisory = getDetails.getString(getDetails.getColumnIndex("brief_advisory_regional"));
                         }else{
                             advisory = getDetails.getString(getDetails.getColumnIndex("brief_advisory"));
                         }
-                        sms_list.add(new SendSMS(capisrno, crp_nm, advDate, advisory, advBy, advIssuedBy, stauts, distnm, talnm, role));
-                        flag1 = 1;
+                        sms_list.add(new SendSMS(capisrno, crp_nm, advDate, advisory, advBy, advIssuedBy, smsStatus, distnm, talnm, role));
+                        advisoriesListed = 1;
                     }while (getDetails.moveToNext()) ;
 
                 }
                 getDetails.close();
             }
 
-            if (flag1 == 1) {
+            if (advisoriesListed == 1) {
                 myAdapter = new SMSAdapter(this, sms_list);
                 advisoryListView.setAdapter(myAdapter);
             } else {
@@ -235,11 +235,11 @@ public class SMSListActivity extends AppCompatActivity implements AdapterView.On
                     public void onItemCheckedStateChanged(ActionMode mode, int position, long id, boolean checked) {
                         if (checked) {
                             count++;
-                            arrayList2.add(sms_list.get(position));
+                            selectedAdvisories.add(sms_list.get(position));
                             mode.setTitle(count + " items selected");
                         } else {
                             count--;
-                            arrayList2.remove(sms_list.get(position));
+                            selectedAdvisories.remove(sms_list.get(position));
                             mode.setTitle(count + " items selected");
                         }
                     }
@@ -260,7 +260,7 @@ public class SMSListActivity extends AppCompatActivity implements AdapterView.On
                     public boolean onActionItemClicked(ActionMode mode, MenuItem item) {
                         switch (item.getItemId()) {
                             case R.id.delete:
-                                for (SendSMS msg : arrayList2) {
+                                for (SendSMS msg : selectedAdvisories) {
                                     myAdapter.remove(msg);
                                 }
                                 Toast.makeText(getApplicationContext(), "Items Deleted Successfully", Toast.LENGTH_SHORT).show();
@@ -275,7 +275,7 @@ public class SMSListActivity extends AppCompatActivity implements AdapterView.On
 
                     @Override
                     public void onDestroyActionMode(ActionMode mode) {
-                        arrayList2.clear();
+                        selectedAdvisories.clear();
                         count = 0;
                     }
                 });
@@ -289,12 +289,12 @@ public class SMSListActivity extends AppCompatActivity implements AdapterView.On
 
                         String adv = sendsms.getAdvisory();
                         String crpname = sendsms.getcropName();
-                        stauts = sendsms.getstatusofSms();
+                        smsStatus = sendsms.getstatusofSms();
                         String cap_id = sendsms.getcpa_Id();
                         String issuedby = sendsms.getIssuedBy();
                         String advisoryby = sendsms.getAdvisoryby();
                         String advdate = sendsms.getadvDate();
-                        String roled = sendsms.getRoleid();
+                        String roleId = sendsms.getRoleid();
                         String dist = sendsms.getDistName();
                         String tal = sendsms.getTalName();
 
@@ -308,8 +308,8 @@ public class SMSListActivity extends AppCompatActivity implements AdapterView.On
                         bundle.putString("ISSUED_BY", issuedby);
                         bundle.putString("ADVISORI_BY", advisoryby);
                         bundle.putString("ADVISORY_DATE", advdate);
-                        bundle.putString("STATUS", stauts);
-                        bundle.putString("ROLEID", roled);
+                        bundle.putString("STATUS", smsStatus);
+                        bundle.putString("ROLEID", roleId);
                         bundle.putString("DIST", dist);
                         bundle.putString("TAL", tal);
 
@@ -323,7 +323,7 @@ public class SMSListActivity extends AppCompatActivity implements AdapterView.On
     }
 
         try {
-            lang.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
+            languageSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
                 @Override
                 public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                     if(position==1){
@@ -357,14 +357,14 @@ public class SMSListActivity extends AppCompatActivity implements AdapterView.On
                         if (language != null) {
 
                             if (language.equals("mr")) {
-                                lang.setSelection(2);
+                                languageSpinner.setSelection(2);
 
                             } else {
-                                lang.setSelection(1);
+                                languageSpinner.setSelection(1);
 
                             }
                         }else {
-                            lang.setSelection(1);
+                            languageSpinner.setSelection(1);
                             setLocale("en");
                             pref = getApplicationContext().getSharedPreferences("MyPref", MODE_PRIVATE);
                             editor = pref.edit();
