@@ -207,8 +207,8 @@ public class RecievedAdvisorys extends AppCompatActivity implements  NavigationV
             userid_sharepref = sharedPreferences.getString(username, null);
             // The database file is opened from the folder built above, not from the app's
             // default database directory.
-            db = context.openOrCreateDatabase(dir + "/" + "M-CropSap.db",
-                    context.MODE_PRIVATE, null);
+            db = context.openOrCreateDatabase(dir + "/M-CropSap.db",
+                    Context.MODE_PRIVATE, null);
             // The two tables this screen lists; the feedback label updates the second in both modes.
             db.execSQL(NotificationService.CREATE_TABLE);
             db.execSQL(CPDASActivity.CREATE_ADVISORY_TABLE);

@@ -92,7 +92,7 @@ public class SMSListActivity extends AppCompatActivity implements AdapterView.On
                 }
             }
             String dir = root.getPath();
-            db = this.openOrCreateDatabase(dir + "/M-CropSap" + ".db", MODE_PRIVATE, null);
+            db = this.openOrCreateDatabase(dir + "/M-CropSap.db", MODE_PRIVATE, null);
             // Filled by the data download; the log is written by DetailSMSActivity.
             DownloadService.createMasterTables(db);
             db.execSQL("CREATE TABLE IF NOT EXISTS crop_pest_advisory_issued_sms_log(cpai_srno INTEGER, statusofSms CHARACTER(1), lastupdatedby BIGINT);");
