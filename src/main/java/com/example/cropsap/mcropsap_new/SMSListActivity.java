@@ -300,8 +300,7 @@ public class SMSListActivity extends AppCompatActivity implements AdapterView.On
 
                         Intent intent = new Intent(SMSListActivity.this, DetailSMSActivity.class);
                         Bundle bundle = new Bundle();
-                        String noofFarmers = String.valueOf(noOfFarmer);
-                        bundle.putString("NoOFFarmars", noofFarmers);
+                        bundle.putString("NoOFFarmars", String.valueOf(noOfFarmer));
                         bundle.putString("ADVISORY", adv);
                         bundle.putString("CROP_NAME", crpname);
                         bundle.putString("CPA_ID", cap_id);
