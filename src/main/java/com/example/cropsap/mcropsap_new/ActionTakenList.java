@@ -43,7 +43,7 @@ public class ActionTakenList extends AppCompatActivity implements NavigationView
     File root;
     String app_directory = "/M-cropsap";
     ListView action_taken_list;
-    ActionTakenListAdapter ListAdapter_survey_list1;
+    ActionTakenListAdapter actionTakenAdapter;
     public static final String KEY_district = "district_code";
     public static final String KEY_taluka = "taluka_code";
     public static final String KEY_village = "village_code";
@@ -193,13 +193,13 @@ public class ActionTakenList extends AppCompatActivity implements NavigationView
 
                         Log.i("VKVKV" ,"VVVV="+village_ArrayList.toString()+"CROP="+crop_ArrayList.toString()+"TAL="+taluka_ArrayList.toString());
 
-                        ListAdapter_survey_list1 = new ActionTakenListAdapter(ActionTakenList.this,
+                        actionTakenAdapter = new ActionTakenListAdapter(ActionTakenList.this,
                                 taluka_ArrayList,
                                 village_ArrayList,
                                 crop_ArrayList,
                                 week_ArrayList,
                                 upload_ArrayList);
-                        action_taken_list.setAdapter(ListAdapter_survey_list1);
+                        action_taken_list.setAdapter(actionTakenAdapter);
                         break;
                     }
                 }
