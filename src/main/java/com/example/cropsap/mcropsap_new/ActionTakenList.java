@@ -83,8 +83,8 @@ public class ActionTakenList extends AppCompatActivity implements NavigationView
             Cursor check_appsetting = db.rawQuery("select * from user_app_configuration where userid =" + userid_sharepref, null);
             while (check_appsetting.moveToNext()) {
                 app_setting = check_appsetting.getString(check_appsetting.getColumnIndex("app_setting"));
-            } String delims = "~";
-            String[] separated = app_setting.split(delims);
+            }
+            String[] separated = app_setting.split("~");
 
             debugLevel = separated[2];
 
