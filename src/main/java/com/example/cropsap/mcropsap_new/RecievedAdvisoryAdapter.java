@@ -55,10 +55,10 @@ public class RecievedAdvisoryAdapter extends RecyclerView.Adapter<RecievedAdviso
 
 
 
-    RecievedAdvisoryAdapter(Context c, ArrayList l,String selectedlanguage,ArrayList subject,ArrayList date) {
+    RecievedAdvisoryAdapter(Context c, ArrayList items,String selectedlanguage,ArrayList subject,ArrayList date) {
         context = c;
-        list = l;
-        mylist = l;
+        list = items;
+        mylist = items;
         this.subject=subject;
         this.date=date;
         sellang=selectedlanguage;
@@ -72,21 +72,20 @@ public class RecievedAdvisoryAdapter extends RecyclerView.Adapter<RecievedAdviso
                 // create a new view
            
                 v = LayoutInflater.from(parent.getContext()).inflate(R.layout.advisory_cardlayout, parent, false);
-                ViewHolder vh = new ViewHolder(v);
-                return vh;
+                return new ViewHolder(v);
             }
 
 
     @Override
     public void onBindViewHolder(final ViewHolder holder, int position) {
         try{
-        final RecievedAdvisoryProperties fp = (RecievedAdvisoryProperties)
+        final RecievedAdvisoryProperties advisoryItem = (RecievedAdvisoryProperties)
                 list.get(position);
-        holder.tv1.setText(fp.getTitle());
-        holder.subject.setText(fp.getSubject());
-        holder.date.setText(fp.getDate());
-        capsul_srno=fp.getCapsul_srno();
-        holder.feed = fp;
+        holder.advisoryText.setText(advisoryItem.getTitle());
+        holder.subject.setText(advisoryItem.getSubject());
+        holder.date.setText(advisoryItem.getDate());
+        capsul_srno=advisoryItem.getCapsul_srno();
+        holder.feed = advisoryItem;
         holder.feedbacklabel.setText("अभिप्राय / Feedback ");
 
 
@@ -94,30 +93,30 @@ public class RecievedAdvisoryAdapter extends RecyclerView.Adapter<RecievedAdviso
             public void onClick(final View v) {
 
                 AlertDialog.Builder alertDialog = new AlertDialog.Builder(v.getContext());
-              String  logout_title,logout_message;
-              String  logout_yes,logout_no;
-                if (sellang.equals("mr")) {logout_title="अभिप्राय";logout_message="आपणास ही माहिती उपयुक्त वाटते काय?";logout_yes="होय";logout_no="नाही";}
-                else {logout_title="Feedback";logout_message="Do you find this information useful?";logout_yes="Yes";logout_no="No";}
+              String  feedback_title,feedback_message;
+              String  feedback_yes,feedback_no;
+                if (sellang.equals("mr")) {feedback_title="अभिप्राय";feedback_message="आपणास ही माहिती उपयुक्त वाटते काय?";feedback_yes="होय";feedback_no="नाही";}
+                else {feedback_title="Feedback";feedback_message="Do you find this information useful?";feedback_yes="Yes";feedback_no="No";}
 
 // Setting Dialog Title
-                alertDialog.setTitle(logout_title);
+                alertDialog.setTitle(feedback_title);
 
 // Setting Dialog Message
-                alertDialog.setMessage(logout_message);
+                alertDialog.setMessage(feedback_message);
 
 
 
 // "No" only closes the dialog
-                alertDialog.setPositiveButton(logout_no,new DialogInterface.OnClickListener() {
+                alertDialog.setPositiveButton(feedback_no,new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int which) {
                         dialog.cancel();
                     }
                 });
 // "Yes" marks the advisory as useful and uploads the feedback
-                alertDialog.setNegativeButton(logout_yes,new DialogInterface.OnClickListener() {
+                alertDialog.setNegativeButton(feedback_yes,new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int which) {
 
-                            capsul_srno = fp.getCapsul_srno();
+                            capsul_srno = advisoryItem.getCapsul_srno();
                             sharedPreferences = PreferenceManager.getDefaultSharedPreferences(context);
                             if (sharedPreferences.contains("public_survey_code")) {
                                 public_survey_code = sharedPreferences.getInt("public_survey_code", 0);
@@ -189,9 +188,9 @@ public class RecievedAdvisoryAdapter extends RecyclerView.Adapter<RecievedAdviso
                 public void onResponse(String response) {
                     try {
 
-                        JSONObject obj = new JSONObject(response);
-                        String fullname=obj.getString("error");
-                        if (fullname.equals("null")) {
+                        JSONObject json = new JSONObject(response);
+                        String error=json.getString("error");
+                        if (error.equals("null")) {
 
                             Toast.makeText(context,"Feedback Uploaded Successfully !", Toast.LENGTH_LONG).show();
                         } else {
@@ -251,7 +250,7 @@ public class RecievedAdvisoryAdapter extends RecyclerView.Adapter<RecievedAdviso
     public static  class ViewHolder extends RecyclerView.ViewHolder {
 
 
-        public TextView tv1,counttext,date,subject,feedbacklabel;
+        public TextView advisoryText,counttext,date,subject,feedbacklabel;
 
         public ImageView image,imagesrno;
 
@@ -265,18 +264,18 @@ public class RecievedAdvisoryAdapter extends RecyclerView.Adapter<RecievedAdviso
 
             super(itemView);
 
-            tv1 = (TextView) itemView.findViewById(R.id.mytext);
-            subject = (TextView) itemView.findViewById(R.id.subject);
-            date = (TextView) itemView.findViewById(R.id.date);
-            feedbacklabel = (TextView) itemView.findViewById(R.id.feedback);
-            cardView = (CardView)itemView.findViewById(R.id.mycard_view);
+            advisoryText = itemView.findViewById(R.id.mytext);
+            subject = itemView.findViewById(R.id.subject);
+            date = itemView.findViewById(R.id.date);
+            feedbacklabel = itemView.findViewById(R.id.feedback);
+            cardView = itemView.findViewById(R.id.mycard_view);
             feedbacklabel.setText("अभिप्राय / Feedback ");
 
 
             itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    tv1.getText().toString();
+                    advisoryText.getText().toString();
 
 
                 }

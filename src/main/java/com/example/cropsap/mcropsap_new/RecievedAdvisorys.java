@@ -55,8 +55,8 @@ public class RecievedAdvisorys extends AppCompatActivity implements  NavigationV
     RecyclerView.LayoutManager layoutManager;
     ArrayList advisory_array, subject_array, capsulsrno_array, date_array;
     int capsul_srno, public_survey_code_server;
-    RecievedAdvisoryProperties fp;
-    ArrayList arraylist, cropnam;
+    RecievedAdvisoryProperties advisoryItem;
+    ArrayList advisoryItems, cropnam;
     SharedPreferences sharedPreferences, pref;
     SharedPreferences.Editor editor;
     ImageView findimageview, cropimageView;
@@ -66,7 +66,7 @@ public class RecievedAdvisorys extends AppCompatActivity implements  NavigationV
     byte[] photo;
     TableLayout tableLayout;
     TableRow dynamictablerow;
-    String userid, userid_sharepref, selectedlanguage, cropsel, cropselctedname, username, password, app_setting, k, dir, mobile, detail_advisory, detail_advisory_regional, pest_situation, pestname, pestnameregional, pgsname, pgsnameregional, cgsname, cgsnameregional, rcname, rcnameregional, change_lang, logout_message, logout_yes, logout_no;
+    String userid, userid_sharepref, selectedlanguage, cropsel, cropselctedname, username, password, app_setting, debugLevel, dir, mobile, detail_advisory, detail_advisory_regional, pest_situation, pestname, pestnameregional, pgsname, pgsnameregional, cgsname, cgsnameregional, rcname, rcnameregional, change_lang, logout_message, logout_yes, logout_no;
     ArrayList democropimage, democropname, srno_Array, fsd_srno, fsd_image_srno, selcropname, fsd_crop_image;
     public SQLiteDatabase db;
     RelativeLayout relativeLayout;
@@ -101,7 +101,7 @@ public class RecievedAdvisorys extends AppCompatActivity implements  NavigationV
         // heading reads as a pest advisory.
         if(current_app != null) {
             if (current_app.equals("cpdas")) {
-                navigationView = (NavigationView) findViewById(R.id.nav_view);
+                navigationView = findViewById(R.id.nav_view);
                 Menu nav_Menu = navigationView.getMenu();
 
                 nav_Menu.findItem(R.id.New_Farm_Entry).setVisible(false);
@@ -115,7 +115,7 @@ public class RecievedAdvisorys extends AppCompatActivity implements  NavigationV
                 nav_Menu.findItem(R.id.clickPest_picture).setVisible(false);
                 nav_Menu.findItem(R.id.download_dis_data).setVisible(false);
                 nav_Menu.findItem(R.id.Logout).setVisible(false);
-                TextView tv = (TextView) findViewById(R.id.titleadvisory);
+                TextView tv = findViewById(R.id.titleadvisory);
 
                 if (language.equals("mr")) {
                     tv.setText("पीक कीटक सल्ला");
@@ -126,7 +126,7 @@ public class RecievedAdvisorys extends AppCompatActivity implements  NavigationV
         }
 
         //Toolbar
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         toolbar.setTitleTextColor(Color.BLACK);
         getSupportActionBar().setBackgroundDrawable(new ColorDrawable(Color.parseColor("#009688")));
@@ -207,8 +207,8 @@ public class RecievedAdvisorys extends AppCompatActivity implements  NavigationV
             userid_sharepref = sharedPreferences.getString(username, null);
             // The database file is opened from the folder built above, not from the app's
             // default database directory.
-            db = context.openOrCreateDatabase(dir + "/" + "M-CropSap.db",
-                    context.MODE_PRIVATE, null);
+            db = context.openOrCreateDatabase(dir + "/M-CropSap.db",
+                    Context.MODE_PRIVATE, null);
             // The two tables this screen lists; the feedback label updates the second in both modes.
             db.execSQL(NotificationService.CREATE_TABLE);
             db.execSQL(CPDASActivity.CREATE_ADVISORY_TABLE);
@@ -223,11 +223,11 @@ public class RecievedAdvisorys extends AppCompatActivity implements  NavigationV
                         .getColumnIndex("app_setting"));
 
             }
-                    // app_setting holds the value from the last matching row, and k is its third
+                    // app_setting holds the value from the last matching row, and debugLevel is its third
                     // "~"-separated field: "a~b~1" gives "1". With no row (null) or fewer than
-                    // three fields k stays null, so no error toasts show.
+                    // three fields debugLevel stays null, so no error toasts show.
                     if (app_setting != null && app_setting.split("~").length > 2)
-                        k=app_setting.split("~")[2];
+                        debugLevel=app_setting.split("~")[2];
 
             // role id
             Cursor cursor_role = db
@@ -243,12 +243,12 @@ public class RecievedAdvisorys extends AppCompatActivity implements  NavigationV
             // Roles above 20 lose the district data download entry.
             if(roleid > 20){
                 Log.i("VIVZ", "HIDING");
-                navigationView = (NavigationView) findViewById(R.id.nav_view);
+                navigationView = findViewById(R.id.nav_view);
                 Menu nav_Menu = navigationView.getMenu();
                 nav_Menu.findItem(R.id.download_dis_data).setVisible(false);
             }else{
                 Log.i("VIVZ", "NOT HIDING");
-                navigationView = (NavigationView) findViewById(R.id.nav_view);
+                navigationView = findViewById(R.id.nav_view);
                 Menu nav_Menu = navigationView.getMenu();
                 nav_Menu.findItem(R.id.download_dis_data).setVisible(true);
             }
@@ -257,11 +257,11 @@ public class RecievedAdvisorys extends AppCompatActivity implements  NavigationV
 
 
             cropnam = new ArrayList();
-            arraylist = new ArrayList();
+            advisoryItems = new ArrayList();
 
-            recyclerView = (RecyclerView) findViewById(R.id.recyclerview);
-            relativeLayout = (RelativeLayout) findViewById(R.id.relative);
-            tableLayout = (TableLayout) findViewById(R.id.imageviewtable);
+            recyclerView = findViewById(R.id.recyclerview);
+            relativeLayout = findViewById(R.id.relative);
+            tableLayout = findViewById(R.id.imageviewtable);
 
 
             layoutManager = new LinearLayoutManager(context);
@@ -300,21 +300,21 @@ public class RecievedAdvisorys extends AppCompatActivity implements  NavigationV
 
         }
         // Drawer setup sits outside the try, so the menu still works when loading failed.
-        DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
+        DrawerLayout drawer = findViewById(R.id.drawer_layout);
         ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(
                 this, drawer, toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
         drawer.addDrawerListener(toggle);
         toggle.getDrawerArrowDrawable().setColor(getResources().getColor(R.color.colorBlack));
         toggle.syncState();
         // This local variable shadows the navigationView field.
-        NavigationView navigationView = (NavigationView) findViewById(R.id.nav_view);
+        NavigationView navigationView = findViewById(R.id.nav_view);
         navigationView.setNavigationItemSelectedListener(this);
 
     }
 
     @Override
     public void onBackPressed() {
-        DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
+        DrawerLayout drawer = findViewById(R.id.drawer_layout);
         // Back closes an open drawer first and leaves the screen only when the drawer is already
         // closed.
         if (drawer.isDrawerOpen(GravityCompat.START)) {
@@ -355,14 +355,14 @@ public class RecievedAdvisorys extends AppCompatActivity implements  NavigationV
             // One item per advisory, paired by index with the subject and date read from the same
             // row.
             for (int j = 0; j < advisory_array.size(); j++) {
-                fp = new RecievedAdvisoryProperties();
-                fp.setTitle((String) advisory_array.get(j));
-                fp.setSubject((String) subject_array.get(j));
-                 fp.setDate((String) date_array.get(j));
-                arraylist.add(fp);
+                advisoryItem = new RecievedAdvisoryProperties();
+                advisoryItem.setTitle((String) advisory_array.get(j));
+                advisoryItem.setSubject((String) subject_array.get(j));
+                 advisoryItem.setDate((String) date_array.get(j));
+                advisoryItems.add(advisoryItem);
 
             }
-            adapter = new RecievedAdvisoryAdapter(context, arraylist, selectedlanguage, subject_array,  date_array);
+            adapter = new RecievedAdvisoryAdapter(context, advisoryItems, selectedlanguage, subject_array,  date_array);
             recyclerView.setAdapter(adapter);
 
 
@@ -522,13 +522,13 @@ public class RecievedAdvisorys extends AppCompatActivity implements  NavigationV
             // date_array is never filled in this mode, so the items carry no date and the adapter
             // receives an empty date list.
             for (int j = 0; j < advisory_array.size(); j++) {
-                fp = new RecievedAdvisoryProperties();
-                fp.setTitle((String) advisory_array.get(j));
-                fp.setCapsulSrno((Integer) capsulsrno_array.get(j));
+                advisoryItem = new RecievedAdvisoryProperties();
+                advisoryItem.setTitle((String) advisory_array.get(j));
+                advisoryItem.setCapsulSrno((Integer) capsulsrno_array.get(j));
 
-                fp.setSubject((String) subject_array.get(j));
+                advisoryItem.setSubject((String) subject_array.get(j));
 
-                arraylist.add(fp);
+                advisoryItems.add(advisoryItem);
 
             }
             // Saves the public_survey_code of the last row read; with no rows it saves 0. commit
@@ -537,7 +537,7 @@ public class RecievedAdvisorys extends AppCompatActivity implements  NavigationV
             editor = pref.edit();
             editor.putInt("public_survey_code", public_survey_code_server);
             editor.commit();
-            adapter = new RecievedAdvisoryAdapter(context, arraylist, selectedlanguage, subject_array, date_array);
+            adapter = new RecievedAdvisoryAdapter(context, advisoryItems, selectedlanguage, subject_array, date_array);
             recyclerView.setAdapter(adapter);
         } catch (Exception e) {
             Toast.makeText(getBaseContext(), "Error in showCPDASAdvisory method=" + e.getMessage(), Toast.LENGTH_LONG).show();
@@ -650,13 +650,13 @@ public class RecievedAdvisorys extends AppCompatActivity implements  NavigationV
             }else if (id == R.id.Logout) {
                 logoutDialog();
             }
-            DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
+            DrawerLayout drawer = findViewById(R.id.drawer_layout);
             drawer.closeDrawer(GravityCompat.START);
 
         } catch (Exception e) {
-            // Navigation errors are shown only when k is "1". Otherwise they are dropped silently
+            // Navigation errors are shown only when debugLevel is "1". Otherwise they are dropped silently
             // and the drawer stays open.
-            if(k!=null && k.equals("1")) {
+            if(debugLevel!=null && debugLevel.equals("1")) {
                 Toast.makeText(this, "error in welcome navigation = = " + e.getMessage(), Toast.LENGTH_LONG).show();
             }
         }
