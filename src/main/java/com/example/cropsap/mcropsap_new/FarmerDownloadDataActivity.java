@@ -127,7 +127,7 @@ public class FarmerDownloadDataActivity extends AppCompatActivity
 
         try {
             device_id = Settings.Secure.getString(getApplicationContext().getContentResolver(), Settings.Secure.ANDROID_ID); // To get uniqueId from mobile devices
-            mobile = (EditText) findViewById(R.id.mobile);
+            mobile = findViewById(R.id.mobile);
 
              versionName = "5.0";      //Getting the application version number
             Log.i("VVEERRS","VERSION NAME="+ versionName);
@@ -327,7 +327,7 @@ public class FarmerDownloadDataActivity extends AppCompatActivity
                 url = cursor_url.getString(cursor_url.getColumnIndex("url"));
             }
             Log.i("RREEQE",ws_request+"url="+url);
-            navigationView = (NavigationView) findViewById(R.id.nav_view);
+            navigationView = findViewById(R.id.nav_view);
             Menu nav_Menu = navigationView.getMenu();
             nav_Menu.findItem(R.id.download_dis_data).setVisible(false);
             nav_Menu.findItem(R.id.clickPest_picture).setVisible(false);
@@ -353,20 +353,20 @@ public class FarmerDownloadDataActivity extends AppCompatActivity
                 role = cursor_role.getInt(cursor_role.getColumnIndex("roleid"));
             }
 
-            submit = (Button) findViewById(R.id.submit);
+            submit = findViewById(R.id.submit);
             submit.setOnClickListener(this);
             division_code="0";
             /* Custom  Toolbar */
-            Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+            Toolbar toolbar = findViewById(R.id.toolbar);
             setSupportActionBar(toolbar);
             toolbar.setTitleTextColor(Color.BLACK);
             getSupportActionBar().setTitle(Html.fromHtml("<font color=\"" + "#000000" + "\">" + getString(R.string.app_name) + "</font>"));
-            DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
+            DrawerLayout drawer = findViewById(R.id.drawer_layout);
             ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(this, drawer, toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
             drawer.setDrawerListener(toggle);
             toggle.getDrawerArrowDrawable().setColor(getResources().getColor(R.color.colorBlack));
             toggle.syncState();
-            NavigationView navigationView = (NavigationView) findViewById(R.id.nav_view);
+            NavigationView navigationView = findViewById(R.id.nav_view);
             navigationView.setNavigationItemSelectedListener(this);
 
 
@@ -376,13 +376,13 @@ public class FarmerDownloadDataActivity extends AppCompatActivity
 
         }
 
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);                          // Custom toolbar
+        Toolbar toolbar = findViewById(R.id.toolbar);                          // Custom toolbar
         setSupportActionBar(toolbar);                                                    // Custom tool bar
-        DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
+        DrawerLayout drawer = findViewById(R.id.drawer_layout);
         ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(this, drawer, toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);              // Custom tool bar
         drawer.addDrawerListener(toggle);
         toggle.syncState();
-        NavigationView navigationView = (NavigationView) findViewById(R.id.nav_view);
+        NavigationView navigationView = findViewById(R.id.nav_view);
         navigationView.setNavigationItemSelectedListener(this);
 
     }
@@ -486,7 +486,7 @@ public class FarmerDownloadDataActivity extends AppCompatActivity
 
             }
 
-            DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
+            DrawerLayout drawer = findViewById(R.id.drawer_layout);
             drawer.closeDrawer(GravityCompat.START);
 
         } catch (Exception e) {
@@ -498,7 +498,7 @@ public class FarmerDownloadDataActivity extends AppCompatActivity
 
     @Override
     public void onBackPressed() {
-        DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);                 //For navigation Drawer
+        DrawerLayout drawer = findViewById(R.id.drawer_layout);                 //For navigation Drawer
         if (drawer.isDrawerOpen(GravityCompat.START)) {
             drawer.closeDrawer(GravityCompat.START);
         } else {
@@ -1791,9 +1791,9 @@ public class FarmerDownloadDataActivity extends AppCompatActivity
     public void customAlert() {
         final AlertDialog.Builder builder = new AlertDialog.Builder(this);
         final View View_Layout = LayoutInflater.from(FarmerDownloadDataActivity.this).inflate(R.layout.custom_layout, null);
-        final TextView message = (TextView) View_Layout.findViewById(R.id.title);
+        final TextView message = View_Layout.findViewById(R.id.title);
 
-        final ImageButton image = (ImageButton) View_Layout.findViewById(R.id.image);
+        final ImageButton image = View_Layout.findViewById(R.id.image);
 
         message.setText("No Internet!");
 
