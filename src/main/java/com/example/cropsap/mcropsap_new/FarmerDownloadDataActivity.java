@@ -1700,33 +1700,33 @@ public class FarmerDownloadDataActivity extends AppCompatActivity
             db.delete("smd_master", null, null);
             for (int i = 0; i < week_no.size(); i++) {
 
-                SQLiteStatement app_ver = db.compileStatement("INSERT OR REPLACE INTO " +
+                SQLiteStatement smd_master1 = db.compileStatement("INSERT OR REPLACE INTO " +
                         " smd_master(week_no, start_date,end_date,start_date_regional,end_date_regional) VALUES (?, ?,?,?,?);");
 
-                app_ver.bindString(1, week_no.get(i).toString());
-                app_ver.bindString(2, start_date.get(i).toString());
-                app_ver.bindString(3, end_date.get(i).toString());
-                app_ver.bindString(4, start_date_regional.get(i).toString());
-                app_ver.bindString(5, end_date_regional.get(i).toString());
+                smd_master1.bindString(1, week_no.get(i).toString());
+                smd_master1.bindString(2, start_date.get(i).toString());
+                smd_master1.bindString(3, end_date.get(i).toString());
+                smd_master1.bindString(4, start_date_regional.get(i).toString());
+                smd_master1.bindString(5, end_date_regional.get(i).toString());
 
-                app_ver.executeInsert();
+                smd_master1.executeInsert();
             }
 
 
             db.delete("cropwise_pesticide_master", null, null);
             for (int i = 0; i < cropwise_pesticide_master_srno.size(); i++) {
 
-                SQLiteStatement app_ver = db.compileStatement("INSERT OR REPLACE INTO " +
+                SQLiteStatement cropwise_pesticide_master1 = db.compileStatement("INSERT OR REPLACE INTO " +
                         " cropwise_pesticide_master(srno, crop_code,pesticide_type,technical_name,lastupdatedby,lastupdateddate) VALUES (?, ?,?,?,?,?);");
 
-                app_ver.bindString(1, cropwise_pesticide_master_srno.get(i).toString());
-                app_ver.bindString(2, cropwise_pesticide_master_crop_code.get(i).toString());
-                app_ver.bindString(3, cropwise_pesticide_master_pesticide_type.get(i).toString());
-                app_ver.bindString(4, cropwise_pesticide_master_technical_name.get(i).toString());
-                app_ver.bindString(5, cropwise_pesticide_master_lastupdatedby.get(i).toString());
-                app_ver.bindString(6, cropwise_pesticide_master_lastupdateddate.get(i).toString());
+                cropwise_pesticide_master1.bindString(1, cropwise_pesticide_master_srno.get(i).toString());
+                cropwise_pesticide_master1.bindString(2, cropwise_pesticide_master_crop_code.get(i).toString());
+                cropwise_pesticide_master1.bindString(3, cropwise_pesticide_master_pesticide_type.get(i).toString());
+                cropwise_pesticide_master1.bindString(4, cropwise_pesticide_master_technical_name.get(i).toString());
+                cropwise_pesticide_master1.bindString(5, cropwise_pesticide_master_lastupdatedby.get(i).toString());
+                cropwise_pesticide_master1.bindString(6, cropwise_pesticide_master_lastupdateddate.get(i).toString());
 
-                app_ver.executeInsert();
+                cropwise_pesticide_master1.executeInsert();
             }
 
             if(is_finyear_null){
