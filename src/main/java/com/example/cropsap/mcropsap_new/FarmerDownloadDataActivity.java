@@ -585,14 +585,14 @@ public class FarmerDownloadDataActivity extends AppCompatActivity
                         }
                         else if(response.trim().equals("message")){
                             Log.i("VIVZ","RESPONSEE 2");
-                            final Toast tag= Toast.makeText(getApplicationContext(), "Please Install Latest Version of M-CropSap Mobile Application\nकृपया नवीन एम-क्रॉपसॅप मोबाईल अँप इंस्टॉल करा", Toast.LENGTH_LONG);
-                            tag.show();
+                            final Toast toast= Toast.makeText(getApplicationContext(), "Please Install Latest Version of M-CropSap Mobile Application\nकृपया नवीन एम-क्रॉपसॅप मोबाईल अँप इंस्टॉल करा", Toast.LENGTH_LONG);
+                            toast.show();
 
                             new CountDownTimer(9000, 1000)
                             {
 
-                                public void onTick(long millisUntilFinished) {tag.show();}
-                                public void onFinish() {tag.show();}
+                                public void onTick(long millisUntilFinished) {toast.show();}
+                                public void onFinish() {toast.show();}
 
                             }.start();
                             progressDialog.dismiss();
@@ -1100,7 +1100,7 @@ public class FarmerDownloadDataActivity extends AppCompatActivity
                                         JSONObject p = villages.getJSONObject(i);
                                         String v_state_code = p.getString("state_code");
                                         String v_distcode = p.getString("district_code");
-                                        String v_taluacode = p.getString("taluka_code");
+                                        String v_talukacode = p.getString("taluka_code");
                                         String v_villagecode = p.getString("village_code");
                                         String v_name = p.getString("village_name");
                                         String v_regional = p.getString("village_name_regional");
@@ -1110,7 +1110,7 @@ public class FarmerDownloadDataActivity extends AppCompatActivity
 
                                         villages1statecode.add(v_state_code);
                                         villages1districtcode.add(v_distcode);
-                                        villages1talukacode.add(v_taluacode);
+                                        villages1talukacode.add(v_talukacode);
                                         villages1villageode.add(v_villagecode);
                                         villages1name.add(v_name);
                                         villages1regional.add(v_regional);
@@ -1194,13 +1194,13 @@ public class FarmerDownloadDataActivity extends AppCompatActivity
 
 
                                         JSONObject p = smd_master.getJSONObject(i);
-                                        String week_n0 = p.getString("week_no");
+                                        String week_no_value = p.getString("week_no");
                                         String s_date = p.getString("start_date");
                                         String e_date = p.getString("end_date");
                                         String s_date_regional = p.getString("start_date_regional");
                                         String e_date_regional = p.getString("end_date_regional");
 
-                                        week_no.add(week_n0);
+                                        week_no.add(week_no_value);
                                         start_date.add(s_date);
                                         end_date.add(e_date);
                                         start_date_regional.add(s_date_regional);
