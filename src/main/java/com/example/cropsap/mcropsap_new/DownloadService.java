@@ -349,14 +349,14 @@ public class DownloadService extends IntentService {
         // not exist. If both attempts fail, execution continues and the database open below is
         // what fails.
         root = new File(getFilesDir() + "/M-cropsap");
-        boolean rrr = true;
+        boolean isPresent = true;
         // create folder if not exist
         if (!root.exists()) {
-            rrr = root.mkdir();
+            isPresent = root.mkdir();
         }
-        if (!rrr) {
+        if (!isPresent) {
             if (!root.exists()) {
-                rrr = root.mkdir();
+                isPresent = root.mkdir();
             }
         }
         String path = root.getPath();
