@@ -734,7 +734,7 @@ public class DownloadService extends IntentService {
                                                                     lastUpdatedBy = jsonObject.optString("lastupdatedby", "system");
                                                                 }
                                                                 v.put("lastupdatedby", lastUpdatedBy);
-                                                                long rowId = db.insert("pest_master", null, v);
+                                                                db.insert("pest_master", null, v);
                                                             }
                                                         }
 
