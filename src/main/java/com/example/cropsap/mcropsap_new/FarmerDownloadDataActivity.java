@@ -127,7 +127,7 @@ public class FarmerDownloadDataActivity extends AppCompatActivity
 
         try {
             device_id = Settings.Secure.getString(getApplicationContext().getContentResolver(), Settings.Secure.ANDROID_ID); // To get uniqueId from mobile devices
-            mobile = (EditText) findViewById(R.id.mobile);
+            mobile = findViewById(R.id.mobile);
 
              versionName = "5.0";      //Getting the application version number
             Log.i("VVEERRS","VERSION NAME="+ versionName);
@@ -327,7 +327,7 @@ public class FarmerDownloadDataActivity extends AppCompatActivity
                 url = cursor_url.getString(cursor_url.getColumnIndex("url"));
             }
             Log.i("RREEQE",ws_request+"url="+url);
-            navigationView = (NavigationView) findViewById(R.id.nav_view);
+            navigationView = findViewById(R.id.nav_view);
             Menu nav_Menu = navigationView.getMenu();
             nav_Menu.findItem(R.id.download_dis_data).setVisible(false);
             nav_Menu.findItem(R.id.clickPest_picture).setVisible(false);
@@ -353,20 +353,20 @@ public class FarmerDownloadDataActivity extends AppCompatActivity
                 role = cursor_role.getInt(cursor_role.getColumnIndex("roleid"));
             }
 
-            submit = (Button) findViewById(R.id.submit);
+            submit = findViewById(R.id.submit);
             submit.setOnClickListener(this);
             division_code="0";
             /* Custom  Toolbar */
-            Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+            Toolbar toolbar = findViewById(R.id.toolbar);
             setSupportActionBar(toolbar);
             toolbar.setTitleTextColor(Color.BLACK);
             getSupportActionBar().setTitle(Html.fromHtml("<font color=\"" + "#000000" + "\">" + getString(R.string.app_name) + "</font>"));
-            DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
+            DrawerLayout drawer = findViewById(R.id.drawer_layout);
             ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(this, drawer, toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
             drawer.setDrawerListener(toggle);
             toggle.getDrawerArrowDrawable().setColor(getResources().getColor(R.color.colorBlack));
             toggle.syncState();
-            NavigationView navigationView = (NavigationView) findViewById(R.id.nav_view);
+            NavigationView navigationView = findViewById(R.id.nav_view);
             navigationView.setNavigationItemSelectedListener(this);
 
 
@@ -376,13 +376,13 @@ public class FarmerDownloadDataActivity extends AppCompatActivity
 
         }
 
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);                          // Custom toolbar
+        Toolbar toolbar = findViewById(R.id.toolbar);                          // Custom toolbar
         setSupportActionBar(toolbar);                                                    // Custom tool bar
-        DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
+        DrawerLayout drawer = findViewById(R.id.drawer_layout);
         ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(this, drawer, toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);              // Custom tool bar
         drawer.addDrawerListener(toggle);
         toggle.syncState();
-        NavigationView navigationView = (NavigationView) findViewById(R.id.nav_view);
+        NavigationView navigationView = findViewById(R.id.nav_view);
         navigationView.setNavigationItemSelectedListener(this);
 
     }
@@ -486,7 +486,7 @@ public class FarmerDownloadDataActivity extends AppCompatActivity
 
             }
 
-            DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
+            DrawerLayout drawer = findViewById(R.id.drawer_layout);
             drawer.closeDrawer(GravityCompat.START);
 
         } catch (Exception e) {
@@ -498,7 +498,7 @@ public class FarmerDownloadDataActivity extends AppCompatActivity
 
     @Override
     public void onBackPressed() {
-        DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);                 //For navigation Drawer
+        DrawerLayout drawer = findViewById(R.id.drawer_layout);                 //For navigation Drawer
         if (drawer.isDrawerOpen(GravityCompat.START)) {
             drawer.closeDrawer(GravityCompat.START);
         } else {
@@ -585,14 +585,14 @@ public class FarmerDownloadDataActivity extends AppCompatActivity
                         }
                         else if(response.trim().equals("message")){
                             Log.i("VIVZ","RESPONSEE 2");
-                            final Toast tag= Toast.makeText(getApplicationContext(), "Please Install Latest Version of M-CropSap Mobile Application\nकृपया नवीन एम-क्रॉपसॅप मोबाईल अँप इंस्टॉल करा", Toast.LENGTH_LONG);
-                            tag.show();
+                            final Toast toast= Toast.makeText(getApplicationContext(), "Please Install Latest Version of M-CropSap Mobile Application\nकृपया नवीन एम-क्रॉपसॅप मोबाईल अँप इंस्टॉल करा", Toast.LENGTH_LONG);
+                            toast.show();
 
                             new CountDownTimer(9000, 1000)
                             {
 
-                                public void onTick(long millisUntilFinished) {tag.show();}
-                                public void onFinish() {tag.show();}
+                                public void onTick(long millisUntilFinished) {toast.show();}
+                                public void onFinish() {toast.show();}
 
                             }.start();
                             progressDialog.dismiss();
@@ -1100,7 +1100,7 @@ public class FarmerDownloadDataActivity extends AppCompatActivity
                                         JSONObject p = villages.getJSONObject(i);
                                         String v_state_code = p.getString("state_code");
                                         String v_distcode = p.getString("district_code");
-                                        String v_taluacode = p.getString("taluka_code");
+                                        String v_talukacode = p.getString("taluka_code");
                                         String v_villagecode = p.getString("village_code");
                                         String v_name = p.getString("village_name");
                                         String v_regional = p.getString("village_name_regional");
@@ -1110,7 +1110,7 @@ public class FarmerDownloadDataActivity extends AppCompatActivity
 
                                         villages1statecode.add(v_state_code);
                                         villages1districtcode.add(v_distcode);
-                                        villages1talukacode.add(v_taluacode);
+                                        villages1talukacode.add(v_talukacode);
                                         villages1villageode.add(v_villagecode);
                                         villages1name.add(v_name);
                                         villages1regional.add(v_regional);
@@ -1194,13 +1194,13 @@ public class FarmerDownloadDataActivity extends AppCompatActivity
 
 
                                         JSONObject p = smd_master.getJSONObject(i);
-                                        String week_n0 = p.getString("week_no");
+                                        String week_no_value = p.getString("week_no");
                                         String s_date = p.getString("start_date");
                                         String e_date = p.getString("end_date");
                                         String s_date_regional = p.getString("start_date_regional");
                                         String e_date_regional = p.getString("end_date_regional");
 
-                                        week_no.add(week_n0);
+                                        week_no.add(week_no_value);
                                         start_date.add(s_date);
                                         end_date.add(e_date);
                                         start_date_regional.add(s_date_regional);
@@ -1700,33 +1700,33 @@ public class FarmerDownloadDataActivity extends AppCompatActivity
             db.delete("smd_master", null, null);
             for (int i = 0; i < week_no.size(); i++) {
 
-                SQLiteStatement app_ver = db.compileStatement("INSERT OR REPLACE INTO " +
+                SQLiteStatement smd_master1 = db.compileStatement("INSERT OR REPLACE INTO " +
                         " smd_master(week_no, start_date,end_date,start_date_regional,end_date_regional) VALUES (?, ?,?,?,?);");
 
-                app_ver.bindString(1, week_no.get(i).toString());
-                app_ver.bindString(2, start_date.get(i).toString());
-                app_ver.bindString(3, end_date.get(i).toString());
-                app_ver.bindString(4, start_date_regional.get(i).toString());
-                app_ver.bindString(5, end_date_regional.get(i).toString());
+                smd_master1.bindString(1, week_no.get(i).toString());
+                smd_master1.bindString(2, start_date.get(i).toString());
+                smd_master1.bindString(3, end_date.get(i).toString());
+                smd_master1.bindString(4, start_date_regional.get(i).toString());
+                smd_master1.bindString(5, end_date_regional.get(i).toString());
 
-                app_ver.executeInsert();
+                smd_master1.executeInsert();
             }
 
 
             db.delete("cropwise_pesticide_master", null, null);
             for (int i = 0; i < cropwise_pesticide_master_srno.size(); i++) {
 
-                SQLiteStatement app_ver = db.compileStatement("INSERT OR REPLACE INTO " +
+                SQLiteStatement cropwise_pesticide_master1 = db.compileStatement("INSERT OR REPLACE INTO " +
                         " cropwise_pesticide_master(srno, crop_code,pesticide_type,technical_name,lastupdatedby,lastupdateddate) VALUES (?, ?,?,?,?,?);");
 
-                app_ver.bindString(1, cropwise_pesticide_master_srno.get(i).toString());
-                app_ver.bindString(2, cropwise_pesticide_master_crop_code.get(i).toString());
-                app_ver.bindString(3, cropwise_pesticide_master_pesticide_type.get(i).toString());
-                app_ver.bindString(4, cropwise_pesticide_master_technical_name.get(i).toString());
-                app_ver.bindString(5, cropwise_pesticide_master_lastupdatedby.get(i).toString());
-                app_ver.bindString(6, cropwise_pesticide_master_lastupdateddate.get(i).toString());
+                cropwise_pesticide_master1.bindString(1, cropwise_pesticide_master_srno.get(i).toString());
+                cropwise_pesticide_master1.bindString(2, cropwise_pesticide_master_crop_code.get(i).toString());
+                cropwise_pesticide_master1.bindString(3, cropwise_pesticide_master_pesticide_type.get(i).toString());
+                cropwise_pesticide_master1.bindString(4, cropwise_pesticide_master_technical_name.get(i).toString());
+                cropwise_pesticide_master1.bindString(5, cropwise_pesticide_master_lastupdatedby.get(i).toString());
+                cropwise_pesticide_master1.bindString(6, cropwise_pesticide_master_lastupdateddate.get(i).toString());
 
-                app_ver.executeInsert();
+                cropwise_pesticide_master1.executeInsert();
             }
 
             if(is_finyear_null){
@@ -1791,9 +1791,9 @@ public class FarmerDownloadDataActivity extends AppCompatActivity
     public void customAlert() {
         final AlertDialog.Builder builder = new AlertDialog.Builder(this);
         final View View_Layout = LayoutInflater.from(FarmerDownloadDataActivity.this).inflate(R.layout.custom_layout, null);
-        final TextView message = (TextView) View_Layout.findViewById(R.id.title);
+        final TextView message = View_Layout.findViewById(R.id.title);
 
-        final ImageButton image = (ImageButton) View_Layout.findViewById(R.id.image);
+        final ImageButton image = View_Layout.findViewById(R.id.image);
 
         message.setText("No Internet!");
 
