@@ -45,7 +45,7 @@ public class ListShow extends AppCompatActivity {
         try {
             super.onCreate(savedInstanceState);
             setContentView(R.layout.farmer_listview);
-            list = (ListView) findViewById(R.id.farmer_list);
+            list = findViewById(R.id.farmer_list);
             sharedPreferences = PreferenceManager.getDefaultSharedPreferences(getApplicationContext());
             // The survey tables carry the user id kept under the username, as the entry form names them.
             userid_sharepref = sharedPreferences.getString(sharedPreferences.getString("username", null), null);

@@ -44,8 +44,8 @@ public class LoginNew extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.login_new);
-        username = (EditText) findViewById(R.id.login_username);
-        password = (EditText) findViewById(R.id.login_password);
+        username = findViewById(R.id.login_username);
+        password = findViewById(R.id.login_password);
 
         File root = new File(getFilesDir() + "/M-cropsap");
         if (!root.exists())

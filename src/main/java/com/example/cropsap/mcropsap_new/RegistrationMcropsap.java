@@ -222,19 +222,19 @@ public class RegistrationMcropsap extends AppCompatActivity {
             taldistrictcode=new ArrayList();
             talukaname=new ArrayList();
             talukaregionalname=new ArrayList();
-            name=(EditText)findViewById(R.id.name);
-            mobile=(EditText)findViewById(R.id.mobile);
-            address=(EditText)findViewById(R.id.address);
-            seven_twelve_edittext=(EditText)findViewById(R.id.seven_tw_edittext);
-            total_farm_area_edittext=(EditText)findViewById(R.id.total_farm_area);
-            spinner1 = (Spinner) findViewById(R.id.spinner);
-            spinner2 = (Spinner) findViewById(R.id.spinner2);
-            spinner3 = (Spinner) findViewById(R.id.spinner3);
-            spinner_crop=(Spinner) findViewById(R.id.spinner5);
-            seven_twelve_txt=(TextView)findViewById(R.id.seven_twelve_no);
-            ll_totalArea=(LinearLayout)findViewById(R.id.ll_totalArea);
-            ll_seven_twele=(LinearLayout)findViewById(R.id.ll_seven_twele);
-            total_farm_area_txt=(TextView)findViewById(R.id.total_farm_area_txt);
+            name=findViewById(R.id.name);
+            mobile=findViewById(R.id.mobile);
+            address=findViewById(R.id.address);
+            seven_twelve_edittext=findViewById(R.id.seven_tw_edittext);
+            total_farm_area_edittext=findViewById(R.id.total_farm_area);
+            spinner1 = findViewById(R.id.spinner);
+            spinner2 = findViewById(R.id.spinner2);
+            spinner3 = findViewById(R.id.spinner3);
+            spinner_crop=findViewById(R.id.spinner5);
+            seven_twelve_txt=findViewById(R.id.seven_twelve_no);
+            ll_totalArea=findViewById(R.id.ll_totalArea);
+            ll_seven_twele=findViewById(R.id.ll_seven_twele);
+            total_farm_area_txt=findViewById(R.id.total_farm_area_txt);
 
 
             //Server url details Array list created
@@ -277,7 +277,7 @@ public class RegistrationMcropsap extends AppCompatActivity {
             });
 
 
-            spinner_village=(Spinner)findViewById(R.id.spinner4);
+            spinner_village=findViewById(R.id.spinner4);
 
             if(sharedPreferences.contains("language"))
             {
@@ -300,8 +300,8 @@ public class RegistrationMcropsap extends AppCompatActivity {
                 colorsList = Arrays.asList(crops);
             }
 
-            submitButton=(Button)findViewById(R.id.button4);
-            cropname=(TextView) findViewById(R.id.crop);
+            submitButton=findViewById(R.id.button4);
+            cropname=findViewById(R.id.crop);
             farmern=new StringBuffer();
             activationc=new StringBuffer();
 
@@ -871,8 +871,8 @@ public class RegistrationMcropsap extends AppCompatActivity {
         AlertDialog.Builder dialog = new AlertDialog.Builder(RegistrationMcropsap.this);
         LayoutInflater inflater = LayoutInflater.from(RegistrationMcropsap.this);
         final View alertLayout = inflater.inflate(R.layout.custom_layout, null);
-        TextView tv = (TextView) alertLayout.findViewById(R.id.title);
-        ImageButton img = (ImageButton) alertLayout.findViewById(R.id.image);
+        TextView tv = alertLayout.findViewById(R.id.title);
+        ImageButton img = alertLayout.findViewById(R.id.image);
 
         tv.setText("No Internet!");
         img.setImageResource(R.drawable.wifi);

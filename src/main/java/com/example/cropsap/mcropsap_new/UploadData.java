@@ -88,7 +88,7 @@ public class UploadData extends AppCompatActivity {
         userid_sharepref = sharedPreferences.getString(sharedPreferences.getString("username", null), null);
         db = database(this);
         db.execSQL("CREATE TABLE IF NOT EXISTS upload_error_log(srno INTEGER PRIMARY KEY AUTOINCREMENT, table_name VARCHAR(100), error_message VARCHAR(1000), error_date VARCHAR(30))");
-        pending = (TextView) findViewById(R.id.tv_pending);
+        pending = findViewById(R.id.tv_pending);
         showPending();
         findViewById(R.id.btnUpload).setOnClickListener(new View.OnClickListener() {
             @Override

@@ -30,7 +30,7 @@ public class UploadErrorLog extends AppCompatActivity {
         } catch (Exception e) {
             // No upload has failed yet: the table does not exist.
         }
-        ListView list = (ListView) findViewById(R.id.error_list);
+        ListView list = findViewById(R.id.error_list);
         list.setEmptyView(findViewById(R.id.emptytxt));
         list.setAdapter(new ArrayAdapter<String>(this, android.R.layout.simple_list_item_1, errors));
     }

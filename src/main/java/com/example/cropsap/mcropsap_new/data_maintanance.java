@@ -28,7 +28,7 @@ public class data_maintanance extends AppCompatActivity {
         SharedPreferences sharedPreferences = PreferenceManager.getDefaultSharedPreferences(getApplicationContext());
         userid_sharepref = sharedPreferences.getString(sharedPreferences.getString("username", null), null);
         db = UploadData.database(this);
-        summary = (TextView) findViewById(R.id.tv_summary);
+        summary = findViewById(R.id.tv_summary);
         showSummary();
         findViewById(R.id.btnDeleteUploaded).setOnClickListener(new View.OnClickListener() {
             @Override
