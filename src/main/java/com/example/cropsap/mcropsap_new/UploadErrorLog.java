@@ -11,9 +11,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Upload error log. The tree holds nothing for this screen but its name and drawer item, so it is
- * the plainest one for it: the failed uploads UploadData keeps in upload_error_log, newest first,
- * each with its date, table and the server's answer or the error.
+ * Upload error log: the failed uploads UploadData keeps in upload_error_log, newest first, each
+ * with its date, table and the server's answer or the error.
  */
 public class UploadErrorLog extends AppCompatActivity {
 

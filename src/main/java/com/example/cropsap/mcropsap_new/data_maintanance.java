@@ -11,8 +11,7 @@ import android.widget.Toast;
 import androidx.appcompat.app.AppCompatActivity;
 
 /**
- * Data maintenance. The tree holds nothing for this screen but its name and drawer item, so it is
- * the plainest one for the data the survey screens keep: per table, the rows saved and those
+ * Data maintenance for the data the survey screens keep: per table, the rows saved and those
  * already uploaded, and a button that deletes the uploaded rows from the phone. Farms stay, since
  * new surveys are entered on them.
  */
