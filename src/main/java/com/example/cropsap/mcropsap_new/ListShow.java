@@ -26,13 +26,13 @@ import java.util.ArrayList;
 public class ListShow extends AppCompatActivity {
     public SQLiteDatabase db;
     private static final Object MYDATABASE_NAME = "M-CropSap1.db";
-    SQLiteListAdapter ListAdapter;
+    SQLiteListAdapter listAdapter;
     // Column names used by the farmer list
     public static final String KEY_srno = "srno";
     public static final String KEY_farmer_name = "farmer_name";
-    public static final String KEY_village_code = "village_name";
+    public static final String KEY_village_name = "village_name";
     public static final String KEY_field_type = "field_type";
-    public static final String KEY_crop_code = "crop_name";
+    public static final String KEY_crop_name = "crop_name";
     SharedPreferences sharedPreferences;
 
     Cursor result;
@@ -74,10 +74,10 @@ public class ListShow extends AppCompatActivity {
 
             ArrayList<String> srno_ArrayList = new ArrayList<String>();
             ArrayList<String> farmer_name_ArrayList = new ArrayList<String>();
-            ArrayList<String> crop_code_ArrayList = new ArrayList<String>();
-            ArrayList<String> crop_code_ArrayList1 = new ArrayList<String>();
+            ArrayList<String> crop_name_ArrayList = new ArrayList<String>();
+            ArrayList<String> crop_name_ArrayList1 = new ArrayList<String>();
             ArrayList<String> field_type_ArrayList = new ArrayList<String>();
-            ArrayList<String> village_code_ArrayList = new ArrayList<String>();
+            ArrayList<String> village_name_ArrayList = new ArrayList<String>();
 
             ArrayList<String> sevenTwele_AL = new ArrayList<String>();
 
@@ -102,10 +102,10 @@ public class ListShow extends AppCompatActivity {
 
             srno_ArrayList.clear();
             farmer_name_ArrayList.clear();
-            crop_code_ArrayList.clear();
-            crop_code_ArrayList1.clear();
+            crop_name_ArrayList.clear();
+            crop_name_ArrayList1.clear();
             field_type_ArrayList.clear();
-            village_code_ArrayList.clear();
+            village_name_ArrayList.clear();
 
             if (result.moveToFirst()) {
 
@@ -113,16 +113,16 @@ public class ListShow extends AppCompatActivity {
                     srno_ArrayList.add(result.getString(result.getColumnIndex("srno")));
 
                     farmer_name_ArrayList.add(result.getString(result.getColumnIndex("farmer_name")));
-                    crop_code_ArrayList.add(result.getString(result.getColumnIndex("crop_name")));
+                    crop_name_ArrayList.add(result.getString(result.getColumnIndex("crop_name")));
 
-                    village_code_ArrayList.add(result.getString(result.getColumnIndex("village_name")));
+                    village_name_ArrayList.add(result.getString(result.getColumnIndex("village_name")));
                     field_type_ArrayList.add(result.getString(result.getColumnIndex("field_type")));
 
 
                 } while (result.moveToNext());
-                ListAdapter = new SQLiteListAdapter(this, srno_ArrayList, farmer_name_ArrayList, crop_code_ArrayList, crop_code_ArrayList1, village_code_ArrayList, field_type_ArrayList,sevenTwele_AL);
+                listAdapter = new SQLiteListAdapter(this, srno_ArrayList, farmer_name_ArrayList, crop_name_ArrayList, crop_name_ArrayList1, village_name_ArrayList, field_type_ArrayList,sevenTwele_AL);
 
-                list.setAdapter(ListAdapter);
+                list.setAdapter(listAdapter);
                 list.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                     @Override
                     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
