@@ -167,9 +167,7 @@ public class RegistrationMcropsap extends AppCompatActivity {
 
             String dir_m = root_cropsap.getPath();
 
-            String dbPath= dir_m +"/M-CropSap.db";
-
-            db = openOrCreateDatabase(dbPath, MODE_PRIVATE, null);
+            db = openOrCreateDatabase(dir_m +"/M-CropSap.db", MODE_PRIVATE, null);
 
             final String sql_first_time_activate = "CREATE TABLE if not exists mobile_app_user_registration ( " +
                     " srno integer NOT NULL DEFAULT nextval," +
@@ -478,7 +476,6 @@ public class RegistrationMcropsap extends AppCompatActivity {
                         }
                         if(isConnected) {
 
-                            int[] colors = {R.color.colorgreen, R.color.lightc};
                             mDialog = new ProgressDialog(RegistrationMcropsap.this);
                             mDialog.setMessage("Loading\nPlease Wait...");
                             mDialog.setCancelable(false);
@@ -688,7 +685,6 @@ public class RegistrationMcropsap extends AppCompatActivity {
 
                     Log.i("TALLUUKKKAA CODE","TALLUKACODE="+talukacode);
 
-                    int talukaCode= talukacode;
                     if(talukacode!=0) {
                         getVillageCode();
                     }
@@ -755,7 +751,6 @@ public class RegistrationMcropsap extends AppCompatActivity {
             url = PreferenceManager.getDefaultSharedPreferences(this).getString("server_url", "https://cropsap.maharashtra.gov.in/") + "dept/ws_mobileapp.php";
 
 
-            int[] colors = {R.color.colorgreen, R.color.lightc};
             mDialog_village= new ProgressDialog(RegistrationMcropsap.this);
             mDialog_village.setMessage("Loading\nPlease Wait...");
             mDialog_village.setCancelable(false);
@@ -797,7 +792,7 @@ public class RegistrationMcropsap extends AppCompatActivity {
                                 statement.bindString(9, c.getString("lastupdateddatetime"));
 
 
-                                long entrystatus = statement.executeInsert();
+                                statement.executeInsert();
 
                                 if (!TextUtils.isEmpty(selectedlanguage)) {
                                     if (selectedlanguage.equals("en")) {
@@ -853,8 +848,7 @@ public class RegistrationMcropsap extends AppCompatActivity {
                     return params;
                 }
             };
-            RequestQueue requestQueue2 = Volley.newRequestQueue(RegistrationMcropsap.this);
-            requestQueue2.add(stringRequest);
+            Volley.newRequestQueue(RegistrationMcropsap.this).add(stringRequest);
             stringRequest.setRetryPolicy(new DefaultRetryPolicy(60000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         }
         catch (Exception e) {
@@ -1110,9 +1104,7 @@ public class RegistrationMcropsap extends AppCompatActivity {
 
             };
 
-            RequestQueue requestQueue1 = Volley.newRequestQueue(RegistrationMcropsap.this);
-
-            requestQueue1.add(stringRequest);
+            Volley.newRequestQueue(RegistrationMcropsap.this).add(stringRequest);
 
             stringRequest.setRetryPolicy(new DefaultRetryPolicy(200000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         }
@@ -1164,7 +1156,7 @@ public class RegistrationMcropsap extends AppCompatActivity {
                 statement_regi.bindString(17,total_area);
 
 
-                long entrystatus = statement_regi.executeInsert();
+                statement_regi.executeInsert();
             }
 
             String sql = "INSERT OR REPLACE INTO mobile_app_user_registration(srno,user_name,user_name_regional,state_code," +
@@ -1192,7 +1184,7 @@ public class RegistrationMcropsap extends AppCompatActivity {
             statement.bindString(15, "2015-06-03 15:34:43");
             statement.bindString(16, "N");
 
-            long entrystatu = statement.executeInsert();
+            statement.executeInsert();
 
             /*
                    * Insert Query
@@ -1214,7 +1206,7 @@ public class RegistrationMcropsap extends AppCompatActivity {
                 app_ver.bindString(6, serverUrlDetials_role_id.get(i).toString());
 
 
-                long entrystatus = app_ver.executeInsert();
+                app_ver.executeInsert();
 
             }
 
@@ -1231,7 +1223,7 @@ public class RegistrationMcropsap extends AppCompatActivity {
                 app_ver.bindString(1, app_master_srno.get(i).toString());
                 app_ver.bindString(2, app_master_appname.get(i).toString());
 
-                long entrystatus = app_ver.executeInsert();
+                app_ver.executeInsert();
 
             }
 
