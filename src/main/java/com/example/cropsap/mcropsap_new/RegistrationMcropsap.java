@@ -75,10 +75,10 @@ public class RegistrationMcropsap extends AppCompatActivity {
     public static final String CREATE_APP_MASTER = "CREATE TABLE if not exists app_master(srno integer PRIMARY KEY, app_name text)";
     Button button3,submitButton;
     EditText name,mobile,address,seven_twelve_edittext,total_farm_area_edittext;
-    Spinner spinner1;
-    Spinner spinner2;
-    Spinner spinner3,spinner4,spinner_crop;
-    String dis,tal,unique_id,temp, MD5_devicecode,  change_lang;
+    Spinner spinner_occupation;
+    Spinner spinner_district;
+    Spinner spinner_taluka,spinner4,spinner_crop;
+    String sel_district,tal,unique_id,device_code, MD5_devicecode,  change_lang;
     public int discode;
     int cropcode;
     public SQLiteDatabase db;
@@ -86,24 +86,24 @@ public class RegistrationMcropsap extends AppCompatActivity {
     ArrayList districtNames;
     List crop;
     TreeSet selcrop,cropimages;
-    ArrayList districtcode,districtname,districtregionalname,feedarraylist,cropco,taldistrictcode,talukaname,talukaregionalname,cropcod;
+    ArrayList districtcode,districtname,districtregionalname,feedarraylist,selectedCropCodes,taldistrictcode,talukaname,talukaregionalname,cropcod;
     StringBuffer stringcrop,stringcropcode,distname,farmern,activationc;
-    String farmername,farmermobile,resp,farmeraddress;
-    ArrayList nand;
+    String farmername,farmermobile,activation_code,farmeraddress;
+    ArrayList taluka_name_arraylist;
     Cursor cursor;
 
     RadioGroup radioGroup;
     RadioButton radioButton1,radioButton2,radiobuttonselected;
     TextView cropname;
     boolean[] checkeditem = { false,false,false,false,false,false, false,false};
-    List<String> colorsList;
+    List<String> cropNameList;
     ArrayAdapter croparrayAdapter;
 
     List<String> list;
     String usertype;
     ArrayAdapter<String> dataAdapter;
-    AlertDialog alertDialog1;
-    CharSequence values[] = {"English", "मराठी"};
+    AlertDialog languageDialog;
+    CharSequence languages[] = {"English", "मराठी"};
 
     public int usertypecode=0;
     int village_code=0,talukacode,districtCode;
@@ -209,7 +209,7 @@ public class RegistrationMcropsap extends AppCompatActivity {
             distname=new StringBuffer();
             selcrop=new TreeSet();
             cropimages=new TreeSet();
-            cropco=new ArrayList();
+            selectedCropCodes=new ArrayList();
             districtcode=new ArrayList();
             districtname=new ArrayList();
             feedarraylist=new ArrayList();
@@ -225,9 +225,9 @@ public class RegistrationMcropsap extends AppCompatActivity {
             address=findViewById(R.id.address);
             seven_twelve_edittext=findViewById(R.id.seven_tw_edittext);
             total_farm_area_edittext=findViewById(R.id.total_farm_area);
-            spinner1 = findViewById(R.id.spinner);
-            spinner2 = findViewById(R.id.spinner2);
-            spinner3 = findViewById(R.id.spinner3);
+            spinner_occupation = findViewById(R.id.spinner);
+            spinner_district = findViewById(R.id.spinner2);
+            spinner_taluka = findViewById(R.id.spinner3);
             spinner_crop=findViewById(R.id.spinner5);
             seven_twelve_txt=findViewById(R.id.seven_twelve_no);
             ll_totalArea=findViewById(R.id.ll_totalArea);
@@ -259,10 +259,10 @@ public class RegistrationMcropsap extends AppCompatActivity {
             selectedlanguage=sharedPreferences.getString("language", null);
             if("mr".equals(selectedlanguage)){
                 crops = new String[]{"भात","हरभरा", "तूर","सोयाबीन", "कापूस", "ज्वारी","ऊस","मका"};
-                colorsList = Arrays.asList(crops);
+                cropNameList = Arrays.asList(crops);
             }else{
                 crops = new String[]{"Rice", "Gram","Tur" ,"Soybean", "Cotton","Jowar","Sugarcane","Maize (Makka)"};
-                colorsList = Arrays.asList(crops);
+                cropNameList = Arrays.asList(crops);
             }
 
             spinner_crop.setOnTouchListener(new View.OnTouchListener() {
@@ -286,16 +286,16 @@ public class RegistrationMcropsap extends AppCompatActivity {
             {
                 if(selectedlanguage.equals("en")){
                     crops = new String[]{"Rice", "Gram","Tur" ,"Soybean", "Cotton","Jowar","Sugarcane","Maize (Makka)"};
-                    colorsList = Arrays.asList(crops);
+                    cropNameList = Arrays.asList(crops);
                 }
                 if(selectedlanguage.equals("mr")){
                     crops = new String[]{"भात","हरभरा", "तूर","सोयाबीन", "कापूस", "ज्वारी","ऊस","मका"};
-                    colorsList = Arrays.asList(crops);
+                    cropNameList = Arrays.asList(crops);
                 }
 
             }else{
                 crops = new String[]{"Rice", "Gram","Tur" ,"Soybean", "Cotton","Jowar","Sugarcane","Maize (Makka)"};
-                colorsList = Arrays.asList(crops);
+                cropNameList = Arrays.asList(crops);
             }
 
             submitButton=findViewById(R.id.button4);
@@ -306,12 +306,12 @@ public class RegistrationMcropsap extends AppCompatActivity {
             unique_id = Settings.Secure
                     .getString(getApplicationContext().getContentResolver(),
                             Settings.Secure.ANDROID_ID);
-            temp=unique_id.replaceAll("\\D","");
-            MD5_devicecode = md5(temp);
+            device_code=unique_id.replaceAll("\\D","");
+            MD5_devicecode = md5(device_code);
             Log.i("MD5 devicecode ", "device code =" + MD5_devicecode);
 
             districtNames=new ArrayList();
-            nand = new ArrayList();
+            taluka_name_arraylist = new ArrayList();
 
             crop = new ArrayList();
             //occupation spinner data
@@ -375,37 +375,37 @@ public class RegistrationMcropsap extends AppCompatActivity {
 
             dataAdapter = new ArrayAdapter(this, android.R.layout.simple_spinner_item, list);
             dataAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
-            spinner1.setAdapter(dataAdapter);
+            spinner_occupation.setAdapter(dataAdapter);
             ArrayAdapter ndataAdapter = new ArrayAdapter(this, android.R.layout.simple_spinner_item, districtNames);
             dataAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
-            spinner2.setAdapter(ndataAdapter);
+            spinner_district.setAdapter(ndataAdapter);
 
-            nand=new ArrayList();
+            taluka_name_arraylist=new ArrayList();
 
 
-            nand.clear();
+            taluka_name_arraylist.clear();
             village_name_arraylist.clear();
 
             if(!TextUtils.isEmpty(selectedlanguage)){
                 if(selectedlanguage.equals("en")) {
-                    nand.add("Select Taluka");
+                    taluka_name_arraylist.add("Select Taluka");
                     village_name_arraylist.add("Select Village");
                 }
 
                 if(selectedlanguage.equals("mr")) {
-                    nand.add("तालुका निवडा");
+                    taluka_name_arraylist.add("तालुका निवडा");
                     village_name_arraylist.add("गाव निवडा");
                 }
             }else{
-                nand.add("Select Taluka");
+                taluka_name_arraylist.add("Select Taluka");
                 village_name_arraylist.add("Select Village");
             }
 
             ArrayAdapter<String> datanAdapter = new ArrayAdapter<String>(getBaseContext(),
-                    android.R.layout.simple_spinner_item, nand);
+                    android.R.layout.simple_spinner_item, taluka_name_arraylist);
 
             dataAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
-            spinner3.setAdapter(datanAdapter);
+            spinner_taluka.setAdapter(datanAdapter);
 
             ArrayAdapter<String> wdataAdapter = new ArrayAdapter<String>(getBaseContext(),
                     android.R.layout.simple_spinner_item, village_name_arraylist);
@@ -427,11 +427,11 @@ public class RegistrationMcropsap extends AppCompatActivity {
                     else if(usertype.equals("निवडा")){
                         Toast.makeText(getBaseContext(), "कृपया व्यवसाय निवडा", Toast.LENGTH_LONG).show();
                     }
-                    else if(dis.equals("Select District"))
+                    else if(sel_district.equals("Select District"))
                     {
                         Toast.makeText(getBaseContext(), "Please select district", Toast.LENGTH_LONG).show();
                     }
-                    else if(dis.equals("जिल्हा निवडा")){
+                    else if(sel_district.equals("जिल्हा निवडा")){
                         Toast.makeText(getBaseContext(),"कृपया जिल्हा निवडा", Toast.LENGTH_LONG).show();
                     }
                     else if(sel_taluka.equals("Select Taluka") || sel_taluka.equals("तालुका निवडा") || sel_taluka.isEmpty()) {
@@ -490,23 +490,23 @@ public class RegistrationMcropsap extends AppCompatActivity {
             });
 
 
-            spinner2.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
+            spinner_district.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
                 public void onItemSelected(AdapterView<?> adapterView, View view, int i, long id) {
-                    dis = adapterView.getItemAtPosition(i).toString();
+                    sel_district = adapterView.getItemAtPosition(i).toString();
 
                     distname.append("'");
-                    distname.append(dis);
+                    distname.append(sel_district);
                     distname.append("'");
 
                     if(!TextUtils.isEmpty(selectedlanguage)) {
                         if(selectedlanguage.equals("en")) {
-                            cursor = db.rawQuery("SELECT * FROM  district where district_name=? order by district_name ASC", new String[]{dis});
+                            cursor = db.rawQuery("SELECT * FROM  district where district_name=? order by district_name ASC", new String[]{sel_district});
                         }
                         if(selectedlanguage.equals("mr")) {
-                            cursor = db.rawQuery("SELECT * FROM  district where district_name_regional=? order by district_name_regional ASC", new String[]{dis});
+                            cursor = db.rawQuery("SELECT * FROM  district where district_name_regional=? order by district_name_regional ASC", new String[]{sel_district});
                         }
                     }else{
-                        cursor = db.rawQuery("SELECT * FROM  district where district_name=? order by district_name ASC", new String[]{dis});
+                        cursor = db.rawQuery("SELECT * FROM  district where district_name=? order by district_name ASC", new String[]{sel_district});
                     }
 
                     distname.delete(0, distname.length());
@@ -517,19 +517,19 @@ public class RegistrationMcropsap extends AppCompatActivity {
                     }
                     Cursor dc=db.rawQuery("SELECT  distinct * FROM taluka where district_code="+districtCode+" and taluka_name_regional IS NOT NULL order by taluka_name ASC", null);
 
-                    nand=new ArrayList();
-                    nand.clear();
+                    taluka_name_arraylist=new ArrayList();
+                    taluka_name_arraylist.clear();
 
 
                     if(!TextUtils.isEmpty(selectedlanguage)) {
                         if(selectedlanguage.equals("en")) {
-                            nand.add("Select Taluka");
+                            taluka_name_arraylist.add("Select Taluka");
                         }
                         if(selectedlanguage.equals("mr")) {
-                            nand.add("तालुका निवडा");
+                            taluka_name_arraylist.add("तालुका निवडा");
                         }
                     }else{
-                        nand.add("Select Taluka");
+                        taluka_name_arraylist.add("Select Taluka");
                     }
 
 
@@ -537,22 +537,22 @@ public class RegistrationMcropsap extends AppCompatActivity {
 
                         if(!TextUtils.isEmpty(selectedlanguage)) {
                             if(selectedlanguage.equals("en")) {
-                                nand.add(dc.getString(dc.getColumnIndex("taluka_name")));
+                                taluka_name_arraylist.add(dc.getString(dc.getColumnIndex("taluka_name")));
                             }
                             if(selectedlanguage.equals("mr")) {
-                                nand.add(dc.getString(dc.getColumnIndex("taluka_name_regional")));
+                                taluka_name_arraylist.add(dc.getString(dc.getColumnIndex("taluka_name_regional")));
                             }
                         }else{
-                            nand.add(dc.getString(dc.getColumnIndex("taluka_name")));
+                            taluka_name_arraylist.add(dc.getString(dc.getColumnIndex("taluka_name")));
                         }
 
-                        Log.i("PPTAL","0.0"+nand.toString());
+                        Log.i("PPTAL","0.0"+taluka_name_arraylist.toString());
                         Log.i("District","District"+id);
                         ArrayAdapter<String> talukaAdapter = new ArrayAdapter<String>(getBaseContext(),
-                                android.R.layout.simple_spinner_item, nand);
+                                android.R.layout.simple_spinner_item, taluka_name_arraylist);
 
                         dataAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
-                        spinner3.setAdapter(talukaAdapter);
+                        spinner_taluka.setAdapter(talukaAdapter);
                     }
                 }
 
@@ -562,7 +562,7 @@ public class RegistrationMcropsap extends AppCompatActivity {
             });
 
 
-            spinner1.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
+            spinner_occupation.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
                 public void onItemSelected(AdapterView<?> adapterView, View view, int i, long id) {
                     usertype = adapterView.getItemAtPosition(i).toString();
                     switch (usertype){
@@ -629,7 +629,7 @@ public class RegistrationMcropsap extends AppCompatActivity {
 
             });
 
-            spinner3.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
+            spinner_taluka.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
                 public void onItemSelected(AdapterView<?> adapterView, View view, final int i, long id)
                 {
                     Log.i("PPTAL","0.1");
@@ -935,7 +935,7 @@ public class RegistrationMcropsap extends AppCompatActivity {
     public void createLanguageDialog() {
         final AlertDialog.Builder builder = new AlertDialog.Builder(this);
         builder.setTitle("Select Language");
-        builder.setSingleChoiceItems(values, -1,
+        builder.setSingleChoiceItems(languages, -1,
                 new DialogInterface.OnClickListener() {
 
                     public void onClick(DialogInterface dialog,
@@ -976,9 +976,9 @@ public class RegistrationMcropsap extends AppCompatActivity {
 
         });
 
-        alertDialog1 = builder.create();
+        languageDialog = builder.create();
 
-        alertDialog1.show();
+        languageDialog.show();
 
     }
 
@@ -1046,7 +1046,7 @@ public class RegistrationMcropsap extends AppCompatActivity {
 
                                 String hashcode = jsonObject1.getString("hashid");
                                 Log.i("BBNV", "hashid=" + hashcode+"url="+serverUrlDetials_url.toString());
-                                resp = hashcode;
+                                activation_code = hashcode;
 
                                 farmern.append("'");
                                 farmern.append(farmername);
@@ -1084,7 +1084,7 @@ public class RegistrationMcropsap extends AppCompatActivity {
                     Map<String, String> params = new HashMap<String, String>();
 
                     params.put("app_no","4");
-                    params.put("device_code",temp);
+                    params.put("device_code",device_code);
                     params.put("param1","mobile_app_user_registration");
                     params.put("param2","combine_register");
                     params.put("user_name",farmername);
@@ -1126,9 +1126,9 @@ public class RegistrationMcropsap extends AppCompatActivity {
                 isDepartmentUser="N";
             }
 
-            for(int i=0 ; i<cropco.size();i++){
+            for(int i=0 ; i<selectedCropCodes.size();i++){
 
-                int cropCodeValue = (int) cropco.get(i);
+                int cropCodeValue = (int) selectedCropCodes.get(i);
 
                 String sql_regi="INSERT  OR REPLACE INTO registered_farmer_master(srno,farmer_name,farmer_name_regional,state_code," +
                         "district_code,taluka_code,village_code,address,email,mobile,lastupdatedby,lastupdateddatetime,device_code,user_type,crop_code,seven_twelve_no,total_area)" +
@@ -1179,7 +1179,7 @@ public class RegistrationMcropsap extends AppCompatActivity {
             statement.bindLong(10,usertypecode);
             statement.bindString(11, "sample_device");
             statement.bindString(12,"y");
-            statement.bindString(13, resp);
+            statement.bindString(13, activation_code);
             statement.bindLong(14, 55);
             statement.bindString(15, "2015-06-03 15:34:43");
             statement.bindString(16, "N");
@@ -1229,7 +1229,7 @@ public class RegistrationMcropsap extends AppCompatActivity {
 
             pref=PreferenceManager.getDefaultSharedPreferences(getApplicationContext());
             editor=pref.edit();
-            editor.putString("activation", String.valueOf(resp));
+            editor.putString("activation", String.valueOf(activation_code));
             editor.putString("farmername",farmername);
             editor.putString("onlyRegistered","Y");
             editor.putString("isDepartmentUser",isDepartmentUser);
@@ -1241,7 +1241,7 @@ public class RegistrationMcropsap extends AppCompatActivity {
 
 
             Intent i=new Intent(RegistrationMcropsap.this,Activation.class);
-            i.putExtra("activation", (Serializable) resp);
+            i.putExtra("activation", (Serializable) activation_code);
             i.putExtra("farmername", (Serializable) farmern);
             i.putExtra("mobile", farmermobile);
             i.putExtra("address", farmeraddress);
@@ -1293,7 +1293,7 @@ public class RegistrationMcropsap extends AppCompatActivity {
                 @Override
                 public void onClick(DialogInterface dialog, int which,boolean isChecked) {
                     checkeditem[which] = isChecked;
-                    currentItem = colorsList.get(which);
+                    currentItem = cropNameList.get(which);
                 }
             });
 
@@ -1304,10 +1304,10 @@ public class RegistrationMcropsap extends AppCompatActivity {
                     alertDialog.getListView().setItemChecked( id, true );
 
                     // Unchecked crops are removed, checked crops add their code and image
-                    cropco.clear();
+                    selectedCropCodes.clear();
                     for ( int i = 0; i < checkeditem.length; i++ ) {
                         if ( checkeditem[ i ] == false ) {
-                            switch (colorsList.get(i)) {
+                            switch (cropNameList.get(i)) {
                                 case "Rice":
                                     selcrop.remove("Rice");
                                     cropimages.remove(R.drawable.rice);
@@ -1378,117 +1378,117 @@ public class RegistrationMcropsap extends AppCompatActivity {
 
                         if (checkeditem[ i ] == true) {
 
-                            switch (colorsList.get(i)) {
+                            switch (cropNameList.get(i)) {
                                 case "Rice":
                                     selcropname = "Rice";
                                     cropcode = 3;
                                     stringcropcode.append(cropcode);
-                                    cropco.add(cropcode);
+                                    selectedCropCodes.add(cropcode);
                                     stringcropcode.append(",");
                                     break;
                                 case "भात":
                                     selcropname = "भात";
                                     cropcode = 3;
                                     stringcropcode.append(cropcode);
-                                    cropco.add(cropcode);
+                                    selectedCropCodes.add(cropcode);
                                     stringcropcode.append(",");
                                     break;
                                 case "Gram":
                                     selcropname = "Gram";
                                     cropcode=18;
                                     stringcropcode.append(cropcode);
-                                    cropco.add(cropcode);
+                                    selectedCropCodes.add(cropcode);
                                     stringcropcode.append(",");
                                     break;
                                 case "हरभरा":
                                     selcropname = "हरभरा";
                                     cropcode=18;
                                     stringcropcode.append(cropcode);
-                                    cropco.add(cropcode);
+                                    selectedCropCodes.add(cropcode);
                                     stringcropcode.append(",");
                                     break;
                                 case "Tur":
                                     selcropname = "Tur";
                                     cropcode=28;
                                     stringcropcode.append(cropcode);
-                                    cropco.add(cropcode);
+                                    selectedCropCodes.add(cropcode);
                                     stringcropcode.append(",");
                                     break;
                                 case "तूर":
                                     selcropname = "तूर";
                                     cropcode=28;
                                     stringcropcode.append(cropcode);
-                                    cropco.add(cropcode);
+                                    selectedCropCodes.add(cropcode);
                                     stringcropcode.append(",");
                                     break;
                                 case "Soybean":
                                     selcropname = "Soybean";
                                     cropcode=41;
                                     stringcropcode.append(cropcode);
-                                    cropco.add(cropcode);
+                                    selectedCropCodes.add(cropcode);
                                     stringcropcode.append(",");
                                     break;
                                 case "सोयाबीन":
                                     selcropname = "सोयाबीन";
                                     cropcode=41;
                                     stringcropcode.append(cropcode);
-                                    cropco.add(cropcode);
+                                    selectedCropCodes.add(cropcode);
                                     stringcropcode.append(",");
                                     break;
                                 case "Cotton":
                                     selcropname = "Cotton";
                                     cropcode=48;
                                     stringcropcode.append(cropcode);
-                                    cropco.add(cropcode);
+                                    selectedCropCodes.add(cropcode);
                                     stringcropcode.append(",");
                                     break;
                                 case "कापूस":
                                     selcropname = "कापूस";
                                     cropcode=48;
                                     stringcropcode.append(cropcode);
-                                    cropco.add(cropcode);
+                                    selectedCropCodes.add(cropcode);
                                     stringcropcode.append(",");
                                     break;
                                 case "Jowar":
                                     selcropname = "Jowar";
                                     cropcode=15;
                                     stringcropcode.append(cropcode);
-                                    cropco.add(cropcode);
+                                    selectedCropCodes.add(cropcode);
                                     stringcropcode.append(",");
                                     break;
                                 case "ज्वारी":
                                     selcropname = "ज्वारी";
                                     cropcode=15;
                                     stringcropcode.append(cropcode);
-                                    cropco.add(cropcode);
+                                    selectedCropCodes.add(cropcode);
                                     stringcropcode.append(",");
                                     break;
                                 case "Sugarcane":
                                     selcropname = "Sugarcane";
                                     cropcode=81;
                                     stringcropcode.append(cropcode);
-                                    cropco.add(cropcode);
+                                    selectedCropCodes.add(cropcode);
                                     stringcropcode.append(",");
                                     break;
                                 case "ऊस":
                                     selcropname = "ऊस";
                                     cropcode=81;
                                     stringcropcode.append(cropcode);
-                                    cropco.add(cropcode);
+                                    selectedCropCodes.add(cropcode);
                                     stringcropcode.append(",");
                                     break;
                                 case "Maize (Makka)":
                                     selcropname = "Maize (Makka)";
                                     cropcode=164;
                                     stringcropcode.append(cropcode);
-                                    cropco.add(cropcode);
+                                    selectedCropCodes.add(cropcode);
                                     stringcropcode.append(",");
                                     break;
                                 case "मका":
                                     selcropname = "मका";
                                     cropcode=164;
                                     stringcropcode.append(cropcode);
-                                    cropco.add(cropcode);
+                                    selectedCropCodes.add(cropcode);
                                     stringcropcode.append(",");
                                     break;
 
@@ -1496,33 +1496,33 @@ public class RegistrationMcropsap extends AppCompatActivity {
                             }
 
                             crop.clear();
-                            stringcrop.append(colorsList.get(i));
+                            stringcrop.append(cropNameList.get(i));
 
                             cropcod.clear();
-                            selcrop.add(colorsList.get(i));
+                            selcrop.add(cropNameList.get(i));
 
 
-                            if(colorsList.get(i).equals("Rice") || colorsList.get(i).equals("भात")) {
+                            if(cropNameList.get(i).equals("Rice") || cropNameList.get(i).equals("भात")) {
                                 cropimages.add(R.drawable.rice);
-                            }else if(colorsList.get(i).equals("Gram") || colorsList.get(i).equals("हरभरा")){
+                            }else if(cropNameList.get(i).equals("Gram") || cropNameList.get(i).equals("हरभरा")){
                                 cropimages.add(R.drawable.gram);
                             }
-                            else if(colorsList.get(i).equals("Tur") || colorsList.get(i).equals("तूर")){
+                            else if(cropNameList.get(i).equals("Tur") || cropNameList.get(i).equals("तूर")){
                                 cropimages.add(R.drawable.tur);
                             }
-                            else if(colorsList.get(i).equals("Soybean") || colorsList.get(i).equals("सोयाबीन")){
+                            else if(cropNameList.get(i).equals("Soybean") || cropNameList.get(i).equals("सोयाबीन")){
                                 cropimages.add(R.drawable.soybean);
                             }
-                            else if(colorsList.get(i).equals("Cotton") || colorsList.get(i).equals("कापूस")){
+                            else if(cropNameList.get(i).equals("Cotton") || cropNameList.get(i).equals("कापूस")){
                                 cropimages.add(R.drawable.cotton);
                             }
-                            else if(colorsList.get(i).equals("Jowar") || colorsList.get(i).equals("ज्वारी")){
+                            else if(cropNameList.get(i).equals("Jowar") || cropNameList.get(i).equals("ज्वारी")){
                                 cropimages.add(R.drawable.jowar);
                             }
-                            else if(colorsList.get(i).equals("Sugarcane") || colorsList.get(i).equals("ऊस")){
+                            else if(cropNameList.get(i).equals("Sugarcane") || cropNameList.get(i).equals("ऊस")){
                                 cropimages.add(R.drawable.sugarcane);
                             }
-                            else if(colorsList.get(i).equals("Maize (Makka)") || colorsList.get(i).equals("मका")){
+                            else if(cropNameList.get(i).equals("Maize (Makka)") || cropNameList.get(i).equals("मका")){
                                 cropimages.add(R.drawable.makka);
                             }
                             cropcod.add(stringcropcode);
