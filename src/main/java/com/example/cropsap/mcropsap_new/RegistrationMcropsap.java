@@ -183,11 +183,11 @@ public class RegistrationMcropsap extends AppCompatActivity {
 
             Cursor cursor_count = db.rawQuery("SELECT * FROM  mobile_app_user_registration", null);
             if(cursor_count.getCount()!=0) {
-                Cursor cursor1 = db.rawQuery("SELECT * FROM  mobile_app_user_registration", null);
-                while (cursor1.moveToNext()) {
-                    response_stored =cursor1.getString(cursor1.getColumnIndex("activation_code"));
-                    name_stored=cursor1.getString(cursor1.getColumnIndex("user_name"));
-                    activated_stat=cursor1.getString(cursor1.getColumnIndex("activate"));
+                Cursor registration = db.rawQuery("SELECT * FROM  mobile_app_user_registration", null);
+                while (registration.moveToNext()) {
+                    response_stored =registration.getString(registration.getColumnIndex("activation_code"));
+                    name_stored=registration.getString(registration.getColumnIndex("user_name"));
+                    activated_stat=registration.getString(registration.getColumnIndex("activate"));
                 }
                 if(activated_stat.equals("N")) {
                     Intent i = new Intent(RegistrationMcropsap.this, Activation.class);
@@ -356,29 +356,29 @@ public class RegistrationMcropsap extends AppCompatActivity {
                 districtNames.add("Select District");
             }
 
-            Cursor dc = db.rawQuery("SELECT  distinct * FROM district order by district_name ASC", null);
+            Cursor districtCursor = db.rawQuery("SELECT  distinct * FROM district order by district_name ASC", null);
 
 
-            while (dc.moveToNext()) {
+            while (districtCursor.moveToNext()) {
                 if(!TextUtils.isEmpty(selectedlanguage)) {
                     if(selectedlanguage.equals("en")) {
-                        districtNames.add(dc.getString(dc.getColumnIndex("district_name")));
+                        districtNames.add(districtCursor.getString(districtCursor.getColumnIndex("district_name")));
                     }
                     if(selectedlanguage.equals("mr")) {
-                        districtNames.add(dc.getString(dc.getColumnIndex("district_name_regional")));
+                        districtNames.add(districtCursor.getString(districtCursor.getColumnIndex("district_name_regional")));
 
                     }
                 }else{
-                    districtNames.add(dc.getString(dc.getColumnIndex("district_name")));
+                    districtNames.add(districtCursor.getString(districtCursor.getColumnIndex("district_name")));
                 }
             }
 
             dataAdapter = new ArrayAdapter(this, android.R.layout.simple_spinner_item, list);
             dataAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
             spinner_occupation.setAdapter(dataAdapter);
-            ArrayAdapter ndataAdapter = new ArrayAdapter(this, android.R.layout.simple_spinner_item, districtNames);
+            ArrayAdapter districtAdapter = new ArrayAdapter(this, android.R.layout.simple_spinner_item, districtNames);
             dataAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
-            spinner_district.setAdapter(ndataAdapter);
+            spinner_district.setAdapter(districtAdapter);
 
             taluka_name_arraylist=new ArrayList();
 
@@ -401,17 +401,17 @@ public class RegistrationMcropsap extends AppCompatActivity {
                 village_name_arraylist.add("Select Village");
             }
 
-            ArrayAdapter<String> datanAdapter = new ArrayAdapter<String>(getBaseContext(),
+            ArrayAdapter<String> talukaAdapter = new ArrayAdapter<String>(getBaseContext(),
                     android.R.layout.simple_spinner_item, taluka_name_arraylist);
 
             dataAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
-            spinner_taluka.setAdapter(datanAdapter);
+            spinner_taluka.setAdapter(talukaAdapter);
 
-            ArrayAdapter<String> wdataAdapter = new ArrayAdapter<String>(getBaseContext(),
+            ArrayAdapter<String> villageAdapter = new ArrayAdapter<String>(getBaseContext(),
                     android.R.layout.simple_spinner_item, village_name_arraylist);
 
             dataAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
-            spinner_village.setAdapter(wdataAdapter);
+            spinner_village.setAdapter(villageAdapter);
 
 
             submitButton.setOnClickListener(new View.OnClickListener()
@@ -515,7 +515,7 @@ public class RegistrationMcropsap extends AppCompatActivity {
                         districtCode= cursor.getInt(cursor.getColumnIndex("district_code"));
                         discode = districtCode;
                     }
-                    Cursor dc=db.rawQuery("SELECT  distinct * FROM taluka where district_code="+districtCode+" and taluka_name_regional IS NOT NULL order by taluka_name ASC", null);
+                    Cursor talukaCursor=db.rawQuery("SELECT  distinct * FROM taluka where district_code="+districtCode+" and taluka_name_regional IS NOT NULL order by taluka_name ASC", null);
 
                     taluka_name_arraylist=new ArrayList();
                     taluka_name_arraylist.clear();
@@ -533,17 +533,17 @@ public class RegistrationMcropsap extends AppCompatActivity {
                     }
 
 
-                    while (dc.moveToNext()) {
+                    while (talukaCursor.moveToNext()) {
 
                         if(!TextUtils.isEmpty(selectedlanguage)) {
                             if(selectedlanguage.equals("en")) {
-                                taluka_name_arraylist.add(dc.getString(dc.getColumnIndex("taluka_name")));
+                                taluka_name_arraylist.add(talukaCursor.getString(talukaCursor.getColumnIndex("taluka_name")));
                             }
                             if(selectedlanguage.equals("mr")) {
-                                taluka_name_arraylist.add(dc.getString(dc.getColumnIndex("taluka_name_regional")));
+                                taluka_name_arraylist.add(talukaCursor.getString(talukaCursor.getColumnIndex("taluka_name_regional")));
                             }
                         }else{
-                            taluka_name_arraylist.add(dc.getString(dc.getColumnIndex("taluka_name")));
+                            taluka_name_arraylist.add(talukaCursor.getString(talukaCursor.getColumnIndex("taluka_name")));
                         }
 
                         Log.i("PPTAL","0.0"+taluka_name_arraylist.toString());
@@ -649,11 +649,11 @@ public class RegistrationMcropsap extends AppCompatActivity {
                     }
 
 
-                    ArrayAdapter<String> wdataAdapter = new ArrayAdapter<String>(getBaseContext(),
+                    ArrayAdapter<String> villageAdapter = new ArrayAdapter<String>(getBaseContext(),
                             android.R.layout.simple_spinner_item, village_name_arraylist);
 
                     dataAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
-                    spinner_village.setAdapter(wdataAdapter);
+                    spinner_village.setAdapter(villageAdapter);
 
                     Log.i("PPTAL","taluka="+adapterView.getItemAtPosition(i));
 
@@ -764,17 +764,17 @@ public class RegistrationMcropsap extends AppCompatActivity {
                 public void onResponse(String response) {
                     Log.i("RESPONSEE", "JSONNN= " + response);
                     try {
-                        JSONObject jsonObject1 = new JSONObject(response);
+                        JSONObject reply = new JSONObject(response);
 
-                        if (jsonObject1.getString("error").equals("null")) {
+                        if (reply.getString("error").equals("null")) {
 
-                            JSONArray officerDetails = jsonObject1.getJSONArray("village");
+                            JSONArray villages = reply.getJSONArray("village");
 
                              /*
                              * Insert Query
                              * */
-                            for (int i = 0; i < officerDetails.length(); i++) {
-                                JSONObject c = officerDetails.getJSONObject(i);
+                            for (int i = 0; i < villages.length(); i++) {
+                                JSONObject c = villages.getJSONObject(i);
 
 
                                 final String sql = "INSERT OR REPLACE INTO  village(state_code, district_code, taluka_code, village_code, village_name, village_name_regional, census_village_code, lastupdatedby, lastupdateddatetime)" +
@@ -808,11 +808,11 @@ public class RegistrationMcropsap extends AppCompatActivity {
                                 Log.i("VILLAGE NAME", "village =" + c.getString("village_name"));
 
                             }
-                            ArrayAdapter<String> wdataAdapter = new ArrayAdapter<String>(getBaseContext(),
+                            ArrayAdapter<String> villageAdapter = new ArrayAdapter<String>(getBaseContext(),
                                     android.R.layout.simple_spinner_item, village_name_arraylist);
 
                             dataAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
-                            spinner_village.setAdapter(wdataAdapter);
+                            spinner_village.setAdapter(villageAdapter);
 
                             mDialog_village.dismiss();
                         } else {
@@ -1017,12 +1017,12 @@ public class RegistrationMcropsap extends AppCompatActivity {
                     try {
                         Log.i("ERERE","RESP="+response);
 
-                        JSONObject jsonObject1 = new JSONObject(response);
-                        if (jsonObject1.getString("error").equals("null")) {
+                        JSONObject reply = new JSONObject(response);
+                        if (reply.getString("error").equals("null")) {
                             Log.i("ERERE 33","RESP 33 null error");
 
                                 // Insert Server url's details
-                                JSONArray server_url_details_array = jsonObject1.getJSONArray("server_url_details");
+                                JSONArray server_url_details_array = reply.getJSONArray("server_url_details");
                                 Log.i("BBBBBB", "PESTTT =" + server_url_details_array.toString());
 
                                 for (int i = 0; i < server_url_details_array.length(); i++) {
@@ -1035,7 +1035,7 @@ public class RegistrationMcropsap extends AppCompatActivity {
                                     serverUrlDetials_role_id.add(c.getString("roleid"));
                                 }
 
-                                JSONArray cropsap_appname = jsonObject1.getJSONArray("app_master");
+                                JSONArray cropsap_appname = reply.getJSONArray("app_master");
                                 for (int i = 0; i < cropsap_appname.length(); i++) {
 
                                     JSONObject c = cropsap_appname.getJSONObject(i);
@@ -1044,7 +1044,7 @@ public class RegistrationMcropsap extends AppCompatActivity {
                                     app_master_appname.add(c.getString("app_name"));
                                 }
 
-                                String hashcode = jsonObject1.getString("hashid");
+                                String hashcode = reply.getString("hashid");
                                 Log.i("BBNV", "hashid=" + hashcode+"url="+serverUrlDetials_url.toString());
                                 activation_code = hashcode;
 
@@ -1195,18 +1195,18 @@ public class RegistrationMcropsap extends AppCompatActivity {
 
                 final String sql2 = "INSERT OR REPLACE INTO  serverUrlDetials(srno, url,url_for,app_no,user_id,role_id) VALUES (?,?,?,?,?,?);";
 
-                SQLiteStatement app_ver = db.compileStatement(sql2);
+                SQLiteStatement statement_url = db.compileStatement(sql2);
 
 
-                app_ver.bindString(1, serverUrlDetials_srno.get(i).toString());
-                app_ver.bindString(2, serverUrlDetials_url.get(i).toString());
-                app_ver.bindString(3, serverUrlDetials_url_for.get(i).toString());
-                app_ver.bindString(4, serverUrlDetials_app_no.get(i).toString());
-                app_ver.bindString(5, serverUrlDetials_user_id.get(i).toString());
-                app_ver.bindString(6, serverUrlDetials_role_id.get(i).toString());
+                statement_url.bindString(1, serverUrlDetials_srno.get(i).toString());
+                statement_url.bindString(2, serverUrlDetials_url.get(i).toString());
+                statement_url.bindString(3, serverUrlDetials_url_for.get(i).toString());
+                statement_url.bindString(4, serverUrlDetials_app_no.get(i).toString());
+                statement_url.bindString(5, serverUrlDetials_user_id.get(i).toString());
+                statement_url.bindString(6, serverUrlDetials_role_id.get(i).toString());
 
 
-                app_ver.executeInsert();
+                statement_url.executeInsert();
 
             }
 
@@ -1218,12 +1218,12 @@ public class RegistrationMcropsap extends AppCompatActivity {
 
                 final String sql1 = "INSERT OR REPLACE INTO  app_master(srno, app_name) VALUES (?, ?);";
 
-                SQLiteStatement app_ver = db.compileStatement(sql1);
+                SQLiteStatement statement_app = db.compileStatement(sql1);
 
-                app_ver.bindString(1, app_master_srno.get(i).toString());
-                app_ver.bindString(2, app_master_appname.get(i).toString());
+                statement_app.bindString(1, app_master_srno.get(i).toString());
+                statement_app.bindString(2, app_master_appname.get(i).toString());
 
-                app_ver.executeInsert();
+                statement_app.executeInsert();
 
             }
 
