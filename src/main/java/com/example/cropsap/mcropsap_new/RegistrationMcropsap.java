@@ -75,10 +75,10 @@ public class RegistrationMcropsap extends AppCompatActivity {
     public static final String CREATE_APP_MASTER = "CREATE TABLE if not exists app_master(srno integer PRIMARY KEY, app_name text)";
     Button button3,submitButton;
     EditText name,mobile,address,seven_twelve_edittext,total_farm_area_edittext;
-    Spinner spinner1;
-    Spinner spinner2;
-    Spinner spinner3,spinner4,spinner_crop;
-    String dis,tal,unique_id,temp, MD5_devicecode,  change_lang;
+    Spinner spinner_occupation;
+    Spinner spinner_district;
+    Spinner spinner_taluka,spinner4,spinner_crop;
+    String sel_district,tal,unique_id,device_code, MD5_devicecode,  change_lang;
     public int discode;
     int cropcode;
     public SQLiteDatabase db;
@@ -86,24 +86,24 @@ public class RegistrationMcropsap extends AppCompatActivity {
     ArrayList districtNames;
     List crop;
     TreeSet selcrop,cropimages;
-    ArrayList districtcode,districtname,districtregionalname,feedarraylist,cropco,taldistrictcode,talukaname,talukaregionalname,cropcod;
+    ArrayList districtcode,districtname,districtregionalname,feedarraylist,selectedCropCodes,taldistrictcode,talukaname,talukaregionalname,cropcod;
     StringBuffer stringcrop,stringcropcode,distname,farmern,activationc;
-    String farmername,farmermobile,resp,farmeraddress;
-    ArrayList nand;
+    String farmername,farmermobile,activation_code,farmeraddress;
+    ArrayList taluka_name_arraylist;
     Cursor cursor;
 
     RadioGroup radioGroup;
     RadioButton radioButton1,radioButton2,radiobuttonselected;
     TextView cropname;
     boolean[] checkeditem = { false,false,false,false,false,false, false,false};
-    List<String> colorsList;
+    List<String> cropNameList;
     ArrayAdapter croparrayAdapter;
 
     List<String> list;
     String usertype;
     ArrayAdapter<String> dataAdapter;
-    AlertDialog alertDialog1;
-    CharSequence values[] = {"English", "मराठी"};
+    AlertDialog languageDialog;
+    CharSequence languages[] = {"English", "मराठी"};
 
     public int usertypecode=0;
     int village_code=0,talukacode,districtCode;
@@ -167,9 +167,7 @@ public class RegistrationMcropsap extends AppCompatActivity {
 
             String dir_m = root_cropsap.getPath();
 
-            String dbPath= dir_m +"/M-CropSap.db";
-
-            db = openOrCreateDatabase(dbPath, MODE_PRIVATE, null);
+            db = openOrCreateDatabase(dir_m +"/M-CropSap.db", MODE_PRIVATE, null);
 
             final String sql_first_time_activate = "CREATE TABLE if not exists mobile_app_user_registration ( " +
                     " srno integer NOT NULL DEFAULT nextval," +
@@ -185,11 +183,11 @@ public class RegistrationMcropsap extends AppCompatActivity {
 
             Cursor cursor_count = db.rawQuery("SELECT * FROM  mobile_app_user_registration", null);
             if(cursor_count.getCount()!=0) {
-                Cursor cursor1 = db.rawQuery("SELECT * FROM  mobile_app_user_registration", null);
-                while (cursor1.moveToNext()) {
-                    response_stored =cursor1.getString(cursor1.getColumnIndex("activation_code"));
-                    name_stored=cursor1.getString(cursor1.getColumnIndex("user_name"));
-                    activated_stat=cursor1.getString(cursor1.getColumnIndex("activate"));
+                Cursor registration = db.rawQuery("SELECT * FROM  mobile_app_user_registration", null);
+                while (registration.moveToNext()) {
+                    response_stored =registration.getString(registration.getColumnIndex("activation_code"));
+                    name_stored=registration.getString(registration.getColumnIndex("user_name"));
+                    activated_stat=registration.getString(registration.getColumnIndex("activate"));
                 }
                 if(activated_stat.equals("N")) {
                     Intent i = new Intent(RegistrationMcropsap.this, Activation.class);
@@ -211,7 +209,7 @@ public class RegistrationMcropsap extends AppCompatActivity {
             distname=new StringBuffer();
             selcrop=new TreeSet();
             cropimages=new TreeSet();
-            cropco=new ArrayList();
+            selectedCropCodes=new ArrayList();
             districtcode=new ArrayList();
             districtname=new ArrayList();
             feedarraylist=new ArrayList();
@@ -222,19 +220,19 @@ public class RegistrationMcropsap extends AppCompatActivity {
             taldistrictcode=new ArrayList();
             talukaname=new ArrayList();
             talukaregionalname=new ArrayList();
-            name=(EditText)findViewById(R.id.name);
-            mobile=(EditText)findViewById(R.id.mobile);
-            address=(EditText)findViewById(R.id.address);
-            seven_twelve_edittext=(EditText)findViewById(R.id.seven_tw_edittext);
-            total_farm_area_edittext=(EditText)findViewById(R.id.total_farm_area);
-            spinner1 = (Spinner) findViewById(R.id.spinner);
-            spinner2 = (Spinner) findViewById(R.id.spinner2);
-            spinner3 = (Spinner) findViewById(R.id.spinner3);
-            spinner_crop=(Spinner) findViewById(R.id.spinner5);
-            seven_twelve_txt=(TextView)findViewById(R.id.seven_twelve_no);
-            ll_totalArea=(LinearLayout)findViewById(R.id.ll_totalArea);
-            ll_seven_twele=(LinearLayout)findViewById(R.id.ll_seven_twele);
-            total_farm_area_txt=(TextView)findViewById(R.id.total_farm_area_txt);
+            name=findViewById(R.id.name);
+            mobile=findViewById(R.id.mobile);
+            address=findViewById(R.id.address);
+            seven_twelve_edittext=findViewById(R.id.seven_tw_edittext);
+            total_farm_area_edittext=findViewById(R.id.total_farm_area);
+            spinner_occupation = findViewById(R.id.spinner);
+            spinner_district = findViewById(R.id.spinner2);
+            spinner_taluka = findViewById(R.id.spinner3);
+            spinner_crop=findViewById(R.id.spinner5);
+            seven_twelve_txt=findViewById(R.id.seven_twelve_no);
+            ll_totalArea=findViewById(R.id.ll_totalArea);
+            ll_seven_twele=findViewById(R.id.ll_seven_twele);
+            total_farm_area_txt=findViewById(R.id.total_farm_area_txt);
 
 
             //Server url details Array list created
@@ -261,10 +259,10 @@ public class RegistrationMcropsap extends AppCompatActivity {
             selectedlanguage=sharedPreferences.getString("language", null);
             if("mr".equals(selectedlanguage)){
                 crops = new String[]{"भात","हरभरा", "तूर","सोयाबीन", "कापूस", "ज्वारी","ऊस","मका"};
-                colorsList = Arrays.asList(crops);
+                cropNameList = Arrays.asList(crops);
             }else{
                 crops = new String[]{"Rice", "Gram","Tur" ,"Soybean", "Cotton","Jowar","Sugarcane","Maize (Makka)"};
-                colorsList = Arrays.asList(crops);
+                cropNameList = Arrays.asList(crops);
             }
 
             spinner_crop.setOnTouchListener(new View.OnTouchListener() {
@@ -277,7 +275,7 @@ public class RegistrationMcropsap extends AppCompatActivity {
             });
 
 
-            spinner_village=(Spinner)findViewById(R.id.spinner4);
+            spinner_village=findViewById(R.id.spinner4);
 
             if(sharedPreferences.contains("language"))
             {
@@ -288,32 +286,32 @@ public class RegistrationMcropsap extends AppCompatActivity {
             {
                 if(selectedlanguage.equals("en")){
                     crops = new String[]{"Rice", "Gram","Tur" ,"Soybean", "Cotton","Jowar","Sugarcane","Maize (Makka)"};
-                    colorsList = Arrays.asList(crops);
+                    cropNameList = Arrays.asList(crops);
                 }
                 if(selectedlanguage.equals("mr")){
                     crops = new String[]{"भात","हरभरा", "तूर","सोयाबीन", "कापूस", "ज्वारी","ऊस","मका"};
-                    colorsList = Arrays.asList(crops);
+                    cropNameList = Arrays.asList(crops);
                 }
 
             }else{
                 crops = new String[]{"Rice", "Gram","Tur" ,"Soybean", "Cotton","Jowar","Sugarcane","Maize (Makka)"};
-                colorsList = Arrays.asList(crops);
+                cropNameList = Arrays.asList(crops);
             }
 
-            submitButton=(Button)findViewById(R.id.button4);
-            cropname=(TextView) findViewById(R.id.crop);
+            submitButton=findViewById(R.id.button4);
+            cropname=findViewById(R.id.crop);
             farmern=new StringBuffer();
             activationc=new StringBuffer();
 
             unique_id = Settings.Secure
                     .getString(getApplicationContext().getContentResolver(),
                             Settings.Secure.ANDROID_ID);
-            temp=unique_id.replaceAll("\\D","");
-            MD5_devicecode = md5(temp);
+            device_code=unique_id.replaceAll("\\D","");
+            MD5_devicecode = md5(device_code);
             Log.i("MD5 devicecode ", "device code =" + MD5_devicecode);
 
             districtNames=new ArrayList();
-            nand = new ArrayList();
+            taluka_name_arraylist = new ArrayList();
 
             crop = new ArrayList();
             //occupation spinner data
@@ -358,62 +356,62 @@ public class RegistrationMcropsap extends AppCompatActivity {
                 districtNames.add("Select District");
             }
 
-            Cursor dc = db.rawQuery("SELECT  distinct * FROM district order by district_name ASC", null);
+            Cursor districtCursor = db.rawQuery("SELECT  distinct * FROM district order by district_name ASC", null);
 
 
-            while (dc.moveToNext()) {
+            while (districtCursor.moveToNext()) {
                 if(!TextUtils.isEmpty(selectedlanguage)) {
                     if(selectedlanguage.equals("en")) {
-                        districtNames.add(dc.getString(dc.getColumnIndex("district_name")));
+                        districtNames.add(districtCursor.getString(districtCursor.getColumnIndex("district_name")));
                     }
                     if(selectedlanguage.equals("mr")) {
-                        districtNames.add(dc.getString(dc.getColumnIndex("district_name_regional")));
+                        districtNames.add(districtCursor.getString(districtCursor.getColumnIndex("district_name_regional")));
 
                     }
                 }else{
-                    districtNames.add(dc.getString(dc.getColumnIndex("district_name")));
+                    districtNames.add(districtCursor.getString(districtCursor.getColumnIndex("district_name")));
                 }
             }
 
             dataAdapter = new ArrayAdapter(this, android.R.layout.simple_spinner_item, list);
             dataAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
-            spinner1.setAdapter(dataAdapter);
-            ArrayAdapter ndataAdapter = new ArrayAdapter(this, android.R.layout.simple_spinner_item, districtNames);
+            spinner_occupation.setAdapter(dataAdapter);
+            ArrayAdapter districtAdapter = new ArrayAdapter(this, android.R.layout.simple_spinner_item, districtNames);
             dataAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
-            spinner2.setAdapter(ndataAdapter);
+            spinner_district.setAdapter(districtAdapter);
 
-            nand=new ArrayList();
+            taluka_name_arraylist=new ArrayList();
 
 
-            nand.clear();
+            taluka_name_arraylist.clear();
             village_name_arraylist.clear();
 
             if(!TextUtils.isEmpty(selectedlanguage)){
                 if(selectedlanguage.equals("en")) {
-                    nand.add("Select Taluka");
+                    taluka_name_arraylist.add("Select Taluka");
                     village_name_arraylist.add("Select Village");
                 }
 
                 if(selectedlanguage.equals("mr")) {
-                    nand.add("तालुका निवडा");
+                    taluka_name_arraylist.add("तालुका निवडा");
                     village_name_arraylist.add("गाव निवडा");
                 }
             }else{
-                nand.add("Select Taluka");
+                taluka_name_arraylist.add("Select Taluka");
                 village_name_arraylist.add("Select Village");
             }
 
-            ArrayAdapter<String> datanAdapter = new ArrayAdapter<String>(getBaseContext(),
-                    android.R.layout.simple_spinner_item, nand);
+            ArrayAdapter<String> talukaAdapter = new ArrayAdapter<String>(getBaseContext(),
+                    android.R.layout.simple_spinner_item, taluka_name_arraylist);
 
             dataAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
-            spinner3.setAdapter(datanAdapter);
+            spinner_taluka.setAdapter(talukaAdapter);
 
-            ArrayAdapter<String> wdataAdapter = new ArrayAdapter<String>(getBaseContext(),
+            ArrayAdapter<String> villageAdapter = new ArrayAdapter<String>(getBaseContext(),
                     android.R.layout.simple_spinner_item, village_name_arraylist);
 
             dataAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
-            spinner_village.setAdapter(wdataAdapter);
+            spinner_village.setAdapter(villageAdapter);
 
 
             submitButton.setOnClickListener(new View.OnClickListener()
@@ -429,11 +427,11 @@ public class RegistrationMcropsap extends AppCompatActivity {
                     else if(usertype.equals("निवडा")){
                         Toast.makeText(getBaseContext(), "कृपया व्यवसाय निवडा", Toast.LENGTH_LONG).show();
                     }
-                    else if(dis.equals("Select District"))
+                    else if(sel_district.equals("Select District"))
                     {
                         Toast.makeText(getBaseContext(), "Please select district", Toast.LENGTH_LONG).show();
                     }
-                    else if(dis.equals("जिल्हा निवडा")){
+                    else if(sel_district.equals("जिल्हा निवडा")){
                         Toast.makeText(getBaseContext(),"कृपया जिल्हा निवडा", Toast.LENGTH_LONG).show();
                     }
                     else if(sel_taluka.equals("Select Taluka") || sel_taluka.equals("तालुका निवडा") || sel_taluka.isEmpty()) {
@@ -478,7 +476,6 @@ public class RegistrationMcropsap extends AppCompatActivity {
                         }
                         if(isConnected) {
 
-                            int[] colors = {R.color.colorgreen, R.color.lightc};
                             mDialog = new ProgressDialog(RegistrationMcropsap.this);
                             mDialog.setMessage("Loading\nPlease Wait...");
                             mDialog.setCancelable(false);
@@ -493,23 +490,23 @@ public class RegistrationMcropsap extends AppCompatActivity {
             });
 
 
-            spinner2.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
+            spinner_district.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
                 public void onItemSelected(AdapterView<?> adapterView, View view, int i, long id) {
-                    dis = adapterView.getItemAtPosition(i).toString();
+                    sel_district = adapterView.getItemAtPosition(i).toString();
 
                     distname.append("'");
-                    distname.append(dis);
+                    distname.append(sel_district);
                     distname.append("'");
 
                     if(!TextUtils.isEmpty(selectedlanguage)) {
                         if(selectedlanguage.equals("en")) {
-                            cursor = db.rawQuery("SELECT * FROM  district where district_name=? order by district_name ASC", new String[]{dis});
+                            cursor = db.rawQuery("SELECT * FROM  district where district_name=? order by district_name ASC", new String[]{sel_district});
                         }
                         if(selectedlanguage.equals("mr")) {
-                            cursor = db.rawQuery("SELECT * FROM  district where district_name_regional=? order by district_name_regional ASC", new String[]{dis});
+                            cursor = db.rawQuery("SELECT * FROM  district where district_name_regional=? order by district_name_regional ASC", new String[]{sel_district});
                         }
                     }else{
-                        cursor = db.rawQuery("SELECT * FROM  district where district_name=? order by district_name ASC", new String[]{dis});
+                        cursor = db.rawQuery("SELECT * FROM  district where district_name=? order by district_name ASC", new String[]{sel_district});
                     }
 
                     distname.delete(0, distname.length());
@@ -518,44 +515,44 @@ public class RegistrationMcropsap extends AppCompatActivity {
                         districtCode= cursor.getInt(cursor.getColumnIndex("district_code"));
                         discode = districtCode;
                     }
-                    Cursor dc=db.rawQuery("SELECT  distinct * FROM taluka where district_code="+districtCode+" and taluka_name_regional IS NOT NULL order by taluka_name ASC", null);
+                    Cursor talukaCursor=db.rawQuery("SELECT  distinct * FROM taluka where district_code="+districtCode+" and taluka_name_regional IS NOT NULL order by taluka_name ASC", null);
 
-                    nand=new ArrayList();
-                    nand.clear();
+                    taluka_name_arraylist=new ArrayList();
+                    taluka_name_arraylist.clear();
 
 
                     if(!TextUtils.isEmpty(selectedlanguage)) {
                         if(selectedlanguage.equals("en")) {
-                            nand.add("Select Taluka");
+                            taluka_name_arraylist.add("Select Taluka");
                         }
                         if(selectedlanguage.equals("mr")) {
-                            nand.add("तालुका निवडा");
+                            taluka_name_arraylist.add("तालुका निवडा");
                         }
                     }else{
-                        nand.add("Select Taluka");
+                        taluka_name_arraylist.add("Select Taluka");
                     }
 
 
-                    while (dc.moveToNext()) {
+                    while (talukaCursor.moveToNext()) {
 
                         if(!TextUtils.isEmpty(selectedlanguage)) {
                             if(selectedlanguage.equals("en")) {
-                                nand.add(dc.getString(dc.getColumnIndex("taluka_name")));
+                                taluka_name_arraylist.add(talukaCursor.getString(talukaCursor.getColumnIndex("taluka_name")));
                             }
                             if(selectedlanguage.equals("mr")) {
-                                nand.add(dc.getString(dc.getColumnIndex("taluka_name_regional")));
+                                taluka_name_arraylist.add(talukaCursor.getString(talukaCursor.getColumnIndex("taluka_name_regional")));
                             }
                         }else{
-                            nand.add(dc.getString(dc.getColumnIndex("taluka_name")));
+                            taluka_name_arraylist.add(talukaCursor.getString(talukaCursor.getColumnIndex("taluka_name")));
                         }
 
-                        Log.i("PPTAL","0.0"+nand.toString());
+                        Log.i("PPTAL","0.0"+taluka_name_arraylist.toString());
                         Log.i("District","District"+id);
                         ArrayAdapter<String> talukaAdapter = new ArrayAdapter<String>(getBaseContext(),
-                                android.R.layout.simple_spinner_item, nand);
+                                android.R.layout.simple_spinner_item, taluka_name_arraylist);
 
                         dataAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
-                        spinner3.setAdapter(talukaAdapter);
+                        spinner_taluka.setAdapter(talukaAdapter);
                     }
                 }
 
@@ -565,7 +562,7 @@ public class RegistrationMcropsap extends AppCompatActivity {
             });
 
 
-            spinner1.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
+            spinner_occupation.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
                 public void onItemSelected(AdapterView<?> adapterView, View view, int i, long id) {
                     usertype = adapterView.getItemAtPosition(i).toString();
                     switch (usertype){
@@ -632,7 +629,7 @@ public class RegistrationMcropsap extends AppCompatActivity {
 
             });
 
-            spinner3.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
+            spinner_taluka.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
                 public void onItemSelected(AdapterView<?> adapterView, View view, final int i, long id)
                 {
                     Log.i("PPTAL","0.1");
@@ -652,11 +649,11 @@ public class RegistrationMcropsap extends AppCompatActivity {
                     }
 
 
-                    ArrayAdapter<String> wdataAdapter = new ArrayAdapter<String>(getBaseContext(),
+                    ArrayAdapter<String> villageAdapter = new ArrayAdapter<String>(getBaseContext(),
                             android.R.layout.simple_spinner_item, village_name_arraylist);
 
                     dataAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
-                    spinner_village.setAdapter(wdataAdapter);
+                    spinner_village.setAdapter(villageAdapter);
 
                     Log.i("PPTAL","taluka="+adapterView.getItemAtPosition(i));
 
@@ -688,7 +685,6 @@ public class RegistrationMcropsap extends AppCompatActivity {
 
                     Log.i("TALLUUKKKAA CODE","TALLUKACODE="+talukacode);
 
-                    int talukaCode= talukacode;
                     if(talukacode!=0) {
                         getVillageCode();
                     }
@@ -755,7 +751,6 @@ public class RegistrationMcropsap extends AppCompatActivity {
             url = PreferenceManager.getDefaultSharedPreferences(this).getString("server_url", "https://cropsap.maharashtra.gov.in/") + "dept/ws_mobileapp.php";
 
 
-            int[] colors = {R.color.colorgreen, R.color.lightc};
             mDialog_village= new ProgressDialog(RegistrationMcropsap.this);
             mDialog_village.setMessage("Loading\nPlease Wait...");
             mDialog_village.setCancelable(false);
@@ -769,17 +764,17 @@ public class RegistrationMcropsap extends AppCompatActivity {
                 public void onResponse(String response) {
                     Log.i("RESPONSEE", "JSONNN= " + response);
                     try {
-                        JSONObject jsonObject1 = new JSONObject(response);
+                        JSONObject reply = new JSONObject(response);
 
-                        if (jsonObject1.getString("error").equals("null")) {
+                        if (reply.getString("error").equals("null")) {
 
-                            JSONArray officerDetails = jsonObject1.getJSONArray("village");
+                            JSONArray villages = reply.getJSONArray("village");
 
                              /*
                              * Insert Query
                              * */
-                            for (int i = 0; i < officerDetails.length(); i++) {
-                                JSONObject c = officerDetails.getJSONObject(i);
+                            for (int i = 0; i < villages.length(); i++) {
+                                JSONObject c = villages.getJSONObject(i);
 
 
                                 final String sql = "INSERT OR REPLACE INTO  village(state_code, district_code, taluka_code, village_code, village_name, village_name_regional, census_village_code, lastupdatedby, lastupdateddatetime)" +
@@ -797,7 +792,7 @@ public class RegistrationMcropsap extends AppCompatActivity {
                                 statement.bindString(9, c.getString("lastupdateddatetime"));
 
 
-                                long entrystatus = statement.executeInsert();
+                                statement.executeInsert();
 
                                 if (!TextUtils.isEmpty(selectedlanguage)) {
                                     if (selectedlanguage.equals("en")) {
@@ -813,11 +808,11 @@ public class RegistrationMcropsap extends AppCompatActivity {
                                 Log.i("VILLAGE NAME", "village =" + c.getString("village_name"));
 
                             }
-                            ArrayAdapter<String> wdataAdapter = new ArrayAdapter<String>(getBaseContext(),
+                            ArrayAdapter<String> villageAdapter = new ArrayAdapter<String>(getBaseContext(),
                                     android.R.layout.simple_spinner_item, village_name_arraylist);
 
                             dataAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
-                            spinner_village.setAdapter(wdataAdapter);
+                            spinner_village.setAdapter(villageAdapter);
 
                             mDialog_village.dismiss();
                         } else {
@@ -853,8 +848,7 @@ public class RegistrationMcropsap extends AppCompatActivity {
                     return params;
                 }
             };
-            RequestQueue requestQueue2 = Volley.newRequestQueue(RegistrationMcropsap.this);
-            requestQueue2.add(stringRequest);
+            Volley.newRequestQueue(RegistrationMcropsap.this).add(stringRequest);
             stringRequest.setRetryPolicy(new DefaultRetryPolicy(60000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         }
         catch (Exception e) {
@@ -871,8 +865,8 @@ public class RegistrationMcropsap extends AppCompatActivity {
         AlertDialog.Builder dialog = new AlertDialog.Builder(RegistrationMcropsap.this);
         LayoutInflater inflater = LayoutInflater.from(RegistrationMcropsap.this);
         final View alertLayout = inflater.inflate(R.layout.custom_layout, null);
-        TextView tv = (TextView) alertLayout.findViewById(R.id.title);
-        ImageButton img = (ImageButton) alertLayout.findViewById(R.id.image);
+        TextView tv = alertLayout.findViewById(R.id.title);
+        ImageButton img = alertLayout.findViewById(R.id.image);
 
         tv.setText("No Internet!");
         img.setImageResource(R.drawable.wifi);
@@ -941,7 +935,7 @@ public class RegistrationMcropsap extends AppCompatActivity {
     public void createLanguageDialog() {
         final AlertDialog.Builder builder = new AlertDialog.Builder(this);
         builder.setTitle("Select Language");
-        builder.setSingleChoiceItems(values, -1,
+        builder.setSingleChoiceItems(languages, -1,
                 new DialogInterface.OnClickListener() {
 
                     public void onClick(DialogInterface dialog,
@@ -982,9 +976,9 @@ public class RegistrationMcropsap extends AppCompatActivity {
 
         });
 
-        alertDialog1 = builder.create();
+        languageDialog = builder.create();
 
-        alertDialog1.show();
+        languageDialog.show();
 
     }
 
@@ -1023,12 +1017,12 @@ public class RegistrationMcropsap extends AppCompatActivity {
                     try {
                         Log.i("ERERE","RESP="+response);
 
-                        JSONObject jsonObject1 = new JSONObject(response);
-                        if (jsonObject1.getString("error").equals("null")) {
+                        JSONObject reply = new JSONObject(response);
+                        if (reply.getString("error").equals("null")) {
                             Log.i("ERERE 33","RESP 33 null error");
 
                                 // Insert Server url's details
-                                JSONArray server_url_details_array = jsonObject1.getJSONArray("server_url_details");
+                                JSONArray server_url_details_array = reply.getJSONArray("server_url_details");
                                 Log.i("BBBBBB", "PESTTT =" + server_url_details_array.toString());
 
                                 for (int i = 0; i < server_url_details_array.length(); i++) {
@@ -1041,7 +1035,7 @@ public class RegistrationMcropsap extends AppCompatActivity {
                                     serverUrlDetials_role_id.add(c.getString("roleid"));
                                 }
 
-                                JSONArray cropsap_appname = jsonObject1.getJSONArray("app_master");
+                                JSONArray cropsap_appname = reply.getJSONArray("app_master");
                                 for (int i = 0; i < cropsap_appname.length(); i++) {
 
                                     JSONObject c = cropsap_appname.getJSONObject(i);
@@ -1050,9 +1044,9 @@ public class RegistrationMcropsap extends AppCompatActivity {
                                     app_master_appname.add(c.getString("app_name"));
                                 }
 
-                                String hashcode = jsonObject1.getString("hashid");
+                                String hashcode = reply.getString("hashid");
                                 Log.i("BBNV", "hashid=" + hashcode+"url="+serverUrlDetials_url.toString());
-                                resp = hashcode;
+                                activation_code = hashcode;
 
                                 farmern.append("'");
                                 farmern.append(farmername);
@@ -1090,7 +1084,7 @@ public class RegistrationMcropsap extends AppCompatActivity {
                     Map<String, String> params = new HashMap<String, String>();
 
                     params.put("app_no","4");
-                    params.put("device_code",temp);
+                    params.put("device_code",device_code);
                     params.put("param1","mobile_app_user_registration");
                     params.put("param2","combine_register");
                     params.put("user_name",farmername);
@@ -1110,9 +1104,7 @@ public class RegistrationMcropsap extends AppCompatActivity {
 
             };
 
-            RequestQueue requestQueue1 = Volley.newRequestQueue(RegistrationMcropsap.this);
-
-            requestQueue1.add(stringRequest);
+            Volley.newRequestQueue(RegistrationMcropsap.this).add(stringRequest);
 
             stringRequest.setRetryPolicy(new DefaultRetryPolicy(200000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         }
@@ -1134,9 +1126,9 @@ public class RegistrationMcropsap extends AppCompatActivity {
                 isDepartmentUser="N";
             }
 
-            for(int i=0 ; i<cropco.size();i++){
+            for(int i=0 ; i<selectedCropCodes.size();i++){
 
-                int cropCodeValue = (int) cropco.get(i);
+                int cropCodeValue = (int) selectedCropCodes.get(i);
 
                 String sql_regi="INSERT  OR REPLACE INTO registered_farmer_master(srno,farmer_name,farmer_name_regional,state_code," +
                         "district_code,taluka_code,village_code,address,email,mobile,lastupdatedby,lastupdateddatetime,device_code,user_type,crop_code,seven_twelve_no,total_area)" +
@@ -1164,7 +1156,7 @@ public class RegistrationMcropsap extends AppCompatActivity {
                 statement_regi.bindString(17,total_area);
 
 
-                long entrystatus = statement_regi.executeInsert();
+                statement_regi.executeInsert();
             }
 
             String sql = "INSERT OR REPLACE INTO mobile_app_user_registration(srno,user_name,user_name_regional,state_code," +
@@ -1187,12 +1179,12 @@ public class RegistrationMcropsap extends AppCompatActivity {
             statement.bindLong(10,usertypecode);
             statement.bindString(11, "sample_device");
             statement.bindString(12,"y");
-            statement.bindString(13, resp);
+            statement.bindString(13, activation_code);
             statement.bindLong(14, 55);
             statement.bindString(15, "2015-06-03 15:34:43");
             statement.bindString(16, "N");
 
-            long entrystatu = statement.executeInsert();
+            statement.executeInsert();
 
             /*
                    * Insert Query
@@ -1203,18 +1195,18 @@ public class RegistrationMcropsap extends AppCompatActivity {
 
                 final String sql2 = "INSERT OR REPLACE INTO  serverUrlDetials(srno, url,url_for,app_no,user_id,role_id) VALUES (?,?,?,?,?,?);";
 
-                SQLiteStatement app_ver = db.compileStatement(sql2);
+                SQLiteStatement statement_url = db.compileStatement(sql2);
 
 
-                app_ver.bindString(1, serverUrlDetials_srno.get(i).toString());
-                app_ver.bindString(2, serverUrlDetials_url.get(i).toString());
-                app_ver.bindString(3, serverUrlDetials_url_for.get(i).toString());
-                app_ver.bindString(4, serverUrlDetials_app_no.get(i).toString());
-                app_ver.bindString(5, serverUrlDetials_user_id.get(i).toString());
-                app_ver.bindString(6, serverUrlDetials_role_id.get(i).toString());
+                statement_url.bindString(1, serverUrlDetials_srno.get(i).toString());
+                statement_url.bindString(2, serverUrlDetials_url.get(i).toString());
+                statement_url.bindString(3, serverUrlDetials_url_for.get(i).toString());
+                statement_url.bindString(4, serverUrlDetials_app_no.get(i).toString());
+                statement_url.bindString(5, serverUrlDetials_user_id.get(i).toString());
+                statement_url.bindString(6, serverUrlDetials_role_id.get(i).toString());
 
 
-                long entrystatus = app_ver.executeInsert();
+                statement_url.executeInsert();
 
             }
 
@@ -1226,18 +1218,18 @@ public class RegistrationMcropsap extends AppCompatActivity {
 
                 final String sql1 = "INSERT OR REPLACE INTO  app_master(srno, app_name) VALUES (?, ?);";
 
-                SQLiteStatement app_ver = db.compileStatement(sql1);
+                SQLiteStatement statement_app = db.compileStatement(sql1);
 
-                app_ver.bindString(1, app_master_srno.get(i).toString());
-                app_ver.bindString(2, app_master_appname.get(i).toString());
+                statement_app.bindString(1, app_master_srno.get(i).toString());
+                statement_app.bindString(2, app_master_appname.get(i).toString());
 
-                long entrystatus = app_ver.executeInsert();
+                statement_app.executeInsert();
 
             }
 
             pref=PreferenceManager.getDefaultSharedPreferences(getApplicationContext());
             editor=pref.edit();
-            editor.putString("activation", String.valueOf(resp));
+            editor.putString("activation", String.valueOf(activation_code));
             editor.putString("farmername",farmername);
             editor.putString("onlyRegistered","Y");
             editor.putString("isDepartmentUser",isDepartmentUser);
@@ -1249,7 +1241,7 @@ public class RegistrationMcropsap extends AppCompatActivity {
 
 
             Intent i=new Intent(RegistrationMcropsap.this,Activation.class);
-            i.putExtra("activation", (Serializable) resp);
+            i.putExtra("activation", (Serializable) activation_code);
             i.putExtra("farmername", (Serializable) farmern);
             i.putExtra("mobile", farmermobile);
             i.putExtra("address", farmeraddress);
@@ -1301,7 +1293,7 @@ public class RegistrationMcropsap extends AppCompatActivity {
                 @Override
                 public void onClick(DialogInterface dialog, int which,boolean isChecked) {
                     checkeditem[which] = isChecked;
-                    currentItem = colorsList.get(which);
+                    currentItem = cropNameList.get(which);
                 }
             });
 
@@ -1312,10 +1304,10 @@ public class RegistrationMcropsap extends AppCompatActivity {
                     alertDialog.getListView().setItemChecked( id, true );
 
                     // Unchecked crops are removed, checked crops add their code and image
-                    cropco.clear();
+                    selectedCropCodes.clear();
                     for ( int i = 0; i < checkeditem.length; i++ ) {
                         if ( checkeditem[ i ] == false ) {
-                            switch (colorsList.get(i)) {
+                            switch (cropNameList.get(i)) {
                                 case "Rice":
                                     selcrop.remove("Rice");
                                     cropimages.remove(R.drawable.rice);
@@ -1386,117 +1378,117 @@ public class RegistrationMcropsap extends AppCompatActivity {
 
                         if (checkeditem[ i ] == true) {
 
-                            switch (colorsList.get(i)) {
+                            switch (cropNameList.get(i)) {
                                 case "Rice":
                                     selcropname = "Rice";
                                     cropcode = 3;
                                     stringcropcode.append(cropcode);
-                                    cropco.add(cropcode);
+                                    selectedCropCodes.add(cropcode);
                                     stringcropcode.append(",");
                                     break;
                                 case "भात":
                                     selcropname = "भात";
                                     cropcode = 3;
                                     stringcropcode.append(cropcode);
-                                    cropco.add(cropcode);
+                                    selectedCropCodes.add(cropcode);
                                     stringcropcode.append(",");
                                     break;
                                 case "Gram":
                                     selcropname = "Gram";
                                     cropcode=18;
                                     stringcropcode.append(cropcode);
-                                    cropco.add(cropcode);
+                                    selectedCropCodes.add(cropcode);
                                     stringcropcode.append(",");
                                     break;
                                 case "हरभरा":
                                     selcropname = "हरभरा";
                                     cropcode=18;
                                     stringcropcode.append(cropcode);
-                                    cropco.add(cropcode);
+                                    selectedCropCodes.add(cropcode);
                                     stringcropcode.append(",");
                                     break;
                                 case "Tur":
                                     selcropname = "Tur";
                                     cropcode=28;
                                     stringcropcode.append(cropcode);
-                                    cropco.add(cropcode);
+                                    selectedCropCodes.add(cropcode);
                                     stringcropcode.append(",");
                                     break;
                                 case "तूर":
                                     selcropname = "तूर";
                                     cropcode=28;
                                     stringcropcode.append(cropcode);
-                                    cropco.add(cropcode);
+                                    selectedCropCodes.add(cropcode);
                                     stringcropcode.append(",");
                                     break;
                                 case "Soybean":
                                     selcropname = "Soybean";
                                     cropcode=41;
                                     stringcropcode.append(cropcode);
-                                    cropco.add(cropcode);
+                                    selectedCropCodes.add(cropcode);
                                     stringcropcode.append(",");
                                     break;
                                 case "सोयाबीन":
                                     selcropname = "सोयाबीन";
                                     cropcode=41;
                                     stringcropcode.append(cropcode);
-                                    cropco.add(cropcode);
+                                    selectedCropCodes.add(cropcode);
                                     stringcropcode.append(",");
                                     break;
                                 case "Cotton":
                                     selcropname = "Cotton";
                                     cropcode=48;
                                     stringcropcode.append(cropcode);
-                                    cropco.add(cropcode);
+                                    selectedCropCodes.add(cropcode);
                                     stringcropcode.append(",");
                                     break;
                                 case "कापूस":
                                     selcropname = "कापूस";
                                     cropcode=48;
                                     stringcropcode.append(cropcode);
-                                    cropco.add(cropcode);
+                                    selectedCropCodes.add(cropcode);
                                     stringcropcode.append(",");
                                     break;
                                 case "Jowar":
                                     selcropname = "Jowar";
                                     cropcode=15;
                                     stringcropcode.append(cropcode);
-                                    cropco.add(cropcode);
+                                    selectedCropCodes.add(cropcode);
                                     stringcropcode.append(",");
                                     break;
                                 case "ज्वारी":
                                     selcropname = "ज्वारी";
                                     cropcode=15;
                                     stringcropcode.append(cropcode);
-                                    cropco.add(cropcode);
+                                    selectedCropCodes.add(cropcode);
                                     stringcropcode.append(",");
                                     break;
                                 case "Sugarcane":
                                     selcropname = "Sugarcane";
                                     cropcode=81;
                                     stringcropcode.append(cropcode);
-                                    cropco.add(cropcode);
+                                    selectedCropCodes.add(cropcode);
                                     stringcropcode.append(",");
                                     break;
                                 case "ऊस":
                                     selcropname = "ऊस";
                                     cropcode=81;
                                     stringcropcode.append(cropcode);
-                                    cropco.add(cropcode);
+                                    selectedCropCodes.add(cropcode);
                                     stringcropcode.append(",");
                                     break;
                                 case "Maize (Makka)":
                                     selcropname = "Maize (Makka)";
                                     cropcode=164;
                                     stringcropcode.append(cropcode);
-                                    cropco.add(cropcode);
+                                    selectedCropCodes.add(cropcode);
                                     stringcropcode.append(",");
                                     break;
                                 case "मका":
                                     selcropname = "मका";
                                     cropcode=164;
                                     stringcropcode.append(cropcode);
-                                    cropco.add(cropcode);
+                                    selectedCropCodes.add(cropcode);
                                     stringcropcode.append(",");
                                     break;
 
@@ -1504,33 +1496,33 @@ public class RegistrationMcropsap extends AppCompatActivity {
                             }
 
                             crop.clear();
-                            stringcrop.append(colorsList.get(i));
+                            stringcrop.append(cropNameList.get(i));
 
                             cropcod.clear();
-                            selcrop.add(colorsList.get(i));
+                            selcrop.add(cropNameList.get(i));
 
 
-                            if(colorsList.get(i).equals("Rice") || colorsList.get(i).equals("भात")) {
+                            if(cropNameList.get(i).equals("Rice") || cropNameList.get(i).equals("भात")) {
                                 cropimages.add(R.drawable.rice);
-                            }else if(colorsList.get(i).equals("Gram") || colorsList.get(i).equals("हरभरा")){
+                            }else if(cropNameList.get(i).equals("Gram") || cropNameList.get(i).equals("हरभरा")){
                                 cropimages.add(R.drawable.gram);
                             }
-                            else if(colorsList.get(i).equals("Tur") || colorsList.get(i).equals("तूर")){
+                            else if(cropNameList.get(i).equals("Tur") || cropNameList.get(i).equals("तूर")){
                                 cropimages.add(R.drawable.tur);
                             }
-                            else if(colorsList.get(i).equals("Soybean") || colorsList.get(i).equals("सोयाबीन")){
+                            else if(cropNameList.get(i).equals("Soybean") || cropNameList.get(i).equals("सोयाबीन")){
                                 cropimages.add(R.drawable.soybean);
                             }
-                            else if(colorsList.get(i).equals("Cotton") || colorsList.get(i).equals("कापूस")){
+                            else if(cropNameList.get(i).equals("Cotton") || cropNameList.get(i).equals("कापूस")){
                                 cropimages.add(R.drawable.cotton);
                             }
-                            else if(colorsList.get(i).equals("Jowar") || colorsList.get(i).equals("ज्वारी")){
+                            else if(cropNameList.get(i).equals("Jowar") || cropNameList.get(i).equals("ज्वारी")){
                                 cropimages.add(R.drawable.jowar);
                             }
-                            else if(colorsList.get(i).equals("Sugarcane") || colorsList.get(i).equals("ऊस")){
+                            else if(cropNameList.get(i).equals("Sugarcane") || cropNameList.get(i).equals("ऊस")){
                                 cropimages.add(R.drawable.sugarcane);
                             }
-                            else if(colorsList.get(i).equals("Maize (Makka)") || colorsList.get(i).equals("मका")){
+                            else if(cropNameList.get(i).equals("Maize (Makka)") || cropNameList.get(i).equals("मका")){
                                 cropimages.add(R.drawable.makka);
                             }
                             cropcod.add(stringcropcode);

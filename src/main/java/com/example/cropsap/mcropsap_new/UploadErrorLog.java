@@ -11,9 +11,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Upload error log. The tree holds nothing for this screen but its name and drawer item, so it is
- * the plainest one for it: the failed uploads UploadData keeps in upload_error_log, newest first,
- * each with its date, table and the server's answer or the error.
+ * Upload error log: the failed uploads UploadData keeps in upload_error_log, newest first, each
+ * with its date, table and the server's answer or the error.
  */
 public class UploadErrorLog extends AppCompatActivity {
 
@@ -30,7 +29,7 @@ public class UploadErrorLog extends AppCompatActivity {
         } catch (Exception e) {
             // No upload has failed yet: the table does not exist.
         }
-        ListView list = (ListView) findViewById(R.id.error_list);
+        ListView list = findViewById(R.id.error_list);
         list.setEmptyView(findViewById(R.id.emptytxt));
         list.setAdapter(new ArrayAdapter<String>(this, android.R.layout.simple_list_item_1, errors));
     }
