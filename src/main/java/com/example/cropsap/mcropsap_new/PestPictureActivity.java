@@ -26,10 +26,8 @@ import java.util.List;
 import java.util.Locale;
 
 /**
- * Pest picture. The tree holds nothing for this screen but its name and drawer item, so it is the
- * plainest one for it: pick a pest from pest_master, take its picture with the camera (as the home
- * screen does), and the picture is kept, Base64 JPEG, in pest_picture_<userid> until UploadData
- * sends it.
+ * Pest picture: pick a pest from pest_master, take its picture with the camera (as the home screen
+ * does), and the picture is kept, Base64 JPEG, in pest_picture_<userid> until UploadData sends it.
  */
 public class PestPictureActivity extends AppCompatActivity {
     SQLiteDatabase db;
