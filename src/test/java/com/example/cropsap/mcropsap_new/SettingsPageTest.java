@@ -40,7 +40,7 @@ public class SettingsPageTest {
         db.close();
 
         WelcomeScreen home = Robolectric.buildActivity(WelcomeScreen.class).setup().get();
-        assertNull(home.k);
+        assertNull(home.debugLevel);
         for (int i = 0; i < 5; i++) home.findViewById(R.id.label).performClick();
         Intent open = shadowOf(home).getNextStartedActivity();
         while (!SettingsPage.class.getName().equals(open.getComponent().getClassName())) {
@@ -54,7 +54,7 @@ public class SettingsPageTest {
         settings.findViewById(R.id.cb_dmode).performClick();
         settings.findViewById(R.id.btn_save).performClick();
 
-        assertEquals("1", Robolectric.buildActivity(WelcomeScreen.class).setup().get().k);
+        assertEquals("1", Robolectric.buildActivity(WelcomeScreen.class).setup().get().debugLevel);
         assertEquals("y", prefs.getString("dmode", null));
     }
 }
