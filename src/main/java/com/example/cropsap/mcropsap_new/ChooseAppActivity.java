@@ -327,7 +327,7 @@ public class ChooseAppActivity extends AppCompatActivity
             setLocale("en");
             // The language is also written to "MyPref"; this screen reads it only from the default
             // preferences, which setLocale writes.
-            pref = getApplicationContext().getSharedPreferences("MyPref", 0); // 0 - for private mode
+            pref = getApplicationContext().getSharedPreferences("MyPref", Context.MODE_PRIVATE);
             editor = pref.edit();
             editor.putString("language", "en");
             editor.commit();
@@ -340,7 +340,7 @@ public class ChooseAppActivity extends AppCompatActivity
                 startActivity(myIntent);
             }
             setLocale("mr");
-            pref = getApplicationContext().getSharedPreferences("MyPref", 0); // 0 - for private mode
+            pref = getApplicationContext().getSharedPreferences("MyPref", Context.MODE_PRIVATE);
             editor = pref.edit();
             editor.putString("language", "mr");
             editor.commit();
@@ -363,7 +363,7 @@ public class ChooseAppActivity extends AppCompatActivity
                 // 1 reads it. That call therefore finds "en" and does not open WelcomeScreen.
                 languages.setSelection(1);
                 setLocale("en");
-                pref = getApplicationContext().getSharedPreferences("MyPref", 0); // 0 - for private mode
+                pref = getApplicationContext().getSharedPreferences("MyPref", Context.MODE_PRIVATE);
                 editor = pref.edit();
                 editor.putString("language", "en");
                 editor.commit();
