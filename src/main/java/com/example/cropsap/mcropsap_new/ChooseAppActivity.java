@@ -73,7 +73,7 @@ public class ChooseAppActivity extends AppCompatActivity
             return;
         }
         setContentView(R.layout.activity_choose_app);
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         getSupportActionBar()
                 .setBackgroundDrawable(new ColorDrawable(Color.parseColor("#009688")));
@@ -95,14 +95,14 @@ public class ChooseAppActivity extends AppCompatActivity
         Log.e("USERNAME", username.toString());
         Log.e("USERID", userid.toString());
 
-        DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
+        DrawerLayout drawer = findViewById(R.id.drawer_layout);
         ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(
                 this, drawer, toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
         drawer.addDrawerListener(toggle);
         toggle.getDrawerArrowDrawable().setColor(getResources().getColor(R.color.white));
         toggle.syncState();
 
-        navigationView = (NavigationView) findViewById(R.id.nav_view);
+        navigationView = findViewById(R.id.nav_view);
         navigationView.setNavigationItemSelectedListener(this);
         // Only the exact value "Y" shows the mcropsap drawer entry; any other value hides it.
         if (isDepartmentUser.equals("Y")) {
@@ -114,8 +114,8 @@ public class ChooseAppActivity extends AppCompatActivity
         // With no stored language, equals throws and the catch leaves the label as the layout set
         // it.
         try {
-            select_lang_tv = (TextView) findViewById(R.id.select_lang_tv);
-            languages = (Spinner) findViewById(R.id.spinnerLanguage);
+            select_lang_tv = findViewById(R.id.select_lang_tv);
+            languages = findViewById(R.id.spinnerLanguage);
             languages.setOnItemSelectedListener(this);
             language = sharedPreferences.getString("language", null);
             if (language.equals("mr")) {
@@ -208,7 +208,7 @@ public class ChooseAppActivity extends AppCompatActivity
      */
     @Override
     public void onBackPressed() {
-        DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
+        DrawerLayout drawer = findViewById(R.id.drawer_layout);
         if (drawer.isDrawerOpen(GravityCompat.START)) {
             drawer.closeDrawer(GravityCompat.START);
         } else {
@@ -303,7 +303,7 @@ public class ChooseAppActivity extends AppCompatActivity
         }
 
         // Every item closes the drawer and is reported as handled.
-        DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
+        DrawerLayout drawer = findViewById(R.id.drawer_layout);
         drawer.closeDrawer(GravityCompat.START);
         return true;
     }

@@ -40,9 +40,9 @@ public class CropPestDetectionActivity extends AppCompatActivity implements View
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.tiles_crop_pest_detection);
-        imageViewCamera = (ImageView) findViewById(R.id.imageViewCamera);
-        tv_cropName = (TextView) findViewById(R.id.tv_cropName);
-        Button btnCamera = (Button) findViewById(R.id.btnCamera);
+        imageViewCamera = findViewById(R.id.imageViewCamera);
+        tv_cropName = findViewById(R.id.tv_cropName);
+        Button btnCamera = findViewById(R.id.btnCamera);
         btnCamera.setOnClickListener(this);
     }
 

@@ -18,7 +18,7 @@ public class FAQActivity extends AppCompatActivity {
         setContentView(R.layout.hub_activity_faq);
         setTitle(R.string.faq);
         String language = PreferenceManager.getDefaultSharedPreferences(getApplicationContext()).getString("language", null);
-        TextView faq_tv = (TextView) findViewById(R.id.hub_faq_text);
+        TextView faq_tv = findViewById(R.id.hub_faq_text);
         faq_tv.setText("mr".equals(language) ? R.string.hub_faq_text_mr : R.string.hub_faq_text);
     }
 }

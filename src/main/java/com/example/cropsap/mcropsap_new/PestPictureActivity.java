@@ -55,7 +55,7 @@ public class PestPictureActivity extends AppCompatActivity {
         } catch (Exception e) {
             Toast.makeText(this, "Please Download Data", Toast.LENGTH_SHORT).show();
         }
-        spinnerPest = (Spinner) findViewById(R.id.spinnerPest);
+        spinnerPest = findViewById(R.id.spinnerPest);
         ArrayAdapter<String> dataAdapter = new ArrayAdapter<String>(this, android.R.layout.simple_spinner_item, pests);
         dataAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         spinnerPest.setAdapter(dataAdapter);

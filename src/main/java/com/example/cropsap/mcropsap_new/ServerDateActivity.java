@@ -40,7 +40,7 @@ public class ServerDateActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.hub_activity_server_date);
-        message_tv = (TextView) findViewById(R.id.hub_server_date_message);
+        message_tv = findViewById(R.id.hub_server_date_message);
         SharedPreferences sharedPreferences = PreferenceManager.getDefaultSharedPreferences(getApplicationContext());
         language = sharedPreferences.getString("language", null);
         db = openOrCreateDatabase(getFilesDir() + "/M-cropsap/M-CropSap.db", MODE_PRIVATE, null);

@@ -28,9 +28,9 @@ public class SettingsPage extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.tiles_settings_page);
-        cb_error_details = (CheckBox) findViewById(R.id.cb_error_details);
-        cb_dmode = (CheckBox) findViewById(R.id.cb_dmode);
-        Button btn_save = (Button) findViewById(R.id.btn_save);
+        cb_error_details = findViewById(R.id.cb_error_details);
+        cb_dmode = findViewById(R.id.cb_dmode);
+        Button btn_save = findViewById(R.id.btn_save);
 
         final SharedPreferences sharedPreferences = PreferenceManager.getDefaultSharedPreferences(getApplicationContext());
         cb_dmode.setChecked("y".equals(sharedPreferences.getString("dmode", null)));
