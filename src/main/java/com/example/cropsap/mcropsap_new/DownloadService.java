@@ -72,7 +72,7 @@ public class DownloadService extends IntentService {
     SharedPreferences.Editor editor;
     String url_for;
     int roleid;
-    String k;
+    String debugLevel;
     String mobile_number_table;
     boolean network_connected;
     String language;
@@ -1742,8 +1742,8 @@ public class DownloadService extends IntentService {
                                                         }
                                                         Toast.makeText(getApplicationContext(), "Data is Not Downloaded\nPlease Try Again\n" + e.getMessage(), Toast.LENGTH_LONG).show();
                                                         e.printStackTrace();
-                                                        if (k != null) {
-                                                            if (k.equals("1")) {
+                                                        if (debugLevel != null) {
+                                                            if (debugLevel.equals("1")) {
                                                                 Toast.makeText(getApplicationContext(), "Error is in DownloadData class in downloadData method c1= " + e.getMessage() + "\n", Toast.LENGTH_LONG).show();
                                                             } else {
 
@@ -1864,8 +1864,8 @@ public class DownloadService extends IntentService {
                 progressDialog.dismiss();
             }
             Toast.makeText(getApplicationContext(), "Data is Not Downloaded\nPlease Try Again", Toast.LENGTH_LONG).show();
-            if (k != null) {
-                if (k.equals("1")) {
+            if (debugLevel != null) {
+                if (debugLevel.equals("1")) {
                     Toast.makeText(this, "Error is in DownloadData class in downloadData method c3= " + e.getMessage(), Toast.LENGTH_LONG).show();
                     if (progressDialog != null) {
                         progressDialog.dismiss();

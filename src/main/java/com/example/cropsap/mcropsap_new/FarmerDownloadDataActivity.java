@@ -85,7 +85,7 @@ public class FarmerDownloadDataActivity extends AppCompatActivity
             cpsbrief_advisory_regional,cpsdetail_advisory_regional,cpslastupdatedby,cpscrop_name,cpspest_name,cpscgs_code,cpspgs_code,cropwise_pesticide_master_crop_code,
             cropwise_pesticide_master_lastupdatedby,cropwise_pesticide_master_lastupdateddate,cropwise_pesticide_master_pesticide_type,cropwise_pesticide_master_srno,cropwise_pesticide_master_technical_name,
             week_no,start_date,end_date,start_date_regional,end_date_regional,serverUrlDetials_srno,serverUrlDetials_url,serverUrlDetials_url_for;
-     String language,versionName,url,k,ws_request,url_for,app_setting,mode1,device_id,pass;
+     String language,versionName,url,debugLevel,ws_request,url_for,app_setting,mode1,device_id,pass;
     ProgressDialog progressDialog;
     ProgressBar progressBar;
     EditText mobile;
@@ -345,7 +345,7 @@ public class FarmerDownloadDataActivity extends AppCompatActivity
             }
 
           String[] separated = app_setting.split("~");
-           k = separated[2];
+           debugLevel = separated[2];
             sharepref_username = sharedPreferences.getString("username", null);
             userid = sharedPreferences.getString(sharepref_username, null);
             Cursor cursor_role = db.rawQuery("select * from application_role where userid = ?", new String[]{String.valueOf(userid)});
@@ -1257,8 +1257,8 @@ public class FarmerDownloadDataActivity extends AppCompatActivity
                             } catch (Exception e) {
                                 progressDialog.dismiss(); //When error occur you dimiss the progress dialog here
                                 Toast.makeText(getApplicationContext(), "Data is Not Downloaded\nPlease Try Again" + e.getMessage(), Toast.LENGTH_LONG).show();
-                                if(k != null) {
-                                    if (k.equals("1")) {
+                                if(debugLevel != null) {
+                                    if (debugLevel.equals("1")) {
                                         Toast.makeText(getApplicationContext(), "Error is in DownloadData class in 2 downloadData method = "
                                                 + e.getMessage() + "\n", Toast.LENGTH_LONG).show();
                                     }
@@ -1318,8 +1318,8 @@ public class FarmerDownloadDataActivity extends AppCompatActivity
         } catch (Exception e) {
             progressDialog.dismiss();               //When error occur you dimiss the progress dialog here
             Toast.makeText(getApplicationContext(), "Data is Not Downloaded\nPlease Try Again", Toast.LENGTH_LONG).show();
-            if (k != null) {
-                if (k.equals("1")) {
+            if (debugLevel != null) {
+                if (debugLevel.equals("1")) {
                     Toast.makeText(this, "Error is in DownloadData class in 5 downloadData method = "
                             + e.getMessage(), Toast.LENGTH_LONG).show();
                     progressDialog.dismiss();
@@ -1769,8 +1769,8 @@ public class FarmerDownloadDataActivity extends AppCompatActivity
             runOnUiThread(new Runnable() {
                 public void run() {
                     Toast.makeText(getApplicationContext(), "Data is Not Downloaded\nPlease Try Again", Toast.LENGTH_LONG).show();
-                    if (k != null) {
-                        if (k.equals("1")) {
+                    if (debugLevel != null) {
+                        if (debugLevel.equals("1")) {
 
                             Toast.makeText(FarmerDownloadDataActivity.this, "error in insertDataIntoDatabase= " + et.getMessage(), Toast.LENGTH_LONG).show();
                         }
