@@ -172,7 +172,7 @@ public class NewFarmEntryActivity extends AppCompatActivity implements View.OnCl
             // The user id is stored under a key equal to the username. Both values are null when
             // no one has logged in.
             userid_sharepref = sharedPreferences.getString(sharepref_username, null);
-            ScrollView scrollView = (ScrollView) findViewById(R.id.scroll);
+            ScrollView scrollView = findViewById(R.id.scroll);
             scrollView.setFocusableInTouchMode(true);
             scrollView.setDescendantFocusability(ViewGroup.FOCUS_BEFORE_DESCENDANTS);
 
@@ -192,8 +192,8 @@ public class NewFarmEntryActivity extends AppCompatActivity implements View.OnCl
             // already exist in it.
             db = this.openOrCreateDatabase(path + "/M-CropSap.db", SQLiteDatabase.OPEN_READWRITE, null);
             etSowingDate = findViewById(R.id.etSowingDate);
-            tv_plant_spacing = (TextView) findViewById(R.id.tv_plant_spacing);
-            tableLayout = (TableLayout) findViewById(R.id.maintable);
+            tv_plant_spacing = findViewById(R.id.tv_plant_spacing);
+            tableLayout = findViewById(R.id.maintable);
 
             etSowingDate.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -207,10 +207,10 @@ public class NewFarmEntryActivity extends AppCompatActivity implements View.OnCl
                 }
             });
 
-            seven_twele = (TableRow) findViewById(R.id.seven_twele_no);
-            cottonbtrow = (TableRow) findViewById(R.id.tr_bt);
-            radioIrrigation = (RadioGroup) findViewById(R.id.radio_irrigation);
-            radio1 = (RadioGroup) findViewById(R.id.radioCropBorder);
+            seven_twele = findViewById(R.id.seven_twele_no);
+            cottonbtrow = findViewById(R.id.tr_bt);
+            radioIrrigation = findViewById(R.id.radio_irrigation);
+            radio1 = findViewById(R.id.radioCropBorder);
             // If the table has several rows, the last row wins.
             Cursor check_appsetting = db.rawQuery("select * from user_app_configuration ", null);
             while (check_appsetting.moveToNext()) {
@@ -232,8 +232,8 @@ public class NewFarmEntryActivity extends AppCompatActivity implements View.OnCl
             farmername =  findViewById(R.id.etFarmerName);
             khataNo =  findViewById(R.id.etKhataNo);
             sownArea =  findViewById(R.id.etsown_area);
-            et_row_spacing = (EditText) findViewById(R.id.et_row_spacing);
-            et_plant_specing = (EditText) findViewById(R.id.et_plant_spacing);
+            et_row_spacing = findViewById(R.id.et_row_spacing);
+            et_plant_specing = findViewById(R.id.et_plant_spacing);
             // Read once during setup, so these hold the layout's initial text, not what the user
             // types later.
             rowSpacing = et_row_spacing.getText().toString();
@@ -277,37 +277,37 @@ public class NewFarmEntryActivity extends AppCompatActivity implements View.OnCl
             // Date and time are joined with no separator.
             date_time = date+time;
             //Spinner
-            CropCondition =(Spinner)findViewById(R.id.spinnerCropCondition);
+            CropCondition = findViewById(R.id.spinnerCropCondition);
             // This method also registers the item listener for the condition spinner.
             getCropConditionDropDown();
 
-            SoilMoisture =(Spinner)findViewById(R.id.spinnerSoilMoisture);
+            SoilMoisture = findViewById(R.id.spinnerSoilMoisture);
             getSoilMoistureDropDown();
             SoilMoisture.setOnItemSelectedListener(this);
 
-            spCropName = (Spinner) findViewById(R.id.spinnerCropName);
+            spCropName = findViewById(R.id.spinnerCropName);
             getAllCropNameToDropDown();
             spCropName.setOnItemSelectedListener(this);
 
-            spSoilType = (Spinner) findViewById(R.id.spinnerSoilType);
+            spSoilType = findViewById(R.id.spinnerSoilType);
             getAllSoilTypeToDropDown();
             spSoilType.setOnItemSelectedListener(this);
 
-            spDistrict = (Spinner) findViewById(R.id.spinnerDistrict);
+            spDistrict = findViewById(R.id.spinnerDistrict);
             getAllDistrictToDropDown();
             spDistrict.setOnItemSelectedListener(this);
 
-            spTaluka = (Spinner) findViewById(R.id.spinnerTaluka);
+            spTaluka = findViewById(R.id.spinnerTaluka);
             // Loads every taluka, unfiltered, until a district is picked. The district listener
             // then reloads the list for that district.
             getAllTalukaToDropDown();
             spTaluka.setOnItemSelectedListener(this);
 
-            spVillage = (Spinner) findViewById(R.id.spinnerVillage);
+            spVillage = findViewById(R.id.spinnerVillage);
             // The village spinner gets no adapter until a taluka is chosen.
             spVillage.setOnItemSelectedListener(this);
 
-            spinnerCropGrowthStage = (Spinner) findViewById(R.id.spinnerCropGrowthStage);
+            spinnerCropGrowthStage = findViewById(R.id.spinnerCropGrowthStage);
             getCropGrowthStageDropDown();
             spinnerCropGrowthStage.setOnItemSelectedListener(this);
 
@@ -349,11 +349,11 @@ public class NewFarmEntryActivity extends AppCompatActivity implements View.OnCl
             firstqinspectionno.clear();
             dddmo = new ArrayList();
             dddmo.clear();
-            spSeasonName = (Spinner) findViewById(R.id.spinnerSeasonName);
+            spSeasonName = findViewById(R.id.spinnerSeasonName);
             getSeasonDropDown();
             // Plot type and border crop decide which blocks add() draws: trap blocks for a fixed
             // plot ("F"), castor blocks when castor (crop srno 32) is the border crop.
-            radioFieldType = (RadioGroup) findViewById(R.id.radio_field_type);
+            radioFieldType = findViewById(R.id.radio_field_type);
             RadioGroup.OnCheckedChangeListener plotListener = new RadioGroup.OnCheckedChangeListener() {
                 @Override
                 public void onCheckedChanged(RadioGroup group, int checkedId) {
@@ -1125,7 +1125,7 @@ public class NewFarmEntryActivity extends AppCompatActivity implements View.OnCl
             // The srno set is copied into a list so that index k can pair each srno with
             // idnam.get(k).
             while (srnoit.hasNext()) {
-                arraylistsrno.add((Long) srnoit.next());
+                arraylistsrno.add(srnoit.next());
             }
             while (pestIt.hasNext()) {
                 tableRow = new TableRow(this);
