@@ -380,10 +380,9 @@ public class NewFarmEntryActivity extends AppCompatActivity implements View.OnCl
             }
 
         } catch (Exception e) {
-            // Toast duration 1 equals Toast.LENGTH_LONG. With any other debug level the exception
-            // is dropped silently.
+            // With any other debug level the exception is dropped silently.
             if (debugLevel != null && debugLevel.equals("1")) {
-                Toast.makeText(NewFarmEntryActivity.this, "Exception Error Is In NewFarmEntry In onCreate method = " + e.getMessage(), 1).show();
+                Toast.makeText(NewFarmEntryActivity.this, "Exception Error Is In NewFarmEntry In onCreate method = " + e.getMessage(), Toast.LENGTH_LONG).show();
             }
         }
     }
@@ -424,7 +423,7 @@ public class NewFarmEntryActivity extends AppCompatActivity implements View.OnCl
             spCropName.setAdapter(dataAdapter);
         } catch (Exception e) {
             if (debugLevel != null && debugLevel.equals("1")) {
-                Toast.makeText(NewFarmEntryActivity.this, "Error Is In NewFarmEntry class In getAllCropNameToDropDown method = " + e.getMessage(), 1).show();
+                Toast.makeText(NewFarmEntryActivity.this, "Error Is In NewFarmEntry class In getAllCropNameToDropDown method = " + e.getMessage(), Toast.LENGTH_LONG).show();
             }
         }
     }
@@ -461,7 +460,7 @@ public class NewFarmEntryActivity extends AppCompatActivity implements View.OnCl
             spSoilType.setAdapter(dataAdapter);
         } catch (Exception e) {
             if (debugLevel != null && debugLevel.equals("1")) {
-                Toast.makeText(NewFarmEntryActivity.this, "Error Is In NewFarmEntry class In getAllSoilTypeToDropDown method = " + e.getMessage(), 1).show();
+                Toast.makeText(NewFarmEntryActivity.this, "Error Is In NewFarmEntry class In getAllSoilTypeToDropDown method = " + e.getMessage(), Toast.LENGTH_LONG).show();
             }
         }
     }
@@ -495,7 +494,7 @@ public class NewFarmEntryActivity extends AppCompatActivity implements View.OnCl
             spDistrict.setAdapter(dataAdapter);
         } catch (Exception e) {
             if (debugLevel != null && debugLevel.equals("1")) {
-                Toast.makeText(NewFarmEntryActivity.this, "Error Is In NewFarmEntry class In getAllDistrictToDropDown method = " + e.getMessage(), 1).show();
+                Toast.makeText(NewFarmEntryActivity.this, "Error Is In NewFarmEntry class In getAllDistrictToDropDown method = " + e.getMessage(), Toast.LENGTH_LONG).show();
             }
         }
     }
@@ -532,7 +531,7 @@ public class NewFarmEntryActivity extends AppCompatActivity implements View.OnCl
             spTaluka.setAdapter(dataAdapter);
         } catch (Exception e) {
             if (debugLevel != null && debugLevel.equals("1")) {
-                Toast.makeText(NewFarmEntryActivity.this, "Error Is In newFarmEntry class In getAllTalukaToDropDown method = " + e.getMessage(), 1).show();
+                Toast.makeText(NewFarmEntryActivity.this, "Error Is In newFarmEntry class In getAllTalukaToDropDown method = " + e.getMessage(), Toast.LENGTH_LONG).show();
             }
         }
     }
@@ -573,7 +572,7 @@ public class NewFarmEntryActivity extends AppCompatActivity implements View.OnCl
             spVillage.setAdapter(dataAdapter);
         } catch (Exception e) {
             if (debugLevel != null && debugLevel.equals("1")) {
-                Toast.makeText(NewFarmEntryActivity.this, "Exception Error Is In ActionTakenActivity class In getAllVillageToDropDown method = " + e.getMessage(), 1).show();
+                Toast.makeText(NewFarmEntryActivity.this, "Exception Error Is In ActionTakenActivity class In getAllVillageToDropDown method = " + e.getMessage(), Toast.LENGTH_LONG).show();
             }
         }
     }
@@ -592,7 +591,7 @@ public class NewFarmEntryActivity extends AppCompatActivity implements View.OnCl
             CropCondition.setOnItemSelectedListener(this);
         } catch (Exception e) {
             if (debugLevel != null && debugLevel.equals("1")) {
-                Toast.makeText(NewFarmEntryActivity.this, "Exception Error Is In NewFarmEntry class In getCropConditionDropDown method = " + e.getMessage(), 1).show();
+                Toast.makeText(NewFarmEntryActivity.this, "Exception Error Is In NewFarmEntry class In getCropConditionDropDown method = " + e.getMessage(), Toast.LENGTH_LONG).show();
             }
         }
     }
@@ -628,7 +627,7 @@ public class NewFarmEntryActivity extends AppCompatActivity implements View.OnCl
             SoilMoisture.setAdapter(dataAdapter1);
         } catch (Exception e) {
             if (debugLevel != null && debugLevel.equals("1")) {
-                Toast.makeText(NewFarmEntryActivity.this, "Error Is In newFarmEntry class In getAllsoilMoisturesToDropDown method = " + e.getMessage(), 1).show();
+                Toast.makeText(NewFarmEntryActivity.this, "Error Is In newFarmEntry class In getAllsoilMoisturesToDropDown method = " + e.getMessage(), Toast.LENGTH_LONG).show();
             }
         }
     }
@@ -664,7 +663,7 @@ public class NewFarmEntryActivity extends AppCompatActivity implements View.OnCl
             spinnerCropGrowthStage.setAdapter(dataAdapter1);
         } catch (Exception e) {
             if (debugLevel != null && debugLevel.equals("1")) {
-                Toast.makeText(NewFarmEntryActivity.this, "Error Is In newFarmEntry class In getAllCropGrowthStageToDropDown method = " + e.getMessage(), 1).show();
+                Toast.makeText(NewFarmEntryActivity.this, "Error Is In newFarmEntry class In getAllCropGrowthStageToDropDown method = " + e.getMessage(), Toast.LENGTH_LONG).show();
             }
         }
     }
@@ -686,7 +685,7 @@ public class NewFarmEntryActivity extends AppCompatActivity implements View.OnCl
             spSeasonName.setAdapter(dataAdapter);
         } catch (Exception e) {
             if (debugLevel != null && debugLevel.equals("1")) {
-                Toast.makeText(NewFarmEntryActivity.this, "Error Is In newFarmEntry class In getSeasonDropDown method = " + e.getMessage(), 1).show();
+                Toast.makeText(NewFarmEntryActivity.this, "Error Is In newFarmEntry class In getSeasonDropDown method = " + e.getMessage(), Toast.LENGTH_LONG).show();
             }
         }
     }
@@ -834,7 +833,7 @@ public class NewFarmEntryActivity extends AppCompatActivity implements View.OnCl
             finish();
         } catch (Exception e) {
             if (debugLevel != null && debugLevel.equals("1")) {
-                Toast.makeText(NewFarmEntryActivity.this, "Error Is In NewFarmEntry class In saveSurvey method = " + e.getMessage(), 1).show();
+                Toast.makeText(NewFarmEntryActivity.this, "Error Is In NewFarmEntry class In saveSurvey method = " + e.getMessage(), Toast.LENGTH_LONG).show();
             }
         }
     }
@@ -1099,7 +1098,7 @@ public class NewFarmEntryActivity extends AppCompatActivity implements View.OnCl
             }
         } catch (Exception e) {
             if (debugLevel != null && debugLevel.equals("1")) {
-                Toast.makeText(NewFarmEntryActivity.this, "Error Is In newFarmEntry class In onItemSelected method = " + e.getMessage(), 1).show();
+                Toast.makeText(NewFarmEntryActivity.this, "Error Is In newFarmEntry class In onItemSelected method = " + e.getMessage(), Toast.LENGTH_LONG).show();
             }
         }
 
@@ -1337,7 +1336,7 @@ public class NewFarmEntryActivity extends AppCompatActivity implements View.OnCl
             tableLayout.addView(tableRow3, new TableLayout.LayoutParams((ViewGroup.LayoutParams.MATCH_PARENT), (80)));
         } catch (Exception e) {
             if (debugLevel != null && debugLevel.equals("1")) {
-                Toast.makeText(NewFarmEntryActivity.this, "Error Is In newFarmEntry class In addTitle method = " + e.getMessage(), 1).show();
+                Toast.makeText(NewFarmEntryActivity.this, "Error Is In newFarmEntry class In addTitle method = " + e.getMessage(), Toast.LENGTH_LONG).show();
             }
         }
 
@@ -2133,7 +2132,7 @@ public class NewFarmEntryActivity extends AppCompatActivity implements View.OnCl
             }
         } catch (Exception e) {
             if (debugLevel != null && debugLevel.equals("1")) {
-                Toast.makeText(NewFarmEntryActivity.this, "Error Is In NewFarmEntry class In addCropSpecial method = " + e.getMessage(), 1).show();
+                Toast.makeText(NewFarmEntryActivity.this, "Error Is In NewFarmEntry class In addCropSpecial method = " + e.getMessage(), Toast.LENGTH_LONG).show();
             }
         }
 
@@ -2210,7 +2209,7 @@ public class NewFarmEntryActivity extends AppCompatActivity implements View.OnCl
             cotton_bollworm_intype.delete(0, cotton_bollworm_intype.length());
         } catch (Exception e) {
             if (debugLevel != null && debugLevel.equals("1")) {
-                Toast.makeText(NewFarmEntryActivity.this, "Error Is In NewFarmEntry class In cotton_Pink_Bollworm method = " + e.getMessage(), 1).show();
+                Toast.makeText(NewFarmEntryActivity.this, "Error Is In NewFarmEntry class In cotton_Pink_Bollworm method = " + e.getMessage(), Toast.LENGTH_LONG).show();
             }
         }
     }
