@@ -39,7 +39,6 @@ import android.widget.TableRow;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.example.cropsap.mcropsap_new.LoginNew;
@@ -159,8 +158,7 @@ public class NewFarmEntryActivity extends AppCompatActivity implements View.OnCl
         try {
 
             //Action Bar for AppCompatActivity Activity - set color to whole action bar
-            ActionBar ab = getSupportActionBar();
-            ab.setBackgroundDrawable(new ColorDrawable(Color.parseColor("#16CB73")));
+            getSupportActionBar().setBackgroundDrawable(new ColorDrawable(Color.parseColor("#16CB73")));
             getSupportActionBar().setTitle(Html.fromHtml("<font color=\"" + "#000000" + "\">" + getString(R.string.app_name_public_survey) + "</font>"));
 
             sharedPreferences = PreferenceManager.getDefaultSharedPreferences(getApplicationContext());
@@ -861,8 +859,7 @@ public class NewFarmEntryActivity extends AppCompatActivity implements View.OnCl
                 // commit() writes synchronously, so the key is gone before the login screen
                 // starts.
                 sharedPreferences.edit().remove("userid").commit();
-                Intent j = new Intent(NewFarmEntryActivity.this, LoginNew.class);
-                startActivity(j);
+                startActivity(new Intent(NewFarmEntryActivity.this, LoginNew.class));
                 // Removes this screen from the back stack.
                 finish();//finish current activity
             }
@@ -874,8 +871,7 @@ public class NewFarmEntryActivity extends AppCompatActivity implements View.OnCl
                 dialog.dismiss();
             }
         });
-        final AlertDialog alertDialog = builder.create();
-        alertDialog.show();
+        builder.create().show();
     }
 
     /**
@@ -1795,10 +1791,9 @@ public class NewFarmEntryActivity extends AppCompatActivity implements View.OnCl
                         // one place only.
                         String select = "select ciir.id_name,ciir.srno,im.pest_name,ciir.pest_code,ciir.inspection_nos,ciir.inspection_type,ciir.screen_disp_order from crop_pest_inspection_relation ciir inner join pest_master im on ciir.pest_code=im.srno where crop_code  = " + cropcode + "  and inspection_nos=5  and ciir.srno not in(70,71,72) order by ciir.screen_disp_order ASC";
                         Cursor de = db.rawQuery(select, null);
-                        int count = de.getCount();
                         // When the crop has no count-5 rows, nothing is drawn and intype is left
                         // unchanged.
-                        if (count != 0) {
+                        if (de.getCount() != 0) {
                             while (de.moveToNext()) {
                                 String slno = de.getString(0);
                                 final int i = de.getColumnIndex("pest_code");
@@ -2059,8 +2054,7 @@ public class NewFarmEntryActivity extends AppCompatActivity implements View.OnCl
             // in this block.
             String select = "select ciir.id_name,ciir.srno,im.pest_name,ciir.pest_code,ciir.inspection_nos,ciir.inspection_type,ciir.screen_disp_order from crop_pest_inspection_relation ciir inner join pest_master im on ciir.pest_code=im.srno where crop_code  = " + cropcode + "  and inspection_nos=5 and inspection_for=" + roleid + " and ciir.srno not in(70,71,72) order by ciir.screen_disp_order ASC";
             Cursor de = db.rawQuery(select, null);
-            int count = de.getCount();
-            if (count != 0) {
+            if (de.getCount() != 0) {
                 while (de.moveToNext()) {
                     String slno = de.getString(0);
                     final int i = de.getColumnIndex("pest_code");
