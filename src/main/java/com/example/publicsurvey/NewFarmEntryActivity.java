@@ -1132,7 +1132,6 @@ public class NewFarmEntryActivity extends AppCompatActivity implements View.OnCl
                 pestname.setText(((String) pestIt.next()).toUpperCase() + "\n");
                 pestname.setTextSize(13);
                 pestname.setMinLines(2);
-                System.getProperty("line.separator");
                 pestname.setTextColor(Color.BLACK);
                 pestname.setTypeface(Typeface.DEFAULT, Typeface.BOLD);
                 pestname.setLayoutParams(new TableRow.LayoutParams(0, 80, 4f));
@@ -1397,12 +1396,9 @@ public class NewFarmEntryActivity extends AppCompatActivity implements View.OnCl
                     String select = "select ciir.id_name,im.pest_name,ciir.pest_code,ciir.inspection_nos,ciir.inspection_type,ciir.screen_disp_order from crop_pest_inspection_relation ciir inner join pest_master im on ciir.pest_code=im.srno where crop_code  = " + cropcode + "  and inspection_nos=2   order by ciir.screen_disp_order ASC";
                     Cursor de = db.rawQuery(select, null);
                     while (de.moveToNext()) {
-                        String slno = de.getString(0);
                         long z = de.getLong(de.getColumnIndex("pest_code"));
-                        long noi = de.getLong(3);
                         firstqinsectcode.add(z);
                         intype.append(de.getString(de.getColumnIndex("inspection_type")));
-                        String x = de.getString(1);
                     }
                     for (Iterator it = firstqinsectcode.iterator(); it.hasNext(); ) {
                         long b = (Long) it.next();
@@ -1466,12 +1462,9 @@ public class NewFarmEntryActivity extends AppCompatActivity implements View.OnCl
                     String select = "select ciir.id_name,im.pest_name,ciir.pest_code,ciir.inspection_nos,ciir.inspection_type,ciir.screen_disp_order from crop_pest_inspection_relation ciir inner join pest_master im on ciir.pest_code=im.srno where crop_code  = " + cropcode + "  and inspection_nos=13   order by ciir.screen_disp_order ASC";
                     Cursor de = db.rawQuery(select, null);
                     while (de.moveToNext()) {
-                        String slno = de.getString(0);
                         long z = de.getLong(de.getColumnIndex("pest_code"));
-                        long noi = de.getLong(3);
                         intype.append(de.getString(de.getColumnIndex("inspection_type")));
                         firstqinsectcode.add(z);
-                        String x = de.getString(1);
                     }
                     for (Iterator it = firstqinsectcode.iterator(); it.hasNext(); ) {
                         long b = (Long) it.next();
@@ -1526,12 +1519,9 @@ public class NewFarmEntryActivity extends AppCompatActivity implements View.OnCl
                     String select = "select ciir.id_name,im.pest_name,ciir.pest_code,ciir.inspection_nos,ciir.inspection_type,ciir.screen_disp_order from crop_pest_inspection_relation ciir inner join pest_master im on ciir.pest_code=im.srno where crop_code  = " + cropcode + "  and info_type='N' and inspection_nos=1   order by ciir.screen_disp_order ASC";
                     Cursor de = db.rawQuery(select, null);
                     while (de.moveToNext()) {
-                        String slno = de.getString(0);
                         long z = de.getLong(de.getColumnIndex("pest_code"));
-                        long noi = de.getLong(3);
                         firstqinsectcode.add(z);
                         intype.append(de.getString(de.getColumnIndex("inspection_type")));
-                        String x = de.getString(1);
                     }
                     for (Iterator it = firstqinsectcode.iterator(); it.hasNext(); ) {
                         long b = (Long) it.next();
@@ -1600,12 +1590,9 @@ public class NewFarmEntryActivity extends AppCompatActivity implements View.OnCl
                     String select = "select ciir.id_name,im.pest_name,ciir.pest_code,ciir.inspection_nos,ciir.inspection_type,ciir.screen_disp_order from crop_pest_inspection_relation ciir inner join pest_master im on ciir.pest_code=im.srno where crop_code  = " + cropcode + "  and inspection_nos in(20)   order by ciir.screen_disp_order ASC";
                     Cursor de = db.rawQuery(select, null);
                     while (de.moveToNext()) {
-                        String slno = de.getString(0);
                         long z = de.getLong(de.getColumnIndex("pest_code"));
-                        long noi = de.getLong(3);
                         firstqinsectcode.add(z);
                         intype.append(de.getString(de.getColumnIndex("inspection_type")));
-                        String x = de.getString(1);
 
                     }
                     for (Iterator it = firstqinsectcode.iterator(); it.hasNext(); ) {
@@ -1726,12 +1713,9 @@ public class NewFarmEntryActivity extends AppCompatActivity implements View.OnCl
                         String select = "select ciir.id_name,im.pest_name,ciir.pest_code,ciir.inspection_nos,ciir.inspection_type,ciir.screen_disp_order from crop_pest_inspection_relation ciir inner join pest_master im on ciir.pest_code=im.srno where crop_code  = " + cropcode + "  and inspection_nos=10   order by ciir.screen_disp_order ASC";
                         Cursor de = db.rawQuery(select, null);
                         while (de.moveToNext()) {
-                            String slno = de.getString(0);
                             long z = de.getLong(de.getColumnIndex("pest_code"));
-                            long noi = de.getLong(3);
                             firstqinsectcode.add(z);
                             intype.append(de.getString(de.getColumnIndex("inspection_type")));
-                            String x = de.getString(1);
 
                         }
                         for (Iterator it = firstqinsectcode.iterator(); it.hasNext(); ) {
@@ -1795,12 +1779,9 @@ public class NewFarmEntryActivity extends AppCompatActivity implements View.OnCl
                         // unchanged.
                         if (de.getCount() != 0) {
                             while (de.moveToNext()) {
-                                String slno = de.getString(0);
-                                final int i = de.getColumnIndex("pest_code");
-                                long z = de.getLong(i);
+                                long z = de.getLong(de.getColumnIndex("pest_code"));
                                 firstqinsectcode.add(z);
                                 intype.append(de.getString(de.getColumnIndex("inspection_type")));
-                                String x = de.getString(1);
                             }
                             for (Iterator it = firstqinsectcode.iterator(); it.hasNext(); ) {
                                 long b = (Long) it.next();
@@ -1957,15 +1938,12 @@ public class NewFarmEntryActivity extends AppCompatActivity implements View.OnCl
                     Cursor de = db.rawQuery(select, null);
 
                     while (de.moveToNext()) {
-                        String slno = de.getString(0);
                         long z = de.getLong(de.getColumnIndex("pest_code"));
-                        long noi = de.getLong(3);
                         firstqinsectcode.add(z);
                         // trap_intype is used here instead of intype, so these titles follow only
                         // the letters of count-2 rows. The buffer is emptied once the group is
                         // drawn.
                         trap_intype.append(de.getString(de.getColumnIndex("inspection_type")));
-                        String x = de.getString(1);
                     }
 
                     for (Iterator it = firstqinsectcode.iterator(); it.hasNext(); ) {
@@ -2056,8 +2034,6 @@ public class NewFarmEntryActivity extends AppCompatActivity implements View.OnCl
             Cursor de = db.rawQuery(select, null);
             if (de.getCount() != 0) {
                 while (de.moveToNext()) {
-                    String slno = de.getString(0);
-                    final int i = de.getColumnIndex("pest_code");
                     // Columns are read by position, so this depends on the select list order: 0
                     // id_name, 1 srno, 2 pest_name, 3 pest_code, 4 inspection_nos, 5
                     // inspection_type. Reordering the select list changes what getLong(3) and
@@ -2067,7 +2043,6 @@ public class NewFarmEntryActivity extends AppCompatActivity implements View.OnCl
                     // Index 5 is inspection_type. These letters decide the title that addTitle
                     // chooses for this block.
                     rice_intype.append(de.getString(5));
-                    String x = de.getString(1);
                 }
                 for (Iterator it = ricespecialfirstqinsectcode.iterator(); it.hasNext(); ) {
                     long b = (Long) it.next();
@@ -2143,11 +2118,8 @@ public class NewFarmEntryActivity extends AppCompatActivity implements View.OnCl
             Cursor de = db.rawQuery(select, null);
             while (de.moveToNext()) {
                 long z = de.getLong(de.getColumnIndex("pest_code"));
-                String slno = de.getString(0);
-                long noi = de.getLong(3);
                 cotton_bollworm_intype.append(de.getString(de.getColumnIndex("inspection_type")));
                 cotton_pink_bollworm_insectcode.add(z);
-                String x = de.getString(1);
 
             }
             for (Iterator it = cotton_pink_bollworm_insectcode.iterator(); it.hasNext(); ) {
