@@ -65,7 +65,7 @@ public class NewFarmEntryActivity extends AppCompatActivity implements View.OnCl
     TextView supidname, supspace;
     EditText ediText;
     TableRow tableRow, tableRow2, tableRow3,seven_twele,cottonbtrow;
-    ArrayList cottonspecialinsectcode, sendinseccod, dddmo, idnam, screen_display_order, allinsectcode, demoinsectcode, arraylistsrno, screendisporder, arrayinspectnos, normalarrayinspectionno;
+    ArrayList cottonspecialinsectcode, sendinseccod, borderCropCodes, idnam, screen_display_order, allinsectcode, demoinsectcode, arraylistsrno, screendisporder, arrayinspectnos, normalarrayinspectionno;
     ArrayList justcheckinginsectcode, cotton_pink_bollworm_insectcode_array;
     /**
      * editexttext receives every generated observation input, in creation order.
@@ -75,7 +75,7 @@ public class NewFarmEntryActivity extends AppCompatActivity implements View.OnCl
     Button etSowingDate, submit;
     EditText khataNo, sownArea, sevenTwelveNo, cropVariety, farmername, et_mob_no, et_total_area, farmerNameRegional,et_plant_specing,et_row_spacing;
     RadioButton rb_irrigated, rb_rained, rb_traditional, rb_drip;
-    RadioGroup radio1,radioIrrigation,radioFieldType;
+    RadioGroup radioCropBorder,radioIrrigation,radioFieldType;
     Cursor crop1;
     public SQLiteDatabase db;
     Spinner spSeasonName;
@@ -208,7 +208,7 @@ public class NewFarmEntryActivity extends AppCompatActivity implements View.OnCl
             seven_twele = findViewById(R.id.seven_twele_no);
             cottonbtrow = findViewById(R.id.tr_bt);
             radioIrrigation = findViewById(R.id.radio_irrigation);
-            radio1 = findViewById(R.id.radioCropBorder);
+            radioCropBorder = findViewById(R.id.radioCropBorder);
             // If the table has several rows, the last row wins.
             Cursor check_appsetting = db.rawQuery("select * from user_app_configuration ", null);
             while (check_appsetting.moveToNext()) {
@@ -345,8 +345,8 @@ public class NewFarmEntryActivity extends AppCompatActivity implements View.OnCl
             normalarrayinspectionno.clear();
             allinsectcode.clear();
             firstqinspectionno.clear();
-            dddmo = new ArrayList();
-            dddmo.clear();
+            borderCropCodes = new ArrayList();
+            borderCropCodes.clear();
             spSeasonName = findViewById(R.id.spinnerSeasonName);
             getSeasonDropDown();
             // Plot type and border crop decide which blocks add() draws: trap blocks for a fixed
@@ -356,9 +356,9 @@ public class NewFarmEntryActivity extends AppCompatActivity implements View.OnCl
                 @Override
                 public void onCheckedChanged(RadioGroup group, int checkedId) {
                     field_type = radioFieldType.getCheckedRadioButtonId() == R.id.rb_random ? "R" : "F";
-                    dddmo.clear();
-                    if (radio1.getCheckedRadioButtonId() == R.id.rb_border_castor) {
-                        dddmo.add(32);
+                    borderCropCodes.clear();
+                    if (radioCropBorder.getCheckedRadioButtonId() == R.id.rb_border_castor) {
+                        borderCropCodes.add(32);
                     }
                     if (cropcode != 0) {
                         add();
@@ -366,8 +366,8 @@ public class NewFarmEntryActivity extends AppCompatActivity implements View.OnCl
                 }
             };
             radioFieldType.setOnCheckedChangeListener(plotListener);
-            radio1.setOnCheckedChangeListener(plotListener);
-            plotListener.onCheckedChanged(radio1, radio1.getCheckedRadioButtonId());
+            radioCropBorder.setOnCheckedChangeListener(plotListener);
+            plotListener.onCheckedChanged(radioCropBorder, radioCropBorder.getCheckedRadioButtonId());
             loadSaved();
             // The role decides the taluka placeholder and the count-5 rows addCropSpecial draws.
             // The last row wins.
@@ -715,7 +715,7 @@ public class NewFarmEntryActivity extends AppCompatActivity implements View.OnCl
                 sevenTwelveNo.setText(farm.getString(farm.getColumnIndex("seven_twelve_no")));
                 et_total_area.setText(farm.getString(farm.getColumnIndex("total_area")));
                 radioFieldType.check("R".equals(farm.getString(farm.getColumnIndex("field_type"))) ? R.id.rb_random : R.id.rb_fixed);
-                radio1.check(farm.getInt(farm.getColumnIndex("crop_border")) == 32 ? R.id.rb_border_castor : R.id.rb_border_none);
+                radioCropBorder.check(farm.getInt(farm.getColumnIndex("crop_border")) == 32 ? R.id.rb_border_castor : R.id.rb_border_none);
                 select(spCropName, "crop_name", "crop_master", farm.getString(farm.getColumnIndex("crop_code")));
             }
         }
@@ -785,7 +785,7 @@ public class NewFarmEntryActivity extends AppCompatActivity implements View.OnCl
                 crop.put("sowing_date", datepicked);
                 crop.put("sown_area", sownArea.getText().toString());
                 crop.put("irrigation", irrigation == null ? "" : irrigation.getTag().toString());
-                crop.put("crop_border", dddmo.contains(32) ? 32 : 0);
+                crop.put("crop_border", borderCropCodes.contains(32) ? 32 : 0);
                 crop.put("soil_type", codeOf(spSoilType, "srno", "soil_master", "soil_type"));
                 crop.put("row_spacing", et_row_spacing.getText().toString());
                 crop.put("plant_spacing", et_plant_specing.getText().toString());
@@ -1846,8 +1846,8 @@ public class NewFarmEntryActivity extends AppCompatActivity implements View.OnCl
 
         try {
             // The castor block draws 5 plant blocks of relation rows 70 to 72 and runs only when
-            // dddmo holds 32.
-            if (dddmo.contains(32)) {
+            // borderCropCodes holds 32.
+            if (borderCropCodes.contains(32)) {
                 String select = "select ciir.id_name,ciir.srno,im.pest_name,ciir.pest_code,ciir.inspection_nos,ciir.inspection_type,ciir.screen_disp_order from crop_pest_inspection_relation ciir inner join pest_master im on ciir.pest_code=im.srno where crop_code  = " + cropcode + "  and inspection_nos=5  order by ciir.screen_disp_order ASC";
                 Cursor dem = db.rawQuery(select, null);
                 // Each row appends its letter and then empties the buffer, so after the loop
