@@ -76,7 +76,7 @@ public class NewFarmEntryActivity extends AppCompatActivity implements View.OnCl
     EditText khataNo, sownArea, sevenTwelveNo, cropVariety, farmername, et_mob_no, et_total_area, farmerNameRegional,et_plant_specing,et_row_spacing;
     RadioButton rb_irrigated, rb_rained, rb_traditional, rb_drip;
     RadioGroup radioCropBorder,radioIrrigation,radioFieldType;
-    Cursor crop1;
+    Cursor cropRows;
     public SQLiteDatabase db;
     Spinner spSeasonName;
     Spinner spCropName;
@@ -932,16 +932,16 @@ public class NewFarmEntryActivity extends AppCompatActivity implements View.OnCl
                         // an equality test that ignores ASCII case, and a name containing % or _
                         // is read as a pattern. upper() changes only ASCII letters, so Marathi
                         // names must match exactly.
-                        crop1 = db.rawQuery("select distinct srno from crop_master where upper(crop_name_regional) like (?);", new String[]{selected_spinnerCropName});
+                        cropRows = db.rawQuery("select distinct srno from crop_master where upper(crop_name_regional) like (?);", new String[]{selected_spinnerCropName});
                     } else {
-                        crop1 = db.rawQuery("select distinct srno from crop_master where upper(crop_name) like upper(?);", new String[]{selected_spinnerCropName});
+                        cropRows = db.rawQuery("select distinct srno from crop_master where upper(crop_name) like upper(?);", new String[]{selected_spinnerCropName});
                     }
                     // If several rows match, the last srno wins. When nothing matches, cropcode
                     // keeps its earlier value.
-                    if (crop1 != null && crop1.moveToFirst()) {
+                    if (cropRows != null && cropRows.moveToFirst()) {
                         do {
-                            cropcode = Long.parseLong(crop1.getString(crop1.getColumnIndex("srno")));
-                        } while (crop1.moveToNext());
+                            cropcode = Long.parseLong(cropRows.getString(cropRows.getColumnIndex("srno")));
+                        } while (cropRows.moveToNext());
                     }
 
                     // Build the pest observation table for the selected crop
@@ -1362,11 +1362,11 @@ public class NewFarmEntryActivity extends AppCompatActivity implements View.OnCl
             // cropcode is a long joined straight into the SQL, so only digits reach the query.
             // This first pass leaves out rows with count 2; those are drawn by the second try
             // block below.
-            Cursor demo = db.rawQuery("select ciir.id_name,im.pest_name,ciir.pest_code,ciir.inspection_nos,ciir.inspection_type,ciir.screen_disp_order from crop_pest_inspection_relation ciir inner join pest_master im on ciir.pest_code=im.srno where crop_code = " + cropcode + " and info_type='N'  and ciir.inspection_nos not in(2) ORDER BY ciir.screen_disp_order ASC", null);
-            while (demo.moveToNext()) {
-                long f = demo.getLong(demo.getColumnIndex("pest_code"));
-                long h = demo.getLong(demo.getColumnIndex("inspection_nos"));
-                long x = demo.getLong(demo.getColumnIndex("screen_disp_order"));
+            Cursor firstPassRows = db.rawQuery("select ciir.id_name,im.pest_name,ciir.pest_code,ciir.inspection_nos,ciir.inspection_type,ciir.screen_disp_order from crop_pest_inspection_relation ciir inner join pest_master im on ciir.pest_code=im.srno where crop_code = " + cropcode + " and info_type='N'  and ciir.inspection_nos not in(2) ORDER BY ciir.screen_disp_order ASC", null);
+            while (firstPassRows.moveToNext()) {
+                long f = firstPassRows.getLong(firstPassRows.getColumnIndex("pest_code"));
+                long h = firstPassRows.getLong(firstPassRows.getColumnIndex("inspection_nos"));
+                long x = firstPassRows.getLong(firstPassRows.getColumnIndex("screen_disp_order"));
                 screendisporder.add(x);
                 firstqinspectionno.add(h);
                 normalarrayinspectionno.add(h);
@@ -1394,11 +1394,11 @@ public class NewFarmEntryActivity extends AppCompatActivity implements View.OnCl
                     firstqinsectcode.clear();
                     demoinsectcode.clear();
                     String select = "select ciir.id_name,im.pest_name,ciir.pest_code,ciir.inspection_nos,ciir.inspection_type,ciir.screen_disp_order from crop_pest_inspection_relation ciir inner join pest_master im on ciir.pest_code=im.srno where crop_code  = " + cropcode + "  and inspection_nos=2   order by ciir.screen_disp_order ASC";
-                    Cursor de = db.rawQuery(select, null);
-                    while (de.moveToNext()) {
-                        long z = de.getLong(de.getColumnIndex("pest_code"));
+                    Cursor groupRows = db.rawQuery(select, null);
+                    while (groupRows.moveToNext()) {
+                        long z = groupRows.getLong(groupRows.getColumnIndex("pest_code"));
                         firstqinsectcode.add(z);
-                        intype.append(de.getString(de.getColumnIndex("inspection_type")));
+                        intype.append(groupRows.getString(groupRows.getColumnIndex("inspection_type")));
                     }
                     for (Iterator it = firstqinsectcode.iterator(); it.hasNext(); ) {
                         long b = (Long) it.next();
@@ -1460,10 +1460,10 @@ public class NewFarmEntryActivity extends AppCompatActivity implements View.OnCl
                     firstqinsectcode.clear();
                     demoinsectcode.clear();
                     String select = "select ciir.id_name,im.pest_name,ciir.pest_code,ciir.inspection_nos,ciir.inspection_type,ciir.screen_disp_order from crop_pest_inspection_relation ciir inner join pest_master im on ciir.pest_code=im.srno where crop_code  = " + cropcode + "  and inspection_nos=13   order by ciir.screen_disp_order ASC";
-                    Cursor de = db.rawQuery(select, null);
-                    while (de.moveToNext()) {
-                        long z = de.getLong(de.getColumnIndex("pest_code"));
-                        intype.append(de.getString(de.getColumnIndex("inspection_type")));
+                    Cursor groupRows = db.rawQuery(select, null);
+                    while (groupRows.moveToNext()) {
+                        long z = groupRows.getLong(groupRows.getColumnIndex("pest_code"));
+                        intype.append(groupRows.getString(groupRows.getColumnIndex("inspection_type")));
                         firstqinsectcode.add(z);
                     }
                     for (Iterator it = firstqinsectcode.iterator(); it.hasNext(); ) {
@@ -1517,11 +1517,11 @@ public class NewFarmEntryActivity extends AppCompatActivity implements View.OnCl
                     firstqinsectcode.clear();
                     demoinsectcode.clear();
                     String select = "select ciir.id_name,im.pest_name,ciir.pest_code,ciir.inspection_nos,ciir.inspection_type,ciir.screen_disp_order from crop_pest_inspection_relation ciir inner join pest_master im on ciir.pest_code=im.srno where crop_code  = " + cropcode + "  and info_type='N' and inspection_nos=1   order by ciir.screen_disp_order ASC";
-                    Cursor de = db.rawQuery(select, null);
-                    while (de.moveToNext()) {
-                        long z = de.getLong(de.getColumnIndex("pest_code"));
+                    Cursor groupRows = db.rawQuery(select, null);
+                    while (groupRows.moveToNext()) {
+                        long z = groupRows.getLong(groupRows.getColumnIndex("pest_code"));
                         firstqinsectcode.add(z);
-                        intype.append(de.getString(de.getColumnIndex("inspection_type")));
+                        intype.append(groupRows.getString(groupRows.getColumnIndex("inspection_type")));
                     }
                     for (Iterator it = firstqinsectcode.iterator(); it.hasNext(); ) {
                         long b = (Long) it.next();
@@ -1588,11 +1588,11 @@ public class NewFarmEntryActivity extends AppCompatActivity implements View.OnCl
                     firstqinsectcode.clear();
                     demoinsectcode.clear();
                     String select = "select ciir.id_name,im.pest_name,ciir.pest_code,ciir.inspection_nos,ciir.inspection_type,ciir.screen_disp_order from crop_pest_inspection_relation ciir inner join pest_master im on ciir.pest_code=im.srno where crop_code  = " + cropcode + "  and inspection_nos in(20)   order by ciir.screen_disp_order ASC";
-                    Cursor de = db.rawQuery(select, null);
-                    while (de.moveToNext()) {
-                        long z = de.getLong(de.getColumnIndex("pest_code"));
+                    Cursor groupRows = db.rawQuery(select, null);
+                    while (groupRows.moveToNext()) {
+                        long z = groupRows.getLong(groupRows.getColumnIndex("pest_code"));
                         firstqinsectcode.add(z);
-                        intype.append(de.getString(de.getColumnIndex("inspection_type")));
+                        intype.append(groupRows.getString(groupRows.getColumnIndex("inspection_type")));
 
                     }
                     for (Iterator it = firstqinsectcode.iterator(); it.hasNext(); ) {
@@ -1711,11 +1711,11 @@ public class NewFarmEntryActivity extends AppCompatActivity implements View.OnCl
                         firstqinsectcode.clear();
                         demoinsectcode.clear();
                         String select = "select ciir.id_name,im.pest_name,ciir.pest_code,ciir.inspection_nos,ciir.inspection_type,ciir.screen_disp_order from crop_pest_inspection_relation ciir inner join pest_master im on ciir.pest_code=im.srno where crop_code  = " + cropcode + "  and inspection_nos=10   order by ciir.screen_disp_order ASC";
-                        Cursor de = db.rawQuery(select, null);
-                        while (de.moveToNext()) {
-                            long z = de.getLong(de.getColumnIndex("pest_code"));
+                        Cursor groupRows = db.rawQuery(select, null);
+                        while (groupRows.moveToNext()) {
+                            long z = groupRows.getLong(groupRows.getColumnIndex("pest_code"));
                             firstqinsectcode.add(z);
-                            intype.append(de.getString(de.getColumnIndex("inspection_type")));
+                            intype.append(groupRows.getString(groupRows.getColumnIndex("inspection_type")));
 
                         }
                         for (Iterator it = firstqinsectcode.iterator(); it.hasNext(); ) {
@@ -1774,14 +1774,14 @@ public class NewFarmEntryActivity extends AppCompatActivity implements View.OnCl
                         // castor block below selects exactly those rows, so each row appears in
                         // one place only.
                         String select = "select ciir.id_name,ciir.srno,im.pest_name,ciir.pest_code,ciir.inspection_nos,ciir.inspection_type,ciir.screen_disp_order from crop_pest_inspection_relation ciir inner join pest_master im on ciir.pest_code=im.srno where crop_code  = " + cropcode + "  and inspection_nos=5  and ciir.srno not in(70,71,72) order by ciir.screen_disp_order ASC";
-                        Cursor de = db.rawQuery(select, null);
+                        Cursor groupRows = db.rawQuery(select, null);
                         // When the crop has no count-5 rows, nothing is drawn and intype is left
                         // unchanged.
-                        if (de.getCount() != 0) {
-                            while (de.moveToNext()) {
-                                long z = de.getLong(de.getColumnIndex("pest_code"));
+                        if (groupRows.getCount() != 0) {
+                            while (groupRows.moveToNext()) {
+                                long z = groupRows.getLong(groupRows.getColumnIndex("pest_code"));
                                 firstqinsectcode.add(z);
-                                intype.append(de.getString(de.getColumnIndex("inspection_type")));
+                                intype.append(groupRows.getString(groupRows.getColumnIndex("inspection_type")));
                             }
                             for (Iterator it = firstqinsectcode.iterator(); it.hasNext(); ) {
                                 long b = (Long) it.next();
@@ -1849,12 +1849,12 @@ public class NewFarmEntryActivity extends AppCompatActivity implements View.OnCl
             // borderCropCodes holds 32.
             if (borderCropCodes.contains(32)) {
                 String select = "select ciir.id_name,ciir.srno,im.pest_name,ciir.pest_code,ciir.inspection_nos,ciir.inspection_type,ciir.screen_disp_order from crop_pest_inspection_relation ciir inner join pest_master im on ciir.pest_code=im.srno where crop_code  = " + cropcode + "  and inspection_nos=5  order by ciir.screen_disp_order ASC";
-                Cursor dem = db.rawQuery(select, null);
+                Cursor countFiveRows = db.rawQuery(select, null);
                 // Each row appends its letter and then empties the buffer, so after the loop
                 // intype holds just "castor", however many rows there were. With no rows, intype
                 // keeps its previous content.
-                while (dem.moveToNext()) {
-                    intype.append(dem.getString(dem.getColumnIndex("inspection_type")));
+                while (countFiveRows.moveToNext()) {
+                    intype.append(countFiveRows.getString(countFiveRows.getColumnIndex("inspection_type")));
                     intype.delete(0, intype.length());
                     intype.append("castor");
                 }
@@ -1906,11 +1906,11 @@ public class NewFarmEntryActivity extends AppCompatActivity implements View.OnCl
             // Second pass: count-2 rows are added to the same sets as before. The whole set is
             // then appended to arrayinspectnos again, so counts from the first pass appear in the
             // list a second time.
-            Cursor democ = db.rawQuery("select  ciir.id_name,im.pest_name,ciir.pest_code,ciir.inspection_nos,ciir.inspection_type,ciir.screen_disp_order from crop_pest_inspection_relation ciir inner join pest_master im on ciir.pest_code=im.srno where crop_code  = " + cropcode + "    and ciir.inspection_nos=2 ORDER BY ciir.screen_disp_order ASC", null);
-            while (democ.moveToNext()) {
-                long f = democ.getLong(democ.getColumnIndex("pest_code"));
-                long h = democ.getLong(democ.getColumnIndex("inspection_nos"));
-                long x = democ.getLong(democ.getColumnIndex("screen_disp_order"));
+            Cursor secondPassRows = db.rawQuery("select  ciir.id_name,im.pest_name,ciir.pest_code,ciir.inspection_nos,ciir.inspection_type,ciir.screen_disp_order from crop_pest_inspection_relation ciir inner join pest_master im on ciir.pest_code=im.srno where crop_code  = " + cropcode + "    and ciir.inspection_nos=2 ORDER BY ciir.screen_disp_order ASC", null);
+            while (secondPassRows.moveToNext()) {
+                long f = secondPassRows.getLong(secondPassRows.getColumnIndex("pest_code"));
+                long h = secondPassRows.getLong(secondPassRows.getColumnIndex("inspection_nos"));
+                long x = secondPassRows.getLong(secondPassRows.getColumnIndex("screen_disp_order"));
                 screendisporder.add(x);
                 firstqinspectionno.add(h);
                 normalarrayinspectionno.add(h);
@@ -1935,15 +1935,15 @@ public class NewFarmEntryActivity extends AppCompatActivity implements View.OnCl
                     firstqinsectcode.clear();
                     demoinsectcode.clear();
                     String select = "select ciir.id_name,im.pest_name,ciir.pest_code,ciir.inspection_nos,ciir.inspection_type,ciir.screen_disp_order from crop_pest_inspection_relation ciir inner join pest_master im on ciir.pest_code=im.srno where crop_code  = " + cropcode + "  and inspection_nos=2   order by ciir.screen_disp_order ASC";
-                    Cursor de = db.rawQuery(select, null);
+                    Cursor groupRows = db.rawQuery(select, null);
 
-                    while (de.moveToNext()) {
-                        long z = de.getLong(de.getColumnIndex("pest_code"));
+                    while (groupRows.moveToNext()) {
+                        long z = groupRows.getLong(groupRows.getColumnIndex("pest_code"));
                         firstqinsectcode.add(z);
                         // trap_intype is used here instead of intype, so these titles follow only
                         // the letters of count-2 rows. The buffer is emptied once the group is
                         // drawn.
-                        trap_intype.append(de.getString(de.getColumnIndex("inspection_type")));
+                        trap_intype.append(groupRows.getString(groupRows.getColumnIndex("inspection_type")));
                     }
 
                     for (Iterator it = firstqinsectcode.iterator(); it.hasNext(); ) {
@@ -2031,18 +2031,18 @@ public class NewFarmEntryActivity extends AppCompatActivity implements View.OnCl
             // The same srno exclusion as the count-5 branch in add(), so castor rows never appear
             // in this block.
             String select = "select ciir.id_name,ciir.srno,im.pest_name,ciir.pest_code,ciir.inspection_nos,ciir.inspection_type,ciir.screen_disp_order from crop_pest_inspection_relation ciir inner join pest_master im on ciir.pest_code=im.srno where crop_code  = " + cropcode + "  and inspection_nos=5 and inspection_for=" + roleid + " and ciir.srno not in(70,71,72) order by ciir.screen_disp_order ASC";
-            Cursor de = db.rawQuery(select, null);
-            if (de.getCount() != 0) {
-                while (de.moveToNext()) {
+            Cursor groupRows = db.rawQuery(select, null);
+            if (groupRows.getCount() != 0) {
+                while (groupRows.moveToNext()) {
                     // Columns are read by position, so this depends on the select list order: 0
                     // id_name, 1 srno, 2 pest_name, 3 pest_code, 4 inspection_nos, 5
                     // inspection_type. Reordering the select list changes what getLong(3) and
                     // getString(5) return.
-                    long z = de.getLong(3);
+                    long z = groupRows.getLong(3);
                     ricespecialfirstqinsectcode.add(z);
                     // Index 5 is inspection_type. These letters decide the title that addTitle
                     // chooses for this block.
-                    rice_intype.append(de.getString(5));
+                    rice_intype.append(groupRows.getString(5));
                 }
                 for (Iterator it = ricespecialfirstqinsectcode.iterator(); it.hasNext(); ) {
                     long b = (Long) it.next();
@@ -2115,10 +2115,10 @@ public class NewFarmEntryActivity extends AppCompatActivity implements View.OnCl
         try {
             String select = "select ciir.id_name,im.pest_name,ciir.pest_code,ciir.inspection_nos,ciir.inspection_type,ciir.screen_disp_order from crop_pest_inspection_relation ciir inner join pest_master im on ciir.pest_code=im.srno where crop_code  = " + cropcode + "  and inspection_nos=10  order by ciir.screen_disp_order ASC";
 
-            Cursor de = db.rawQuery(select, null);
-            while (de.moveToNext()) {
-                long z = de.getLong(de.getColumnIndex("pest_code"));
-                cotton_bollworm_intype.append(de.getString(de.getColumnIndex("inspection_type")));
+            Cursor groupRows = db.rawQuery(select, null);
+            while (groupRows.moveToNext()) {
+                long z = groupRows.getLong(groupRows.getColumnIndex("pest_code"));
+                cotton_bollworm_intype.append(groupRows.getString(groupRows.getColumnIndex("inspection_type")));
                 cotton_pink_bollworm_insectcode.add(z);
 
             }
