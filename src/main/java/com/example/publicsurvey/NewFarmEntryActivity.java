@@ -65,7 +65,7 @@ public class NewFarmEntryActivity extends AppCompatActivity implements View.OnCl
     TextView supidname, supspace;
     EditText ediText;
     TableRow tableRow, tableRow2, tableRow3,seven_twele,cottonbtrow;
-    ArrayList cottonspecialinsectcode, sendinseccod, borderCropCodes, idnam, screen_display_order, allinsectcode, demoinsectcode, arraylistsrno, screendisporder, arrayinspectnos, normalarrayinspectionno;
+    ArrayList ricespecialinsectcode_array, sendinseccod, borderCropCodes, idnam, screen_display_order, allinsectcode, firstqinsectcode_array, arraylistsrno, screendisporder, arrayinspectnos, normalarrayinspectionno;
     ArrayList justcheckinginsectcode, cotton_pink_bollworm_insectcode_array;
     /**
      * editexttext receives every generated observation input, in creation order.
@@ -326,14 +326,14 @@ public class NewFarmEntryActivity extends AppCompatActivity implements View.OnCl
             firstqinsectcode = new LinkedHashSet();
             firstqinspectionno = new LinkedHashSet();
             srno = new LinkedHashSet();
-            demoinsectcode = new ArrayList();
+            firstqinsectcode_array = new ArrayList();
             screendisporder = new ArrayList();
             editexttext = new LinkedHashSet<EditText>();
             justcheckinginsectcode = new ArrayList();
             cotton_pink_bollworm_insectcode_array = new ArrayList();
             sendinseccod = new ArrayList();
             allinsectcode = new ArrayList();
-            cottonspecialinsectcode = new ArrayList();
+            ricespecialinsectcode_array = new ArrayList();
             normalarrayinspectionno = new ArrayList();
             arrayinspectnos = new ArrayList();
             idnam = new ArrayList();
@@ -1392,7 +1392,7 @@ public class NewFarmEntryActivity extends AppCompatActivity implements View.OnCl
                     sendinseccod.clear();
                     idnam.clear();
                     firstqinsectcode.clear();
-                    demoinsectcode.clear();
+                    firstqinsectcode_array.clear();
                     String select = "select ciir.id_name,im.pest_name,ciir.pest_code,ciir.inspection_nos,ciir.inspection_type,ciir.screen_disp_order from crop_pest_inspection_relation ciir inner join pest_master im on ciir.pest_code=im.srno where crop_code  = " + cropcode + "  and inspection_nos=2   order by ciir.screen_disp_order ASC";
                     Cursor groupRows = db.rawQuery(select, null);
                     while (groupRows.moveToNext()) {
@@ -1402,13 +1402,13 @@ public class NewFarmEntryActivity extends AppCompatActivity implements View.OnCl
                     }
                     for (Iterator it = firstqinsectcode.iterator(); it.hasNext(); ) {
                         long b = (Long) it.next();
-                        demoinsectcode.add(b);
+                        firstqinsectcode_array.add(b);
                     }
                     // Block numbers start at 1, so a + 1 runs from 1 to inspectionNo.
                     for (int a = 0; a < inspectionNo; a++) {
                         addTitle(intype, a + 1);
                         for (int k = 0; k < firstqinsectcode.size(); k++) {
-                            long i = (long) demoinsectcode.get(k);
+                            long i = (long) firstqinsectcode_array.get(k);
                             // sel ends with "crop_code  = ", so the crop code is joined directly
                             // after it before the extra filters.
                             String sel1 = sel + cropcode + "   and inspection_nos=2 and pest_code=" + i + " order by ciir.screen_disp_order ASC";
@@ -1458,7 +1458,7 @@ public class NewFarmEntryActivity extends AppCompatActivity implements View.OnCl
                     sendinseccod.clear();
                     idnam.clear();
                     firstqinsectcode.clear();
-                    demoinsectcode.clear();
+                    firstqinsectcode_array.clear();
                     String select = "select ciir.id_name,im.pest_name,ciir.pest_code,ciir.inspection_nos,ciir.inspection_type,ciir.screen_disp_order from crop_pest_inspection_relation ciir inner join pest_master im on ciir.pest_code=im.srno where crop_code  = " + cropcode + "  and inspection_nos=13   order by ciir.screen_disp_order ASC";
                     Cursor groupRows = db.rawQuery(select, null);
                     while (groupRows.moveToNext()) {
@@ -1468,14 +1468,14 @@ public class NewFarmEntryActivity extends AppCompatActivity implements View.OnCl
                     }
                     for (Iterator it = firstqinsectcode.iterator(); it.hasNext(); ) {
                         long b = (Long) it.next();
-                        demoinsectcode.add(b);
+                        firstqinsectcode_array.add(b);
                     }
                     for (int a = 0; a < inspectionNo; a++) {
                         addTitle(intype, a + 1);
 
 
                         for (int k = 0; k < firstqinsectcode.size(); k++) {
-                            long i = (long) demoinsectcode.get(k);
+                            long i = (long) firstqinsectcode_array.get(k);
                             String sel1 = sel + cropcode + "   and inspection_nos=13 and pest_code=" + i + " order by ciir.screen_disp_order ASC";
                             Cursor cursor = db.rawQuery(sel1, null);
                             while (cursor.moveToNext()) {
@@ -1515,7 +1515,7 @@ public class NewFarmEntryActivity extends AppCompatActivity implements View.OnCl
                     sendinseccod.clear();
                     idnam.clear();
                     firstqinsectcode.clear();
-                    demoinsectcode.clear();
+                    firstqinsectcode_array.clear();
                     String select = "select ciir.id_name,im.pest_name,ciir.pest_code,ciir.inspection_nos,ciir.inspection_type,ciir.screen_disp_order from crop_pest_inspection_relation ciir inner join pest_master im on ciir.pest_code=im.srno where crop_code  = " + cropcode + "  and info_type='N' and inspection_nos=1   order by ciir.screen_disp_order ASC";
                     Cursor groupRows = db.rawQuery(select, null);
                     while (groupRows.moveToNext()) {
@@ -1525,7 +1525,7 @@ public class NewFarmEntryActivity extends AppCompatActivity implements View.OnCl
                     }
                     for (Iterator it = firstqinsectcode.iterator(); it.hasNext(); ) {
                         long b = (Long) it.next();
-                        demoinsectcode.add(b);
+                        firstqinsectcode_array.add(b);
                     }
                     for (int a = 0; a < inspectionNo; a++) {
                         // Crop 28 is titled as a pod observation
@@ -1543,7 +1543,7 @@ public class NewFarmEntryActivity extends AppCompatActivity implements View.OnCl
 
 
                         for (int k = 0; k < firstqinsectcode.size(); k++) {
-                            long i = (long) demoinsectcode.get(k);
+                            long i = (long) firstqinsectcode_array.get(k);
                             String sel1 = sel + cropcode + "   and info_type='N' and inspection_nos=1 and pest_code=" + i + " order by ciir.screen_disp_order ASC";
                             Cursor cursor = db.rawQuery(sel1, null);
                             while (cursor.moveToNext()) {
@@ -1586,7 +1586,7 @@ public class NewFarmEntryActivity extends AppCompatActivity implements View.OnCl
                     sendinseccod.clear();
                     idnam.clear();
                     firstqinsectcode.clear();
-                    demoinsectcode.clear();
+                    firstqinsectcode_array.clear();
                     String select = "select ciir.id_name,im.pest_name,ciir.pest_code,ciir.inspection_nos,ciir.inspection_type,ciir.screen_disp_order from crop_pest_inspection_relation ciir inner join pest_master im on ciir.pest_code=im.srno where crop_code  = " + cropcode + "  and inspection_nos in(20)   order by ciir.screen_disp_order ASC";
                     Cursor groupRows = db.rawQuery(select, null);
                     while (groupRows.moveToNext()) {
@@ -1597,7 +1597,7 @@ public class NewFarmEntryActivity extends AppCompatActivity implements View.OnCl
                     }
                     for (Iterator it = firstqinsectcode.iterator(); it.hasNext(); ) {
                         long b = (Long) it.next();
-                        demoinsectcode.add(b);
+                        firstqinsectcode_array.add(b);
                     }
                     // Crop 3 gets 5 rounds of 4 count-20 blocks, numbered by croptitleno, so 20
                     // blocks in all. After each round of 4, addCropSpecial adds one count-5 block
@@ -1609,7 +1609,7 @@ public class NewFarmEntryActivity extends AppCompatActivity implements View.OnCl
                                     // croptitleno is reset to 1 at the start of add().
                                     addTitle(intype, croptitleno);
                                     for (int k = 0; k < firstqinsectcode.size(); k++) {
-                                        long i = (long) demoinsectcode.get(k);
+                                        long i = (long) firstqinsectcode_array.get(k);
 
                                         String sel1 = "select DISTINCT(ciir.srno),ciir.id_name,im.pest_name,ciir.id_name_regional,im.pest_name_regional,ciir.pest_code,ciir.inspection_nos,ciir.inspection_type,ciir.screen_disp_order from crop_pest_inspection_relation ciir inner join pest_master im on ciir.pest_code=im.srno where crop_code  = " + cropcode + "   and inspection_nos in (20) and pest_code=" + i + " order by ciir.screen_disp_order ASC";
                                             Cursor cursor = db.rawQuery(sel1, null);
@@ -1658,7 +1658,7 @@ public class NewFarmEntryActivity extends AppCompatActivity implements View.OnCl
                         for (int a = 0; a < inspectionNo; a++) {
                             addTitle(intype, a + 1);
                             for (int k = 0; k < firstqinsectcode.size(); k++) {
-                                long i = (long) demoinsectcode.get(k);
+                                long i = (long) firstqinsectcode_array.get(k);
                                 String sel1 = sel + cropcode + "   and inspection_nos=20 and pest_code=" + i + " order by ciir.screen_disp_order ASC";
 
                                 Cursor cursor = db.rawQuery(sel1, null);
@@ -1709,7 +1709,7 @@ public class NewFarmEntryActivity extends AppCompatActivity implements View.OnCl
                         sendinseccod.clear();
                         idnam.clear();
                         firstqinsectcode.clear();
-                        demoinsectcode.clear();
+                        firstqinsectcode_array.clear();
                         String select = "select ciir.id_name,im.pest_name,ciir.pest_code,ciir.inspection_nos,ciir.inspection_type,ciir.screen_disp_order from crop_pest_inspection_relation ciir inner join pest_master im on ciir.pest_code=im.srno where crop_code  = " + cropcode + "  and inspection_nos=10   order by ciir.screen_disp_order ASC";
                         Cursor groupRows = db.rawQuery(select, null);
                         while (groupRows.moveToNext()) {
@@ -1720,12 +1720,12 @@ public class NewFarmEntryActivity extends AppCompatActivity implements View.OnCl
                         }
                         for (Iterator it = firstqinsectcode.iterator(); it.hasNext(); ) {
                             long b = (Long) it.next();
-                            demoinsectcode.add(b);
+                            firstqinsectcode_array.add(b);
                         }
                         for (int a = 0; a < inspectionNo; a++) {
                             addTitle(intype, a + 1);
                             for (int k = 0; k < firstqinsectcode.size(); k++) {
-                                long i = (long) demoinsectcode.get(k);
+                                long i = (long) firstqinsectcode_array.get(k);
                                 String sel1 = sel + cropcode + "   and inspection_nos=10 and pest_code=" + i + " order by ciir.screen_disp_order ASC";
 
                                 Cursor cursor = db.rawQuery(sel1, null);
@@ -1769,7 +1769,7 @@ public class NewFarmEntryActivity extends AppCompatActivity implements View.OnCl
                         sendinseccod.clear();
                         idnam.clear();
                         firstqinsectcode.clear();
-                        demoinsectcode.clear();
+                        firstqinsectcode_array.clear();
                         // Relation rows 70, 71 and 72 are kept out of the count-5 group. The
                         // castor block below selects exactly those rows, so each row appears in
                         // one place only.
@@ -1785,14 +1785,14 @@ public class NewFarmEntryActivity extends AppCompatActivity implements View.OnCl
                             }
                             for (Iterator it = firstqinsectcode.iterator(); it.hasNext(); ) {
                                 long b = (Long) it.next();
-                                demoinsectcode.add(b);
+                                firstqinsectcode_array.add(b);
                             }
                             for (int a = 0; a < inspectionNo; a++) {
                                 addTitle(intype, a + 1);
 
 
                                 for (int k = 0; k < firstqinsectcode.size(); k++) {
-                                    long i = (long) demoinsectcode.get(k);
+                                    long i = (long) firstqinsectcode_array.get(k);
                                     String sel1 = sel + cropcode + "   and inspection_nos=5 and ciir.srno not in(70,71,72)and pest_code=" + i + " order by ciir.screen_disp_order ASC";
                                     Cursor cursor = db.rawQuery(sel1, null);
                                     while (cursor.moveToNext()) {
@@ -1933,7 +1933,7 @@ public class NewFarmEntryActivity extends AppCompatActivity implements View.OnCl
                     sendinseccod.clear();
                     idnam.clear();
                     firstqinsectcode.clear();
-                    demoinsectcode.clear();
+                    firstqinsectcode_array.clear();
                     String select = "select ciir.id_name,im.pest_name,ciir.pest_code,ciir.inspection_nos,ciir.inspection_type,ciir.screen_disp_order from crop_pest_inspection_relation ciir inner join pest_master im on ciir.pest_code=im.srno where crop_code  = " + cropcode + "  and inspection_nos=2   order by ciir.screen_disp_order ASC";
                     Cursor groupRows = db.rawQuery(select, null);
 
@@ -1948,13 +1948,13 @@ public class NewFarmEntryActivity extends AppCompatActivity implements View.OnCl
 
                     for (Iterator it = firstqinsectcode.iterator(); it.hasNext(); ) {
                         long b = (Long) it.next();
-                        demoinsectcode.add(b);
+                        firstqinsectcode_array.add(b);
                     }
                     for (int a = 0; a < inspectionNo; a++) {
                         addTitle(trap_intype, a + 1);
 
                         for (int k = 0; k < firstqinsectcode.size(); k++) {
-                            long i = (long) demoinsectcode.get(k);
+                            long i = (long) firstqinsectcode_array.get(k);
                             String sel1 = sel + cropcode + "   and inspection_nos=2 and pest_code=" + i + " order by ciir.screen_disp_order ASC";
                             Cursor cursor = db.rawQuery(sel1, null);
 
@@ -2046,13 +2046,13 @@ public class NewFarmEntryActivity extends AppCompatActivity implements View.OnCl
                 }
                 for (Iterator it = ricespecialfirstqinsectcode.iterator(); it.hasNext(); ) {
                     long b = (Long) it.next();
-                    cottonspecialinsectcode.add(b);
+                    ricespecialinsectcode_array.add(b);
                 }
                 for (int a = 0; a < 1; a++) {
                     addTitle(rice_intype, cropspecialno);
 
                     for (int k = 0; k < ricespecialfirstqinsectcode.size(); k++) {
-                        long i = (long) cottonspecialinsectcode.get(k);
+                        long i = (long) ricespecialinsectcode_array.get(k);
 
                         String sel1 = "select DISTINCT(ciir.srno),ciir.id_name,im.pest_name,ciir.id_name_regional,im.pest_name_regional,ciir.pest_code,ciir.inspection_nos,ciir.inspection_type,ciir.screen_disp_order from crop_pest_inspection_relation ciir inner join pest_master im on ciir.pest_code=im.srno where crop_code  = " + cropcode + "  and inspection_nos=5  and ciir.srno not in(70,71,72)and pest_code=" + i + " order by ciir.screen_disp_order ASC";
                         Cursor cursor = db.rawQuery(sel1, null);
