@@ -63,14 +63,14 @@ public class NewFarmEntryActivity extends AppCompatActivity implements View.OnCl
     /** The user's survey table, crop_pest_survey_ and the user id (%s); WelcomeScreen counts its rows of today. */
     public static final String CREATE_SURVEY = "CREATE TABLE IF NOT EXISTS crop_pest_survey_%s(srno INTEGER PRIMARY KEY AUTOINCREMENT, farm_code INTEGER, crop_code INTEGER, fin_year VARCHAR(10), inspection_date VARCHAR(10), inspection_time VARCHAR(10), crop_condition INTEGER, soil_moisture INTEGER, crop_growth_stage INTEGER, lastupdatedby VARCHAR(20), isUploaded CHARACTER(1))";
     TextView supidname, supspace;
-    EditText ediText;
-    TableRow tableRow, tableRow2, tableRow3,seven_twele,cottonbtrow;
+    EditText countInput;
+    TableRow pestRow, countRow, titleRow,seven_twele,cottonbtrow;
     ArrayList ricespecialinsectcode_array, sendinseccod, borderCropCodes, idnam, screen_display_order, allinsectcode, firstqinsectcode_array, arraylistsrno, screendisporder, arrayinspectnos, normalarrayinspectionno;
     ArrayList justcheckinginsectcode, cotton_pink_bollworm_insectcode_array;
     /**
-     * editexttext receives every generated observation input, in creation order.
+     * countInputs receives every generated observation input, in creation order.
      */
-    LinkedHashSet<EditText> editexttext, cottonedittexttext;
+    LinkedHashSet<EditText> countInputs, cottonCountInputs;
     TableLayout tableLayout;
     Button etSowingDate, submit;
     EditText khataNo, sownArea, sevenTwelveNo, cropVariety, farmername, et_mob_no, et_total_area, farmerNameRegional,et_plant_specing,et_row_spacing;
@@ -122,8 +122,8 @@ public class NewFarmEntryActivity extends AppCompatActivity implements View.OnCl
     SharedPreferences sharedPreferences;
     String sharepref_username;
     String userid_sharepref;
-    TableRow demotablerow;
-    TextView title, demotext;
+    TableRow spacerRow;
+    TextView title, spacerText;
     String datepicked, string_village_code,fin_year;
     TextView tv_plant_spacing;
     String plantSpacing,rowSpacing,date,date_time,time,field_type;
@@ -313,7 +313,7 @@ public class NewFarmEntryActivity extends AppCompatActivity implements View.OnCl
             rb_rained =  findViewById(R.id.rb_rained);
             rb_traditional =  findViewById(R.id.rb_traditional);
             rb_drip =  findViewById(R.id.rb_drip);
-            cottonedittexttext = new LinkedHashSet<EditText>();
+            cottonCountInputs = new LinkedHashSet<EditText>();
             ricespecialfirstqinsectcode = new LinkedHashSet();
             cotton_pink_bollworm_insectcode = new LinkedHashSet();
             screen_display_order = new ArrayList();
@@ -328,7 +328,7 @@ public class NewFarmEntryActivity extends AppCompatActivity implements View.OnCl
             srno = new LinkedHashSet();
             firstqinsectcode_array = new ArrayList();
             screendisporder = new ArrayList();
-            editexttext = new LinkedHashSet<EditText>();
+            countInputs = new LinkedHashSet<EditText>();
             justcheckinginsectcode = new ArrayList();
             cotton_pink_bollworm_insectcode_array = new ArrayList();
             sendinseccod = new ArrayList();
@@ -749,7 +749,7 @@ public class NewFarmEntryActivity extends AppCompatActivity implements View.OnCl
 
     /**
      * Saves the farm with its crop (unless a saved farm is being surveyed again), then the survey
-     * and one detail row per observation input, walked through editexttext and split by its tag
+     * and one detail row per observation input, walked through countInputs and split by its tag
      * srno_pestcode_observation. An edited survey keeps its date, gets its values and counts
      * replaced and waits for upload again. All rows start with isUploaded 'N'; UploadData sets 'Y'.
      */
@@ -812,7 +812,7 @@ public class NewFarmEntryActivity extends AppCompatActivity implements View.OnCl
                 db.update("crop_pest_survey_" + userid_sharepref, survey, "srno=?", new String[]{survey_srno});
                 db.delete("crop_pest_survey_detail_" + userid_sharepref, "survey_srno=?", new String[]{survey_srno});
             }
-            for (EditText count : editexttext) {
+            for (EditText count : countInputs) {
                 String[] tag = count.getTag().toString().split("_");
                 ContentValues detail = new ContentValues();
                 detail.put("survey_srno", survey_srno);
@@ -1123,10 +1123,10 @@ public class NewFarmEntryActivity extends AppCompatActivity implements View.OnCl
                 arraylistsrno.add(srnoit.next());
             }
             while (pestIt.hasNext()) {
-                tableRow = new TableRow(this);
-                tableRow.setLayoutParams(new TableRow.LayoutParams(WRAP_CONTENT, 20));
-                tableRow.setBackgroundResource(R.drawable.table_row_bg_new);
-                tableRow.setPadding(5, 5, 45, 0);
+                pestRow = new TableRow(this);
+                pestRow.setLayoutParams(new TableRow.LayoutParams(WRAP_CONTENT, 20));
+                pestRow.setBackgroundResource(R.drawable.table_row_bg_new);
+                pestRow.setPadding(5, 5, 45, 0);
 
                 pestname = new TextView(this);
                 pestname.setText(((String) pestIt.next()).toUpperCase() + "\n");
@@ -1136,15 +1136,15 @@ public class NewFarmEntryActivity extends AppCompatActivity implements View.OnCl
                 pestname.setTypeface(Typeface.DEFAULT, Typeface.BOLD);
                 pestname.setLayoutParams(new TableRow.LayoutParams(0, 80, 4f));
                 pestname.setPadding(25, 5, 15, 0);
-                tableRow.addView(pestname);
+                pestRow.addView(pestname);
 
-                tableLayout.addView(tableRow, new TableLayout.LayoutParams((ViewGroup.LayoutParams.MATCH_PARENT), (50)));
+                tableLayout.addView(pestRow, new TableLayout.LayoutParams((ViewGroup.LayoutParams.MATCH_PARENT), (50)));
                 // The loop length comes from countinsectcode, so a shorter idnam or srno list
                 // throws here and the catch ends the call.
                 for (int k = 0; k < countinsectcode.size(); k++) {
-                    tableRow2 = new TableRow(this);
-                    tableRow2.setLayoutParams(new TableRow.LayoutParams(WRAP_CONTENT, WRAP_CONTENT));
-                    tableRow2.setBackgroundResource(R.drawable.table_row_bg_new);
+                    countRow = new TableRow(this);
+                    countRow.setLayoutParams(new TableRow.LayoutParams(WRAP_CONTENT, WRAP_CONTENT));
+                    countRow.setBackgroundResource(R.drawable.table_row_bg_new);
 
                     idname = new TextView(this);
                     idname.setText(((String) idnam.get(k)).toUpperCase() + "\n");
@@ -1155,7 +1155,7 @@ public class NewFarmEntryActivity extends AppCompatActivity implements View.OnCl
                     idname.setLayoutParams(new TableRow.LayoutParams(0, WRAP_CONTENT, 1));
                     idname.setPadding(25, 0, 60, 3);
 
-                    ediText = new EditText(this);
+                    countInput = new EditText(this);
 
                     int arraylistsrr = Integer.parseInt(arraylistsrno.get(k).toString());
                     Log.i("SRNAA", "PEESSS SRNO=" + arraylistsrr);
@@ -1163,21 +1163,21 @@ public class NewFarmEntryActivity extends AppCompatActivity implements View.OnCl
                     if ((insectcode == 200 && arraylistsrr == 26) || (insectcode == 10 && arraylistsrr == 44)) {
                         // Input defaults depend on pest code and relation srno. Pest 200 with srno
                         // 26 or 113, and pest 10 with srno 44, start blank.
-                        ediText.setText("");
+                        countInput.setText("");
                     } else if (insectcode == 200 && arraylistsrr == 113) {
-                        ediText.setText("");
+                        countInput.setText("");
                     } else if (insectcode == 30 && arraylistsrr == 74) {
                         // Pest 30 with srno 74 starts at 1. Every other input starts at 0.
-                        ediText.setText("1");
+                        countInput.setText("1");
                     } else {
-                        ediText.setText("0");
+                        countInput.setText("0");
                     }
 
-                    ediText.setInputType(InputType.TYPE_CLASS_NUMBER);
-                    ediText.setFocusableInTouchMode(true);
+                    countInput.setInputType(InputType.TYPE_CLASS_NUMBER);
+                    countInput.setFocusableInTouchMode(true);
                     // Puts the cursor after the default text so typing appends to it.
-                    ediText.setSelection(ediText.getText().length());
-                    ediText.setImeOptions(EditorInfo.IME_ACTION_NEXT);
+                    countInput.setSelection(countInput.getText().length());
+                    countInput.setImeOptions(EditorInfo.IME_ACTION_NEXT);
                     // The id is the decimal concatenation of srno, pest code and observation
                     // number, parsed as an int. For example, srno 26, pest 200 and observation 3
                     // give "262003", which becomes 262003. Different triples can produce the same
@@ -1185,29 +1185,29 @@ public class NewFarmEntryActivity extends AppCompatActivity implements View.OnCl
                     // both give 1123. Once the joined digits pass 2147483647, parseInt throws, and
                     // the catch at the end of this method stops the rest of this call's rows from
                     // being drawn.
-                    ediText.setId(Integer.parseInt(arraylistsrno.get(k).toString() + insectcode + inspcount));
+                    countInput.setId(Integer.parseInt(arraylistsrno.get(k).toString() + insectcode + inspcount));
                     // The tag has the form srno_pestcode_observation, for example "26_200_3". The
                     // underscores keep the three parts apart, so the tag stays distinct for every
                     // triple even where the numeric id does not.
-                    ediText.setTag(arraylistsrno.get(k).toString() + "_" + insectcode + "_" + inspcount);
-                    // editexttext keeps every generated input in creation order and skips
+                    countInput.setTag(arraylistsrno.get(k).toString() + "_" + insectcode + "_" + inspcount);
+                    // countInputs keeps every generated input in creation order and skips
                     // duplicates. It is the collection to walk when reading the entered counts
                     // back.
-                    editexttext.add(ediText);
+                    countInputs.add(countInput);
                     if (Integer.parseInt(arraylistsrno.get(k).toString()) == 70 || Integer.parseInt(arraylistsrno.get(k).toString()) == 71 || Integer.parseInt(arraylistsrno.get(k).toString()) == 72 || Integer.parseInt(arraylistsrno.get(k).toString()) == 74) {
-                        cottonedittexttext.add(ediText);
+                        cottonCountInputs.add(countInput);
                     } else {
-                        cottonedittexttext.add(ediText);
+                        cottonCountInputs.add(countInput);
                     }
 
                     // Inputs have a fixed size of 150 by 90 pixels, not density-scaled, so they
                     // look smaller on denser screens.
-                    ediText.setLayoutParams(new TableRow.LayoutParams(150, 90));
-                    ediText.setPadding(0, 0, 20, 0);
-                    tableRow2.addView(idname);
-                    tableRow2.addView(ediText);
-                    tableRow2.setPadding(5, 0, 0, 10);
-                    tableLayout.addView(tableRow2, new TableLayout.LayoutParams((ViewGroup.LayoutParams.MATCH_PARENT), (ViewGroup.LayoutParams.WRAP_CONTENT)));
+                    countInput.setLayoutParams(new TableRow.LayoutParams(150, 90));
+                    countInput.setPadding(0, 0, 20, 0);
+                    countRow.addView(idname);
+                    countRow.addView(countInput);
+                    countRow.setPadding(5, 0, 0, 10);
+                    tableLayout.addView(countRow, new TableLayout.LayoutParams((ViewGroup.LayoutParams.MATCH_PARENT), (ViewGroup.LayoutParams.WRAP_CONTENT)));
                 }
                 // The list is emptied so the next pest name starts indexing its srnos from 0.
                 arraylistsrno.clear();
@@ -1229,21 +1229,21 @@ public class NewFarmEntryActivity extends AppCompatActivity implements View.OnCl
      */
     public void addTitle(StringBuffer heading, int no) {
         try {
-            demotablerow = new TableRow(this);
-            demotablerow.setLayoutParams(new TableRow.LayoutParams(WRAP_CONTENT, 10));
-            demotablerow.setPadding(5, 3, 45, 0);
+            spacerRow = new TableRow(this);
+            spacerRow.setLayoutParams(new TableRow.LayoutParams(WRAP_CONTENT, 10));
+            spacerRow.setPadding(5, 3, 45, 0);
 
-            demotext = new TextView(this);
-            demotext.setText(" ");
-            demotext.setTextSize(1);
-            demotext.setLayoutParams(new TableRow.LayoutParams(0, 30));
-            demotext.setPadding(25, 3, 10, 0);
-            demotablerow.addView(demotext);
-            tableLayout.addView(demotablerow, new TableLayout.LayoutParams((ViewGroup.LayoutParams.MATCH_PARENT), (30)));
-            tableRow3 = new TableRow(this);
-            tableRow3.setPadding(25, 5, 0, 0);
-            tableRow3.setLayoutParams(new TableRow.LayoutParams(WRAP_CONTENT, 80));
-            tableRow3.setBackgroundResource(R.drawable.table_row_first_bg);
+            spacerText = new TextView(this);
+            spacerText.setText(" ");
+            spacerText.setTextSize(1);
+            spacerText.setLayoutParams(new TableRow.LayoutParams(0, 30));
+            spacerText.setPadding(25, 3, 10, 0);
+            spacerRow.addView(spacerText);
+            tableLayout.addView(spacerRow, new TableLayout.LayoutParams((ViewGroup.LayoutParams.MATCH_PARENT), (30)));
+            titleRow = new TableRow(this);
+            titleRow.setPadding(25, 5, 0, 0);
+            titleRow.setLayoutParams(new TableRow.LayoutParams(WRAP_CONTENT, 80));
+            titleRow.setBackgroundResource(R.drawable.table_row_first_bg);
             title = new TextView(this);
 
             // The tests look for a letter anywhere in the buffer, and add() keeps appending
@@ -1327,8 +1327,8 @@ public class NewFarmEntryActivity extends AppCompatActivity implements View.OnCl
             title.setTextColor(Color.BLACK);
             title.setTypeface(Typeface.DEFAULT, Typeface.BOLD);
             title.setPadding(5, 1, 5, 5);
-            tableRow3.addView(title);
-            tableLayout.addView(tableRow3, new TableLayout.LayoutParams((ViewGroup.LayoutParams.MATCH_PARENT), (80)));
+            titleRow.addView(title);
+            tableLayout.addView(titleRow, new TableLayout.LayoutParams((ViewGroup.LayoutParams.MATCH_PARENT), (80)));
         } catch (Exception e) {
             if (debugLevel != null && debugLevel.equals("1")) {
                 Toast.makeText(NewFarmEntryActivity.this, "Error Is In newFarmEntry class In addTitle method = " + e.getMessage(), Toast.LENGTH_LONG).show();
@@ -1347,8 +1347,8 @@ public class NewFarmEntryActivity extends AppCompatActivity implements View.OnCl
         tableLayout.removeAllViews();
         arrayinspectnos.clear();
         firstqinspectionno.clear();
-        editexttext.clear();
-        cottonedittexttext.clear();
+        countInputs.clear();
+        cottonCountInputs.clear();
         intype.setLength(0);
         croptitleno = 1;
         cropspecialno = 1;
@@ -2011,7 +2011,7 @@ public class NewFarmEntryActivity extends AppCompatActivity implements View.OnCl
             Cursor counts = db.rawQuery("select * from crop_pest_survey_detail_" + userid_sharepref + " where survey_srno=?", new String[]{survey_srno});
             while (counts.moveToNext()) {
                 String tag = counts.getString(counts.getColumnIndex("ciir_srno")) + "_" + counts.getString(counts.getColumnIndex("pest_code")) + "_" + counts.getString(counts.getColumnIndex("inspection_no"));
-                for (EditText count : editexttext) {
+                for (EditText count : countInputs) {
                     if (count.getTag().equals(tag)) {
                         count.setText(counts.getString(counts.getColumnIndex("pest_count")));
                     }

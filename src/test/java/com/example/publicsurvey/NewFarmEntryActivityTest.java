@@ -96,7 +96,7 @@ public class NewFarmEntryActivityTest {
         pick(a, R.id.spinnerVillage, 1);
         pick(a, R.id.spinnerCropGrowthStage, 1);
         pick(a, R.id.spinnerCropName, crop);
-        for (EditText field : a.editexttext) {
+        for (EditText field : a.countInputs) {
             field.setText(count);
         }
         a.findViewById(R.id.btnSubmit).performClick();
@@ -157,7 +157,7 @@ public class NewFarmEntryActivityTest {
         pick(a, R.id.spinnerCropName, 2);
         pick(a, R.id.spinnerCropName, 1);
         assertEquals(soybean, tableText(a));
-        assertEquals(7, a.editexttext.size());
+        assertEquals(7, a.countInputs.size());
     }
 
     @Test
@@ -178,7 +178,7 @@ public class NewFarmEntryActivityTest {
         NewFarmEntryActivity a = Robolectric.buildActivity(NewFarmEntryActivity.class).setup().get();
         pick(a, R.id.spinnerCropName, 1);
         // 5 plant blocks of row 1, 13 blocks of row 95, 2 trap blocks of row 80
-        assertEquals(20, a.editexttext.size());
+        assertEquals(20, a.countInputs.size());
     }
 
     @Test
@@ -191,7 +191,7 @@ public class NewFarmEntryActivityTest {
         NewFarmEntryActivity a = Robolectric.buildActivity(NewFarmEntryActivity.class).setup().get();
         pick(a, R.id.spinnerCropName, 3);
         // 20 count-20 blocks and, after each 4 of them, one block of the role's count-5 rows
-        assertEquals(25, a.editexttext.size());
+        assertEquals(25, a.countInputs.size());
         pick(a, R.id.spinnerCropName, 4);
         assertEquals(View.VISIBLE, a.findViewById(R.id.rb_drip).getVisibility());
         assertEquals(View.GONE, a.findViewById(R.id.et_plant_spacing).getVisibility());
@@ -216,7 +216,7 @@ public class NewFarmEntryActivityTest {
         NewFarmEntryActivity a = Robolectric.buildActivity(NewFarmEntryActivity.class, again).setup().get();
         assertEquals("Ramesh Patil", ((EditText) a.findViewById(R.id.etFarmerName)).getText().toString());
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(7, a.editexttext.size());
+        assertEquals(7, a.countInputs.size());
         a.findViewById(R.id.btnSubmit).performClick();
         assertEquals(1, DatabaseUtils.queryNumEntries(db, "farm_master"));
         assertEquals(2, DatabaseUtils.queryNumEntries(db, "crop_pest_survey_7"));
@@ -228,8 +228,8 @@ public class NewFarmEntryActivityTest {
         surveyList.performItemClick(null, 1, 1);
         NewFarmEntryActivity edit = Robolectric.buildActivity(NewFarmEntryActivity.class, shadowOf(saved).getNextStartedActivity()).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("4", edit.editexttext.iterator().next().getText().toString());
-        edit.editexttext.iterator().next().setText("9");
+        assertEquals("4", edit.countInputs.iterator().next().getText().toString());
+        edit.countInputs.iterator().next().setText("9");
         edit.findViewById(R.id.btnSubmit).performClick();
         assertEquals(2, DatabaseUtils.queryNumEntries(db, "crop_pest_survey_7"));
         assertEquals(9, DatabaseUtils.longForQuery(db, "select max(pest_count) from crop_pest_survey_detail_7 where survey_srno=1", null));
