@@ -141,7 +141,7 @@ public class NewFarmEntryActivity extends AppCompatActivity implements View.OnCl
      */
     public DatePickerDialog.OnDateSetListener myDateListener = new DatePickerDialog.OnDateSetListener() {
         @Override
-        public void onDateSet(DatePicker arg0,
+        public void onDateSet(DatePicker view,
                               int year, int monthOfYear, int dayOfMonth) {
             // +1 because January is zero
             etSowingDate.setText((dayOfMonth) + "/" + (monthOfYear + 1) + "/" + (year));
@@ -912,7 +912,7 @@ public class NewFarmEntryActivity extends AppCompatActivity implements View.OnCl
      * display text.
      */
     @Override
-    public void onItemSelected(AdapterView<?> parent, View view, int position, long l) {
+    public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
 
         try {
             switch (parent.getId()) {
@@ -1111,9 +1111,9 @@ public class NewFarmEntryActivity extends AppCompatActivity implements View.OnCl
      * order, because index k reads all three. insectcode and inspcount only feed the defaults, ids
      * and tags.
      */
-    public void addData(LinkedHashSet pesname, ArrayList countinsectcode, ArrayList idnam, LinkedHashSet srno, long insectcode, int inspcount) {
+    public void addData(LinkedHashSet pestnames, ArrayList countinsectcode, ArrayList idnam, LinkedHashSet srno, long insectcode, int inspcount) {
         try {
-            Iterator pestIt = pesname.iterator();
+            Iterator pestIt = pestnames.iterator();
             Iterator srnoit = srno.iterator();
             tableLayout.setPadding(5, 25, 5, 5);
             tableLayout.setBackgroundColor(Color.WHITE);
@@ -1157,16 +1157,16 @@ public class NewFarmEntryActivity extends AppCompatActivity implements View.OnCl
 
                     countInput = new EditText(this);
 
-                    int arraylistsrr = Integer.parseInt(arraylistsrno.get(k).toString());
-                    Log.i("SRNAA", "PEESSS SRNO=" + arraylistsrr);
+                    int relationSrno = Integer.parseInt(arraylistsrno.get(k).toString());
+                    Log.i("SRNAA", "PEESSS SRNO=" + relationSrno);
                     // These entries start empty; the rest get a default count
-                    if ((insectcode == 200 && arraylistsrr == 26) || (insectcode == 10 && arraylistsrr == 44)) {
+                    if ((insectcode == 200 && relationSrno == 26) || (insectcode == 10 && relationSrno == 44)) {
                         // Input defaults depend on pest code and relation srno. Pest 200 with srno
                         // 26 or 113, and pest 10 with srno 44, start blank.
                         countInput.setText("");
-                    } else if (insectcode == 200 && arraylistsrr == 113) {
+                    } else if (insectcode == 200 && relationSrno == 113) {
                         countInput.setText("");
-                    } else if (insectcode == 30 && arraylistsrr == 74) {
+                    } else if (insectcode == 30 && relationSrno == 74) {
                         // Pest 30 with srno 74 starts at 1. Every other input starts at 0.
                         countInput.setText("1");
                     } else {
@@ -1364,19 +1364,19 @@ public class NewFarmEntryActivity extends AppCompatActivity implements View.OnCl
             // block below.
             Cursor firstPassRows = db.rawQuery("select ciir.id_name,im.pest_name,ciir.pest_code,ciir.inspection_nos,ciir.inspection_type,ciir.screen_disp_order from crop_pest_inspection_relation ciir inner join pest_master im on ciir.pest_code=im.srno where crop_code = " + cropcode + " and info_type='N'  and ciir.inspection_nos not in(2) ORDER BY ciir.screen_disp_order ASC", null);
             while (firstPassRows.moveToNext()) {
-                long f = firstPassRows.getLong(firstPassRows.getColumnIndex("pest_code"));
-                long h = firstPassRows.getLong(firstPassRows.getColumnIndex("inspection_nos"));
-                long x = firstPassRows.getLong(firstPassRows.getColumnIndex("screen_disp_order"));
-                screendisporder.add(x);
-                firstqinspectionno.add(h);
-                normalarrayinspectionno.add(h);
-                allinsectcode.add(f);
+                long pestCode = firstPassRows.getLong(firstPassRows.getColumnIndex("pest_code"));
+                long inspectionNos = firstPassRows.getLong(firstPassRows.getColumnIndex("inspection_nos"));
+                long screenOrder = firstPassRows.getLong(firstPassRows.getColumnIndex("screen_disp_order"));
+                screendisporder.add(screenOrder);
+                firstqinspectionno.add(inspectionNos);
+                normalarrayinspectionno.add(inspectionNos);
+                allinsectcode.add(pestCode);
             }
             // firstqinspectionno is a LinkedHashSet, so each distinct count appears once, in order
             // of first screen position. Rows with counts 5, 5, 20, 5 give the list 5, 20.
             for (Iterator itfo = firstqinspectionno.iterator(); itfo.hasNext(); ) {
-                long b = (Long) itfo.next();
-                arrayinspectnos.add(b);
+                long inspectionNos = (Long) itfo.next();
+                arrayinspectnos.add(inspectionNos);
             }
             // Each distinct count picks one branch below, and the count is also the number of
             // numbered blocks drawn. A count of 13 draws 13 blocks titled 1 to 13. Counts with no
@@ -1396,13 +1396,13 @@ public class NewFarmEntryActivity extends AppCompatActivity implements View.OnCl
                     String select = "select ciir.id_name,im.pest_name,ciir.pest_code,ciir.inspection_nos,ciir.inspection_type,ciir.screen_disp_order from crop_pest_inspection_relation ciir inner join pest_master im on ciir.pest_code=im.srno where crop_code  = " + cropcode + "  and inspection_nos=2   order by ciir.screen_disp_order ASC";
                     Cursor groupRows = db.rawQuery(select, null);
                     while (groupRows.moveToNext()) {
-                        long z = groupRows.getLong(groupRows.getColumnIndex("pest_code"));
-                        firstqinsectcode.add(z);
+                        long pestCode = groupRows.getLong(groupRows.getColumnIndex("pest_code"));
+                        firstqinsectcode.add(pestCode);
                         intype.append(groupRows.getString(groupRows.getColumnIndex("inspection_type")));
                     }
                     for (Iterator it = firstqinsectcode.iterator(); it.hasNext(); ) {
-                        long b = (Long) it.next();
-                        firstqinsectcode_array.add(b);
+                        long pestCode = (Long) it.next();
+                        firstqinsectcode_array.add(pestCode);
                     }
                     // Block numbers start at 1, so a + 1 runs from 1 to inspectionNo.
                     for (int a = 0; a < inspectionNo; a++) {
@@ -1434,11 +1434,11 @@ public class NewFarmEntryActivity extends AppCompatActivity implements View.OnCl
                                     }
 
                                 }
-                                long f = cursor.getLong(cursor.getColumnIndex("pest_code"));
+                                long pestCode = cursor.getLong(cursor.getColumnIndex("pest_code"));
                                 // The four collections are filled in the same order so that
                                 // addData's index k matches label, pest code and srno.
                                 idnam.add(idnamee);
-                                sendinseccod.add(f);
+                                sendinseccod.add(pestCode);
                                 srno.add(cursor.getLong(cursor.getColumnIndex("srno")));
                                 pname.add(pestnamee);
 
@@ -1462,13 +1462,13 @@ public class NewFarmEntryActivity extends AppCompatActivity implements View.OnCl
                     String select = "select ciir.id_name,im.pest_name,ciir.pest_code,ciir.inspection_nos,ciir.inspection_type,ciir.screen_disp_order from crop_pest_inspection_relation ciir inner join pest_master im on ciir.pest_code=im.srno where crop_code  = " + cropcode + "  and inspection_nos=13   order by ciir.screen_disp_order ASC";
                     Cursor groupRows = db.rawQuery(select, null);
                     while (groupRows.moveToNext()) {
-                        long z = groupRows.getLong(groupRows.getColumnIndex("pest_code"));
+                        long pestCode = groupRows.getLong(groupRows.getColumnIndex("pest_code"));
                         intype.append(groupRows.getString(groupRows.getColumnIndex("inspection_type")));
-                        firstqinsectcode.add(z);
+                        firstqinsectcode.add(pestCode);
                     }
                     for (Iterator it = firstqinsectcode.iterator(); it.hasNext(); ) {
-                        long b = (Long) it.next();
-                        firstqinsectcode_array.add(b);
+                        long pestCode = (Long) it.next();
+                        firstqinsectcode_array.add(pestCode);
                     }
                     for (int a = 0; a < inspectionNo; a++) {
                         addTitle(intype, a + 1);
@@ -1495,9 +1495,9 @@ public class NewFarmEntryActivity extends AppCompatActivity implements View.OnCl
                                     }
 
                                 }
-                                long f = cursor.getLong(cursor.getColumnIndex("pest_code"));
+                                long pestCode = cursor.getLong(cursor.getColumnIndex("pest_code"));
                                 idnam.add(idnamee);
-                                sendinseccod.add(f);
+                                sendinseccod.add(pestCode);
                                 srno.add(cursor.getLong(cursor.getColumnIndex("srno")));
                                 pname.add(pestnamee);
 
@@ -1519,13 +1519,13 @@ public class NewFarmEntryActivity extends AppCompatActivity implements View.OnCl
                     String select = "select ciir.id_name,im.pest_name,ciir.pest_code,ciir.inspection_nos,ciir.inspection_type,ciir.screen_disp_order from crop_pest_inspection_relation ciir inner join pest_master im on ciir.pest_code=im.srno where crop_code  = " + cropcode + "  and info_type='N' and inspection_nos=1   order by ciir.screen_disp_order ASC";
                     Cursor groupRows = db.rawQuery(select, null);
                     while (groupRows.moveToNext()) {
-                        long z = groupRows.getLong(groupRows.getColumnIndex("pest_code"));
-                        firstqinsectcode.add(z);
+                        long pestCode = groupRows.getLong(groupRows.getColumnIndex("pest_code"));
+                        firstqinsectcode.add(pestCode);
                         intype.append(groupRows.getString(groupRows.getColumnIndex("inspection_type")));
                     }
                     for (Iterator it = firstqinsectcode.iterator(); it.hasNext(); ) {
-                        long b = (Long) it.next();
-                        firstqinsectcode_array.add(b);
+                        long pestCode = (Long) it.next();
+                        firstqinsectcode_array.add(pestCode);
                     }
                     for (int a = 0; a < inspectionNo; a++) {
                         // Crop 28 is titled as a pod observation
@@ -1563,9 +1563,9 @@ public class NewFarmEntryActivity extends AppCompatActivity implements View.OnCl
                                     }
 
                                 }
-                                long f = cursor.getLong(cursor.getColumnIndex("pest_code"));
+                                long pestCode = cursor.getLong(cursor.getColumnIndex("pest_code"));
                                 idnam.add(idnamee);
-                                sendinseccod.add(f);
+                                sendinseccod.add(pestCode);
                                 srno.add(cursor.getLong(cursor.getColumnIndex("srno")));
                                 pname.add(pestnamee);
 
@@ -1590,14 +1590,14 @@ public class NewFarmEntryActivity extends AppCompatActivity implements View.OnCl
                     String select = "select ciir.id_name,im.pest_name,ciir.pest_code,ciir.inspection_nos,ciir.inspection_type,ciir.screen_disp_order from crop_pest_inspection_relation ciir inner join pest_master im on ciir.pest_code=im.srno where crop_code  = " + cropcode + "  and inspection_nos in(20)   order by ciir.screen_disp_order ASC";
                     Cursor groupRows = db.rawQuery(select, null);
                     while (groupRows.moveToNext()) {
-                        long z = groupRows.getLong(groupRows.getColumnIndex("pest_code"));
-                        firstqinsectcode.add(z);
+                        long pestCode = groupRows.getLong(groupRows.getColumnIndex("pest_code"));
+                        firstqinsectcode.add(pestCode);
                         intype.append(groupRows.getString(groupRows.getColumnIndex("inspection_type")));
 
                     }
                     for (Iterator it = firstqinsectcode.iterator(); it.hasNext(); ) {
-                        long b = (Long) it.next();
-                        firstqinsectcode_array.add(b);
+                        long pestCode = (Long) it.next();
+                        firstqinsectcode_array.add(pestCode);
                     }
                     // Crop 3 gets 5 rounds of 4 count-20 blocks, numbered by croptitleno, so 20
                     // blocks in all. After each round of 4, addCropSpecial adds one count-5 block
@@ -1631,9 +1631,9 @@ public class NewFarmEntryActivity extends AppCompatActivity implements View.OnCl
 
                                                 }
 
-                                                long f = cursor.getLong(cursor.getColumnIndex("pest_code"));
+                                                long pestCode = cursor.getLong(cursor.getColumnIndex("pest_code"));
                                                 idnam.add(idnamee);
-                                                sendinseccod.add(f);
+                                                sendinseccod.add(pestCode);
                                                 srno.add(cursor.getLong(cursor.getColumnIndex("srno")));
                                                 pname.add(pestnamee);
 
@@ -1679,10 +1679,10 @@ public class NewFarmEntryActivity extends AppCompatActivity implements View.OnCl
                                         }
 
                                     }
-                                    long f = cursor.getLong(cursor.getColumnIndex("pest_code"));
+                                    long pestCode = cursor.getLong(cursor.getColumnIndex("pest_code"));
 
                                     idnam.add(idnamee);
-                                    sendinseccod.add(f);
+                                    sendinseccod.add(pestCode);
                                     srno.add(cursor.getLong(cursor.getColumnIndex("srno")));
                                     pname.add(pestnamee);
 
@@ -1713,14 +1713,14 @@ public class NewFarmEntryActivity extends AppCompatActivity implements View.OnCl
                         String select = "select ciir.id_name,im.pest_name,ciir.pest_code,ciir.inspection_nos,ciir.inspection_type,ciir.screen_disp_order from crop_pest_inspection_relation ciir inner join pest_master im on ciir.pest_code=im.srno where crop_code  = " + cropcode + "  and inspection_nos=10   order by ciir.screen_disp_order ASC";
                         Cursor groupRows = db.rawQuery(select, null);
                         while (groupRows.moveToNext()) {
-                            long z = groupRows.getLong(groupRows.getColumnIndex("pest_code"));
-                            firstqinsectcode.add(z);
+                            long pestCode = groupRows.getLong(groupRows.getColumnIndex("pest_code"));
+                            firstqinsectcode.add(pestCode);
                             intype.append(groupRows.getString(groupRows.getColumnIndex("inspection_type")));
 
                         }
                         for (Iterator it = firstqinsectcode.iterator(); it.hasNext(); ) {
-                            long b = (Long) it.next();
-                            firstqinsectcode_array.add(b);
+                            long pestCode = (Long) it.next();
+                            firstqinsectcode_array.add(pestCode);
                         }
                         for (int a = 0; a < inspectionNo; a++) {
                             addTitle(intype, a + 1);
@@ -1746,10 +1746,10 @@ public class NewFarmEntryActivity extends AppCompatActivity implements View.OnCl
                                         }
 
                                     }
-                                    long f = cursor.getLong(cursor.getColumnIndex("pest_code"));
+                                    long pestCode = cursor.getLong(cursor.getColumnIndex("pest_code"));
 
                                     idnam.add(idnamee);
-                                    sendinseccod.add(f);
+                                    sendinseccod.add(pestCode);
                                     srno.add(cursor.getLong(cursor.getColumnIndex("srno")));
                                     pname.add(pestnamee);
 
@@ -1779,13 +1779,13 @@ public class NewFarmEntryActivity extends AppCompatActivity implements View.OnCl
                         // unchanged.
                         if (groupRows.getCount() != 0) {
                             while (groupRows.moveToNext()) {
-                                long z = groupRows.getLong(groupRows.getColumnIndex("pest_code"));
-                                firstqinsectcode.add(z);
+                                long pestCode = groupRows.getLong(groupRows.getColumnIndex("pest_code"));
+                                firstqinsectcode.add(pestCode);
                                 intype.append(groupRows.getString(groupRows.getColumnIndex("inspection_type")));
                             }
                             for (Iterator it = firstqinsectcode.iterator(); it.hasNext(); ) {
-                                long b = (Long) it.next();
-                                firstqinsectcode_array.add(b);
+                                long pestCode = (Long) it.next();
+                                firstqinsectcode_array.add(pestCode);
                             }
                             for (int a = 0; a < inspectionNo; a++) {
                                 addTitle(intype, a + 1);
@@ -1815,8 +1815,8 @@ public class NewFarmEntryActivity extends AppCompatActivity implements View.OnCl
                                         }
 
                                         screen_display_order.add(cursor.getInt(cursor.getColumnIndex("screen_disp_order")));
-                                        long f = cursor.getLong(cursor.getColumnIndex("pest_code"));
-                                        sendinseccod.add(f);
+                                        long pestCode = cursor.getLong(cursor.getColumnIndex("pest_code"));
+                                        sendinseccod.add(pestCode);
                                         idnam.add(idnamee);
                                         srno.add(cursor.getLong(cursor.getColumnIndex("srno")));
                                         pname.add(pestnamee);
@@ -1880,10 +1880,10 @@ public class NewFarmEntryActivity extends AppCompatActivity implements View.OnCl
                             }
 
                         }
-                        long f = castorcur.getLong(castorcur.getColumnIndex("pest_code"));
+                        long pestCode = castorcur.getLong(castorcur.getColumnIndex("pest_code"));
 
                         idnam.add(idnamee);
-                        sendinseccod.add(f);
+                        sendinseccod.add(pestCode);
                         cassrno.add(castorcur.getLong(castorcur.getColumnIndex("srno")));
                         // incode ends as the srno of the last castor row. It is passed to addData
                         // in place of a pest code, so the ids and default values of these inputs
@@ -1908,17 +1908,17 @@ public class NewFarmEntryActivity extends AppCompatActivity implements View.OnCl
             // list a second time.
             Cursor secondPassRows = db.rawQuery("select  ciir.id_name,im.pest_name,ciir.pest_code,ciir.inspection_nos,ciir.inspection_type,ciir.screen_disp_order from crop_pest_inspection_relation ciir inner join pest_master im on ciir.pest_code=im.srno where crop_code  = " + cropcode + "    and ciir.inspection_nos=2 ORDER BY ciir.screen_disp_order ASC", null);
             while (secondPassRows.moveToNext()) {
-                long f = secondPassRows.getLong(secondPassRows.getColumnIndex("pest_code"));
-                long h = secondPassRows.getLong(secondPassRows.getColumnIndex("inspection_nos"));
-                long x = secondPassRows.getLong(secondPassRows.getColumnIndex("screen_disp_order"));
-                screendisporder.add(x);
-                firstqinspectionno.add(h);
-                normalarrayinspectionno.add(h);
-                allinsectcode.add(f);
+                long pestCode = secondPassRows.getLong(secondPassRows.getColumnIndex("pest_code"));
+                long inspectionNos = secondPassRows.getLong(secondPassRows.getColumnIndex("inspection_nos"));
+                long screenOrder = secondPassRows.getLong(secondPassRows.getColumnIndex("screen_disp_order"));
+                screendisporder.add(screenOrder);
+                firstqinspectionno.add(inspectionNos);
+                normalarrayinspectionno.add(inspectionNos);
+                allinsectcode.add(pestCode);
             }
             for (Iterator itfor = firstqinspectionno.iterator(); itfor.hasNext(); ) {
-                long b = (Long) itfor.next();
-                arrayinspectnos.add(b);
+                long inspectionNos = (Long) itfor.next();
+                arrayinspectnos.add(inspectionNos);
             }
             for (int y = 0; y < arrayinspectnos.size(); y++) {
                 pname.clear();
@@ -1938,8 +1938,8 @@ public class NewFarmEntryActivity extends AppCompatActivity implements View.OnCl
                     Cursor groupRows = db.rawQuery(select, null);
 
                     while (groupRows.moveToNext()) {
-                        long z = groupRows.getLong(groupRows.getColumnIndex("pest_code"));
-                        firstqinsectcode.add(z);
+                        long pestCode = groupRows.getLong(groupRows.getColumnIndex("pest_code"));
+                        firstqinsectcode.add(pestCode);
                         // trap_intype is used here instead of intype, so these titles follow only
                         // the letters of count-2 rows. The buffer is emptied once the group is
                         // drawn.
@@ -1947,8 +1947,8 @@ public class NewFarmEntryActivity extends AppCompatActivity implements View.OnCl
                     }
 
                     for (Iterator it = firstqinsectcode.iterator(); it.hasNext(); ) {
-                        long b = (Long) it.next();
-                        firstqinsectcode_array.add(b);
+                        long pestCode = (Long) it.next();
+                        firstqinsectcode_array.add(pestCode);
                     }
                     for (int a = 0; a < inspectionNo; a++) {
                         addTitle(trap_intype, a + 1);
@@ -1977,9 +1977,9 @@ public class NewFarmEntryActivity extends AppCompatActivity implements View.OnCl
                                     }
                                 }
 
-                                long f = cursor.getLong(cursor.getColumnIndex("pest_code"));
+                                long pestCode = cursor.getLong(cursor.getColumnIndex("pest_code"));
                                 idnam.add(idnamee);
-                                sendinseccod.add(f);
+                                sendinseccod.add(pestCode);
                                 cassrno.add(cursor.getLong(cursor.getColumnIndex("srno")));
                                 incode = cursor.getLong(cursor.getColumnIndex("inspection_nos"));
                                 pname.add(pestnamee);
@@ -2038,15 +2038,15 @@ public class NewFarmEntryActivity extends AppCompatActivity implements View.OnCl
                     // id_name, 1 srno, 2 pest_name, 3 pest_code, 4 inspection_nos, 5
                     // inspection_type. Reordering the select list changes what getLong(3) and
                     // getString(5) return.
-                    long z = groupRows.getLong(3);
-                    ricespecialfirstqinsectcode.add(z);
+                    long pestCode = groupRows.getLong(3);
+                    ricespecialfirstqinsectcode.add(pestCode);
                     // Index 5 is inspection_type. These letters decide the title that addTitle
                     // chooses for this block.
                     rice_intype.append(groupRows.getString(5));
                 }
                 for (Iterator it = ricespecialfirstqinsectcode.iterator(); it.hasNext(); ) {
-                    long b = (Long) it.next();
-                    ricespecialinsectcode_array.add(b);
+                    long pestCode = (Long) it.next();
+                    ricespecialinsectcode_array.add(pestCode);
                 }
                 for (int a = 0; a < 1; a++) {
                     addTitle(rice_intype, cropspecialno);
@@ -2075,9 +2075,9 @@ public class NewFarmEntryActivity extends AppCompatActivity implements View.OnCl
                                 idnamee = cursor.getString(cursor.getColumnIndex("id_name"));
                                 pestnamee = cursor.getString(cursor.getColumnIndex(("pest_name")));
                             }
-                            long f = cursor.getLong(cursor.getColumnIndex("pest_code"));
+                            long pestCode = cursor.getLong(cursor.getColumnIndex("pest_code"));
 
-                            sendinseccod.add(f);
+                            sendinseccod.add(pestCode);
                             idnam.add(idnamee);
                             srno.add(cursor.getLong(cursor.getColumnIndex("srno")));
                             pname.add(pestnamee);
@@ -2117,14 +2117,14 @@ public class NewFarmEntryActivity extends AppCompatActivity implements View.OnCl
 
             Cursor groupRows = db.rawQuery(select, null);
             while (groupRows.moveToNext()) {
-                long z = groupRows.getLong(groupRows.getColumnIndex("pest_code"));
+                long pestCode = groupRows.getLong(groupRows.getColumnIndex("pest_code"));
                 cotton_bollworm_intype.append(groupRows.getString(groupRows.getColumnIndex("inspection_type")));
-                cotton_pink_bollworm_insectcode.add(z);
+                cotton_pink_bollworm_insectcode.add(pestCode);
 
             }
             for (Iterator it = cotton_pink_bollworm_insectcode.iterator(); it.hasNext(); ) {
-                long b = (Long) it.next();
-                cotton_pink_bollworm_insectcode_array.add(b);
+                long pestCode = (Long) it.next();
+                cotton_pink_bollworm_insectcode_array.add(pestCode);
             }
             for (int a = 0; a < 1; a++) {
                 addTitle(cotton_bollworm_intype, cropspecialno);
@@ -2155,9 +2155,9 @@ public class NewFarmEntryActivity extends AppCompatActivity implements View.OnCl
                             idnamee = cursor.getString(cursor.getColumnIndex("id_name"));
                             pestnamee = cursor.getString(cursor.getColumnIndex(("pest_name")));
                         }
-                        long f = cursor.getLong(cursor.getColumnIndex("pest_code"));
+                        long pestCode = cursor.getLong(cursor.getColumnIndex("pest_code"));
                         idnam.add(idnamee);
-                        sendinseccod.add(f);
+                        sendinseccod.add(pestCode);
                         srno.add(cursor.getLong(cursor.getColumnIndex("srno")));
                         pname.add(pestnamee);
                     }
