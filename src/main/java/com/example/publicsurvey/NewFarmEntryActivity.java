@@ -144,9 +144,9 @@ public class NewFarmEntryActivity extends AppCompatActivity implements View.OnCl
         public void onDateSet(DatePicker view,
                               int year, int monthOfYear, int dayOfMonth) {
             // +1 because January is zero
-            etSowingDate.setText((dayOfMonth) + "/" + (monthOfYear + 1) + "/" + (year));
+            etSowingDate.setText(dayOfMonth + "/" + (monthOfYear + 1) + "/" + year);
             // The same text as the button, kept as a plain string.
-            datepicked = (dayOfMonth) + "/" + (monthOfYear + 1) + "/" + (year);
+            datepicked = dayOfMonth + "/" + (monthOfYear + 1) + "/" + year;
         }
     };
     String useridsaved,logout_message, logout_yes, logout_no;
@@ -1138,7 +1138,7 @@ public class NewFarmEntryActivity extends AppCompatActivity implements View.OnCl
                 pestname.setPadding(25, 5, 15, 0);
                 pestRow.addView(pestname);
 
-                tableLayout.addView(pestRow, new TableLayout.LayoutParams((ViewGroup.LayoutParams.MATCH_PARENT), (50)));
+                tableLayout.addView(pestRow, new TableLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 50));
                 // The loop length comes from countinsectcode, so a shorter idnam or srno list
                 // throws here and the catch ends the call.
                 for (int k = 0; k < countinsectcode.size(); k++) {
@@ -1207,7 +1207,7 @@ public class NewFarmEntryActivity extends AppCompatActivity implements View.OnCl
                     countRow.addView(idname);
                     countRow.addView(countInput);
                     countRow.setPadding(5, 0, 0, 10);
-                    tableLayout.addView(countRow, new TableLayout.LayoutParams((ViewGroup.LayoutParams.MATCH_PARENT), (ViewGroup.LayoutParams.WRAP_CONTENT)));
+                    tableLayout.addView(countRow, new TableLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
                 }
                 // The list is emptied so the next pest name starts indexing its srnos from 0.
                 arraylistsrno.clear();
@@ -1239,7 +1239,7 @@ public class NewFarmEntryActivity extends AppCompatActivity implements View.OnCl
             spacerText.setLayoutParams(new TableRow.LayoutParams(0, 30));
             spacerText.setPadding(25, 3, 10, 0);
             spacerRow.addView(spacerText);
-            tableLayout.addView(spacerRow, new TableLayout.LayoutParams((ViewGroup.LayoutParams.MATCH_PARENT), (30)));
+            tableLayout.addView(spacerRow, new TableLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 30));
             titleRow = new TableRow(this);
             titleRow.setPadding(25, 5, 0, 0);
             titleRow.setLayoutParams(new TableRow.LayoutParams(WRAP_CONTENT, 80));
@@ -1309,7 +1309,7 @@ public class NewFarmEntryActivity extends AppCompatActivity implements View.OnCl
                 }
             } else if (heading.toString().contains("P")) {
                 if (sellang1.equals("en")) {
-                    title.setText(("Pod Observation").toUpperCase());
+                    title.setText("Pod Observation".toUpperCase());
                 }
                 if (sellang1.equals("mr")) {
                     title.setText("शेंग निरीक्षण");
@@ -1328,7 +1328,7 @@ public class NewFarmEntryActivity extends AppCompatActivity implements View.OnCl
             title.setTypeface(Typeface.DEFAULT, Typeface.BOLD);
             title.setPadding(5, 1, 5, 5);
             titleRow.addView(title);
-            tableLayout.addView(titleRow, new TableLayout.LayoutParams((ViewGroup.LayoutParams.MATCH_PARENT), (80)));
+            tableLayout.addView(titleRow, new TableLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 80));
         } catch (Exception e) {
             if (debugLevel != null && debugLevel.equals("1")) {
                 Toast.makeText(NewFarmEntryActivity.this, "Error Is In newFarmEntry class In addTitle method = " + e.getMessage(), Toast.LENGTH_LONG).show();
@@ -1421,12 +1421,12 @@ public class NewFarmEntryActivity extends AppCompatActivity implements View.OnCl
                                 if (TextUtils.isEmpty(sellang1)) {
 
                                     idnamee = cursor.getString(cursor.getColumnIndex("id_name"));
-                                    pestnamee = cursor.getString(cursor.getColumnIndex(("pest_name")));
+                                    pestnamee = cursor.getString(cursor.getColumnIndex("pest_name"));
                                 }
                                 if (!TextUtils.isEmpty(sellang1)) {
                                     if (sellang1.equals("en")) {
                                         idnamee = cursor.getString(cursor.getColumnIndex("id_name"));
-                                        pestnamee = cursor.getString(cursor.getColumnIndex(("pest_name")));
+                                        pestnamee = cursor.getString(cursor.getColumnIndex("pest_name"));
                                     }
                                     if (sellang1.equals("mr")) {
                                         idnamee = cursor.getString(cursor.getColumnIndex("id_name_regional"));
@@ -1482,12 +1482,12 @@ public class NewFarmEntryActivity extends AppCompatActivity implements View.OnCl
                                 if (TextUtils.isEmpty(sellang1)) {
 
                                     idnamee = cursor.getString(cursor.getColumnIndex("id_name"));
-                                    pestnamee = cursor.getString(cursor.getColumnIndex(("pest_name")));
+                                    pestnamee = cursor.getString(cursor.getColumnIndex("pest_name"));
                                 }
                                 if (!TextUtils.isEmpty(sellang1)) {
                                     if (sellang1.equals("en")) {
                                         idnamee = cursor.getString(cursor.getColumnIndex("id_name"));
-                                        pestnamee = cursor.getString(cursor.getColumnIndex(("pest_name")));
+                                        pestnamee = cursor.getString(cursor.getColumnIndex("pest_name"));
                                     }
                                     if (sellang1.equals("mr")) {
                                         idnamee = cursor.getString(cursor.getColumnIndex("id_name_regional"));
@@ -1550,12 +1550,12 @@ public class NewFarmEntryActivity extends AppCompatActivity implements View.OnCl
                                 if (TextUtils.isEmpty(sellang1)) {
 
                                     idnamee = cursor.getString(cursor.getColumnIndex("id_name"));
-                                    pestnamee = cursor.getString(cursor.getColumnIndex(("pest_name")));
+                                    pestnamee = cursor.getString(cursor.getColumnIndex("pest_name"));
                                 }
                                 if (!TextUtils.isEmpty(sellang1)) {
                                     if (sellang1.equals("en")) {
                                         idnamee = cursor.getString(cursor.getColumnIndex("id_name"));
-                                        pestnamee = cursor.getString(cursor.getColumnIndex(("pest_name")));
+                                        pestnamee = cursor.getString(cursor.getColumnIndex("pest_name"));
                                     }
                                     if (sellang1.equals("mr")) {
                                         idnamee = cursor.getString(cursor.getColumnIndex("id_name_regional"));
@@ -1617,12 +1617,12 @@ public class NewFarmEntryActivity extends AppCompatActivity implements View.OnCl
                                                 if (TextUtils.isEmpty(sellang1)) {
 
                                                     idnamee = cursor.getString(cursor.getColumnIndex("id_name"));
-                                                    pestnamee = cursor.getString(cursor.getColumnIndex(("pest_name")));
+                                                    pestnamee = cursor.getString(cursor.getColumnIndex("pest_name"));
                                                 }
                                                 if (!TextUtils.isEmpty(sellang1)) {
                                                     if (sellang1.equals("en")) {
                                                         idnamee = cursor.getString(cursor.getColumnIndex("id_name"));
-                                                        pestnamee = cursor.getString(cursor.getColumnIndex(("pest_name")));
+                                                        pestnamee = cursor.getString(cursor.getColumnIndex("pest_name"));
                                                     }
                                                     if (sellang1.equals("mr")) {
                                                         idnamee = cursor.getString(cursor.getColumnIndex("id_name_regional"));
@@ -1666,12 +1666,12 @@ public class NewFarmEntryActivity extends AppCompatActivity implements View.OnCl
                                     if (TextUtils.isEmpty(sellang1)) {
 
                                         idnamee = cursor.getString(cursor.getColumnIndex("id_name"));
-                                        pestnamee = cursor.getString(cursor.getColumnIndex(("pest_name")));
+                                        pestnamee = cursor.getString(cursor.getColumnIndex("pest_name"));
                                     }
                                     if (!TextUtils.isEmpty(sellang1)) {
                                         if (sellang1.equals("en")) {
                                             idnamee = cursor.getString(cursor.getColumnIndex("id_name"));
-                                            pestnamee = cursor.getString(cursor.getColumnIndex(("pest_name")));
+                                            pestnamee = cursor.getString(cursor.getColumnIndex("pest_name"));
                                         }
                                         if (sellang1.equals("mr")) {
                                             idnamee = cursor.getString(cursor.getColumnIndex("id_name_regional"));
@@ -1733,12 +1733,12 @@ public class NewFarmEntryActivity extends AppCompatActivity implements View.OnCl
                                     if (TextUtils.isEmpty(sellang1)) {
 
                                         idnamee = cursor.getString(cursor.getColumnIndex("id_name"));
-                                        pestnamee = cursor.getString(cursor.getColumnIndex(("pest_name")));
+                                        pestnamee = cursor.getString(cursor.getColumnIndex("pest_name"));
                                     }
                                     if (!TextUtils.isEmpty(sellang1)) {
                                         if (sellang1.equals("en")) {
                                             idnamee = cursor.getString(cursor.getColumnIndex("id_name"));
-                                            pestnamee = cursor.getString(cursor.getColumnIndex(("pest_name")));
+                                            pestnamee = cursor.getString(cursor.getColumnIndex("pest_name"));
                                         }
                                         if (sellang1.equals("mr")) {
                                             idnamee = cursor.getString(cursor.getColumnIndex("id_name_regional"));
@@ -1800,12 +1800,12 @@ public class NewFarmEntryActivity extends AppCompatActivity implements View.OnCl
                                         if (TextUtils.isEmpty(sellang1)) {
 
                                             idnamee = cursor.getString(cursor.getColumnIndex("id_name"));
-                                            pestnamee = cursor.getString(cursor.getColumnIndex(("pest_name")));
+                                            pestnamee = cursor.getString(cursor.getColumnIndex("pest_name"));
                                         }
                                         if (!TextUtils.isEmpty(sellang1)) {
                                             if (sellang1.equals("en")) {
                                                 idnamee = cursor.getString(cursor.getColumnIndex("id_name"));
-                                                pestnamee = cursor.getString(cursor.getColumnIndex(("pest_name")));
+                                                pestnamee = cursor.getString(cursor.getColumnIndex("pest_name"));
                                             }
                                             if (sellang1.equals("mr")) {
                                                 idnamee = cursor.getString(cursor.getColumnIndex("id_name_regional"));
@@ -1867,12 +1867,12 @@ public class NewFarmEntryActivity extends AppCompatActivity implements View.OnCl
                         if (TextUtils.isEmpty(sellang1)) {
 
                             idnamee = castorcur.getString(castorcur.getColumnIndex("id_name"));
-                            pestnamee = castorcur.getString(castorcur.getColumnIndex(("pest_name")));
+                            pestnamee = castorcur.getString(castorcur.getColumnIndex("pest_name"));
                         }
                         if (!TextUtils.isEmpty(sellang1)) {
                             if (sellang1.equals("en")) {
                                 idnamee = castorcur.getString(castorcur.getColumnIndex("id_name"));
-                                pestnamee = castorcur.getString(castorcur.getColumnIndex(("pest_name")));
+                                pestnamee = castorcur.getString(castorcur.getColumnIndex("pest_name"));
                             }
                             if (sellang1.equals("mr")) {
                                 idnamee = castorcur.getString(castorcur.getColumnIndex("id_name_regional"));
@@ -1964,12 +1964,12 @@ public class NewFarmEntryActivity extends AppCompatActivity implements View.OnCl
                                 if (TextUtils.isEmpty(sellang1)) {
 
                                     idnamee = cursor.getString(cursor.getColumnIndex("id_name"));
-                                    pestnamee = cursor.getString(cursor.getColumnIndex(("pest_name")));
+                                    pestnamee = cursor.getString(cursor.getColumnIndex("pest_name"));
                                 }
                                 if (!TextUtils.isEmpty(sellang1)) {
                                     if (sellang1.equals("en")) {
                                         idnamee = cursor.getString(cursor.getColumnIndex("id_name"));
-                                        pestnamee = cursor.getString(cursor.getColumnIndex(("pest_name")));
+                                        pestnamee = cursor.getString(cursor.getColumnIndex("pest_name"));
                                     }
                                     if (sellang1.equals("mr")) {
                                         idnamee = cursor.getString(cursor.getColumnIndex("id_name_regional"));
@@ -2066,14 +2066,14 @@ public class NewFarmEntryActivity extends AppCompatActivity implements View.OnCl
 
                                 idnamee = cursor.getString(cursor.getColumnIndex("id_name"));
 
-                                pestnamee = cursor.getString(cursor.getColumnIndex(("pest_name")));
+                                pestnamee = cursor.getString(cursor.getColumnIndex("pest_name"));
                             }
                             if (sellang1.equals("mr")) {
                                 idnamee = cursor.getString(cursor.getColumnIndex("id_name_regional"));
                                 pestnamee = cursor.getString(cursor.getColumnIndex("pest_name_regional"));
                             } else {
                                 idnamee = cursor.getString(cursor.getColumnIndex("id_name"));
-                                pestnamee = cursor.getString(cursor.getColumnIndex(("pest_name")));
+                                pestnamee = cursor.getString(cursor.getColumnIndex("pest_name"));
                             }
                             long pestCode = cursor.getLong(cursor.getColumnIndex("pest_code"));
 
@@ -2144,7 +2144,7 @@ public class NewFarmEntryActivity extends AppCompatActivity implements View.OnCl
                         if (!TextUtils.isEmpty(sellang1)) {
                             if (sellang1.equals("en")) {
                                 idnamee = cursor.getString(cursor.getColumnIndex("id_name"));
-                                pestnamee = cursor.getString(cursor.getColumnIndex(("pest_name")));
+                                pestnamee = cursor.getString(cursor.getColumnIndex("pest_name"));
                             }
                             if (sellang1.equals("mr")) {
                                 idnamee = cursor.getString(cursor.getColumnIndex("id_name_regional"));
@@ -2153,7 +2153,7 @@ public class NewFarmEntryActivity extends AppCompatActivity implements View.OnCl
 
                         } else {
                             idnamee = cursor.getString(cursor.getColumnIndex("id_name"));
-                            pestnamee = cursor.getString(cursor.getColumnIndex(("pest_name")));
+                            pestnamee = cursor.getString(cursor.getColumnIndex("pest_name"));
                         }
                         long pestCode = cursor.getLong(cursor.getColumnIndex("pest_code"));
                         idnam.add(idnamee);
