@@ -39,7 +39,6 @@ import android.widget.TableRow;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.example.cropsap.mcropsap_new.LoginNew;
@@ -64,20 +63,20 @@ public class NewFarmEntryActivity extends AppCompatActivity implements View.OnCl
     /** The user's survey table, crop_pest_survey_ and the user id (%s); WelcomeScreen counts its rows of today. */
     public static final String CREATE_SURVEY = "CREATE TABLE IF NOT EXISTS crop_pest_survey_%s(srno INTEGER PRIMARY KEY AUTOINCREMENT, farm_code INTEGER, crop_code INTEGER, fin_year VARCHAR(10), inspection_date VARCHAR(10), inspection_time VARCHAR(10), crop_condition INTEGER, soil_moisture INTEGER, crop_growth_stage INTEGER, lastupdatedby VARCHAR(20), isUploaded CHARACTER(1))";
     TextView supidname, supspace;
-    EditText ediText;
-    TableRow tableRow, tableRow2, tableRow3,seven_twele,cottonbtrow;
-    ArrayList cottonspecialinsectcode, sendinseccod, dddmo, idnam, screen_display_order, allinsectcode, demoinsectcode, arraylistsrno, screendisporder, arrayinspectnos, normalarrayinspectionno;
+    EditText countInput;
+    TableRow pestRow, countRow, titleRow,seven_twele,cottonbtrow;
+    ArrayList ricespecialinsectcode_array, sendinseccod, borderCropCodes, idnam, screen_display_order, allinsectcode, firstqinsectcode_array, arraylistsrno, screendisporder, arrayinspectnos, normalarrayinspectionno;
     ArrayList justcheckinginsectcode, cotton_pink_bollworm_insectcode_array;
     /**
-     * editexttext receives every generated observation input, in creation order.
+     * countInputs receives every generated observation input, in creation order.
      */
-    LinkedHashSet<EditText> editexttext, cottonedittexttext;
+    LinkedHashSet<EditText> countInputs, cottonCountInputs;
     TableLayout tableLayout;
     Button etSowingDate, submit;
     EditText khataNo, sownArea, sevenTwelveNo, cropVariety, farmername, et_mob_no, et_total_area, farmerNameRegional,et_plant_specing,et_row_spacing;
     RadioButton rb_irrigated, rb_rained, rb_traditional, rb_drip;
-    RadioGroup radio1,radioIrrigation,radioFieldType;
-    Cursor crop1;
+    RadioGroup radioCropBorder,radioIrrigation,radioFieldType;
+    Cursor cropRows;
     public SQLiteDatabase db;
     Spinner spSeasonName;
     Spinner spCropName;
@@ -123,8 +122,8 @@ public class NewFarmEntryActivity extends AppCompatActivity implements View.OnCl
     SharedPreferences sharedPreferences;
     String sharepref_username;
     String userid_sharepref;
-    TableRow demotablerow;
-    TextView title, demotext;
+    TableRow spacerRow;
+    TextView title, spacerText;
     String datepicked, string_village_code,fin_year;
     TextView tv_plant_spacing;
     String plantSpacing,rowSpacing,date,date_time,time,field_type;
@@ -142,12 +141,12 @@ public class NewFarmEntryActivity extends AppCompatActivity implements View.OnCl
      */
     public DatePickerDialog.OnDateSetListener myDateListener = new DatePickerDialog.OnDateSetListener() {
         @Override
-        public void onDateSet(DatePicker arg0,
+        public void onDateSet(DatePicker view,
                               int year, int monthOfYear, int dayOfMonth) {
             // +1 because January is zero
-            etSowingDate.setText((dayOfMonth) + "/" + (monthOfYear + 1) + "/" + (year));
+            etSowingDate.setText(dayOfMonth + "/" + (monthOfYear + 1) + "/" + year);
             // The same text as the button, kept as a plain string.
-            datepicked = (dayOfMonth) + "/" + (monthOfYear + 1) + "/" + (year);
+            datepicked = dayOfMonth + "/" + (monthOfYear + 1) + "/" + year;
         }
     };
     String useridsaved,logout_message, logout_yes, logout_no;
@@ -159,8 +158,7 @@ public class NewFarmEntryActivity extends AppCompatActivity implements View.OnCl
         try {
 
             //Action Bar for AppCompatActivity Activity - set color to whole action bar
-            ActionBar ab = getSupportActionBar();
-            ab.setBackgroundDrawable(new ColorDrawable(Color.parseColor("#16CB73")));
+            getSupportActionBar().setBackgroundDrawable(new ColorDrawable(Color.parseColor("#16CB73")));
             getSupportActionBar().setTitle(Html.fromHtml("<font color=\"" + "#000000" + "\">" + getString(R.string.app_name_public_survey) + "</font>"));
 
             sharedPreferences = PreferenceManager.getDefaultSharedPreferences(getApplicationContext());
@@ -172,7 +170,7 @@ public class NewFarmEntryActivity extends AppCompatActivity implements View.OnCl
             // The user id is stored under a key equal to the username. Both values are null when
             // no one has logged in.
             userid_sharepref = sharedPreferences.getString(sharepref_username, null);
-            ScrollView scrollView = (ScrollView) findViewById(R.id.scroll);
+            ScrollView scrollView = findViewById(R.id.scroll);
             scrollView.setFocusableInTouchMode(true);
             scrollView.setDescendantFocusability(ViewGroup.FOCUS_BEFORE_DESCENDANTS);
 
@@ -192,8 +190,8 @@ public class NewFarmEntryActivity extends AppCompatActivity implements View.OnCl
             // already exist in it.
             db = this.openOrCreateDatabase(path + "/M-CropSap.db", SQLiteDatabase.OPEN_READWRITE, null);
             etSowingDate = findViewById(R.id.etSowingDate);
-            tv_plant_spacing = (TextView) findViewById(R.id.tv_plant_spacing);
-            tableLayout = (TableLayout) findViewById(R.id.maintable);
+            tv_plant_spacing = findViewById(R.id.tv_plant_spacing);
+            tableLayout = findViewById(R.id.maintable);
 
             etSowingDate.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -207,10 +205,10 @@ public class NewFarmEntryActivity extends AppCompatActivity implements View.OnCl
                 }
             });
 
-            seven_twele = (TableRow) findViewById(R.id.seven_twele_no);
-            cottonbtrow = (TableRow) findViewById(R.id.tr_bt);
-            radioIrrigation = (RadioGroup) findViewById(R.id.radio_irrigation);
-            radio1 = (RadioGroup) findViewById(R.id.radioCropBorder);
+            seven_twele = findViewById(R.id.seven_twele_no);
+            cottonbtrow = findViewById(R.id.tr_bt);
+            radioIrrigation = findViewById(R.id.radio_irrigation);
+            radioCropBorder = findViewById(R.id.radioCropBorder);
             // If the table has several rows, the last row wins.
             Cursor check_appsetting = db.rawQuery("select * from user_app_configuration ", null);
             while (check_appsetting.moveToNext()) {
@@ -232,8 +230,8 @@ public class NewFarmEntryActivity extends AppCompatActivity implements View.OnCl
             farmername =  findViewById(R.id.etFarmerName);
             khataNo =  findViewById(R.id.etKhataNo);
             sownArea =  findViewById(R.id.etsown_area);
-            et_row_spacing = (EditText) findViewById(R.id.et_row_spacing);
-            et_plant_specing = (EditText) findViewById(R.id.et_plant_spacing);
+            et_row_spacing = findViewById(R.id.et_row_spacing);
+            et_plant_specing = findViewById(R.id.et_plant_spacing);
             // Read once during setup, so these hold the layout's initial text, not what the user
             // types later.
             rowSpacing = et_row_spacing.getText().toString();
@@ -277,37 +275,37 @@ public class NewFarmEntryActivity extends AppCompatActivity implements View.OnCl
             // Date and time are joined with no separator.
             date_time = date+time;
             //Spinner
-            CropCondition =(Spinner)findViewById(R.id.spinnerCropCondition);
+            CropCondition = findViewById(R.id.spinnerCropCondition);
             // This method also registers the item listener for the condition spinner.
             getCropConditionDropDown();
 
-            SoilMoisture =(Spinner)findViewById(R.id.spinnerSoilMoisture);
+            SoilMoisture = findViewById(R.id.spinnerSoilMoisture);
             getSoilMoistureDropDown();
             SoilMoisture.setOnItemSelectedListener(this);
 
-            spCropName = (Spinner) findViewById(R.id.spinnerCropName);
+            spCropName = findViewById(R.id.spinnerCropName);
             getAllCropNameToDropDown();
             spCropName.setOnItemSelectedListener(this);
 
-            spSoilType = (Spinner) findViewById(R.id.spinnerSoilType);
+            spSoilType = findViewById(R.id.spinnerSoilType);
             getAllSoilTypeToDropDown();
             spSoilType.setOnItemSelectedListener(this);
 
-            spDistrict = (Spinner) findViewById(R.id.spinnerDistrict);
+            spDistrict = findViewById(R.id.spinnerDistrict);
             getAllDistrictToDropDown();
             spDistrict.setOnItemSelectedListener(this);
 
-            spTaluka = (Spinner) findViewById(R.id.spinnerTaluka);
+            spTaluka = findViewById(R.id.spinnerTaluka);
             // Loads every taluka, unfiltered, until a district is picked. The district listener
             // then reloads the list for that district.
             getAllTalukaToDropDown();
             spTaluka.setOnItemSelectedListener(this);
 
-            spVillage = (Spinner) findViewById(R.id.spinnerVillage);
+            spVillage = findViewById(R.id.spinnerVillage);
             // The village spinner gets no adapter until a taluka is chosen.
             spVillage.setOnItemSelectedListener(this);
 
-            spinnerCropGrowthStage = (Spinner) findViewById(R.id.spinnerCropGrowthStage);
+            spinnerCropGrowthStage = findViewById(R.id.spinnerCropGrowthStage);
             getCropGrowthStageDropDown();
             spinnerCropGrowthStage.setOnItemSelectedListener(this);
 
@@ -315,7 +313,7 @@ public class NewFarmEntryActivity extends AppCompatActivity implements View.OnCl
             rb_rained =  findViewById(R.id.rb_rained);
             rb_traditional =  findViewById(R.id.rb_traditional);
             rb_drip =  findViewById(R.id.rb_drip);
-            cottonedittexttext = new LinkedHashSet<EditText>();
+            cottonCountInputs = new LinkedHashSet<EditText>();
             ricespecialfirstqinsectcode = new LinkedHashSet();
             cotton_pink_bollworm_insectcode = new LinkedHashSet();
             screen_display_order = new ArrayList();
@@ -328,14 +326,14 @@ public class NewFarmEntryActivity extends AppCompatActivity implements View.OnCl
             firstqinsectcode = new LinkedHashSet();
             firstqinspectionno = new LinkedHashSet();
             srno = new LinkedHashSet();
-            demoinsectcode = new ArrayList();
+            firstqinsectcode_array = new ArrayList();
             screendisporder = new ArrayList();
-            editexttext = new LinkedHashSet<EditText>();
+            countInputs = new LinkedHashSet<EditText>();
             justcheckinginsectcode = new ArrayList();
             cotton_pink_bollworm_insectcode_array = new ArrayList();
             sendinseccod = new ArrayList();
             allinsectcode = new ArrayList();
-            cottonspecialinsectcode = new ArrayList();
+            ricespecialinsectcode_array = new ArrayList();
             normalarrayinspectionno = new ArrayList();
             arrayinspectnos = new ArrayList();
             idnam = new ArrayList();
@@ -347,20 +345,20 @@ public class NewFarmEntryActivity extends AppCompatActivity implements View.OnCl
             normalarrayinspectionno.clear();
             allinsectcode.clear();
             firstqinspectionno.clear();
-            dddmo = new ArrayList();
-            dddmo.clear();
-            spSeasonName = (Spinner) findViewById(R.id.spinnerSeasonName);
+            borderCropCodes = new ArrayList();
+            borderCropCodes.clear();
+            spSeasonName = findViewById(R.id.spinnerSeasonName);
             getSeasonDropDown();
             // Plot type and border crop decide which blocks add() draws: trap blocks for a fixed
             // plot ("F"), castor blocks when castor (crop srno 32) is the border crop.
-            radioFieldType = (RadioGroup) findViewById(R.id.radio_field_type);
+            radioFieldType = findViewById(R.id.radio_field_type);
             RadioGroup.OnCheckedChangeListener plotListener = new RadioGroup.OnCheckedChangeListener() {
                 @Override
                 public void onCheckedChanged(RadioGroup group, int checkedId) {
                     field_type = radioFieldType.getCheckedRadioButtonId() == R.id.rb_random ? "R" : "F";
-                    dddmo.clear();
-                    if (radio1.getCheckedRadioButtonId() == R.id.rb_border_castor) {
-                        dddmo.add(32);
+                    borderCropCodes.clear();
+                    if (radioCropBorder.getCheckedRadioButtonId() == R.id.rb_border_castor) {
+                        borderCropCodes.add(32);
                     }
                     if (cropcode != 0) {
                         add();
@@ -368,8 +366,8 @@ public class NewFarmEntryActivity extends AppCompatActivity implements View.OnCl
                 }
             };
             radioFieldType.setOnCheckedChangeListener(plotListener);
-            radio1.setOnCheckedChangeListener(plotListener);
-            plotListener.onCheckedChanged(radio1, radio1.getCheckedRadioButtonId());
+            radioCropBorder.setOnCheckedChangeListener(plotListener);
+            plotListener.onCheckedChanged(radioCropBorder, radioCropBorder.getCheckedRadioButtonId());
             loadSaved();
             // The role decides the taluka placeholder and the count-5 rows addCropSpecial draws.
             // The last row wins.
@@ -380,10 +378,9 @@ public class NewFarmEntryActivity extends AppCompatActivity implements View.OnCl
             }
 
         } catch (Exception e) {
-            // Toast duration 1 equals Toast.LENGTH_LONG. With any other debug level the exception
-            // is dropped silently.
+            // With any other debug level the exception is dropped silently.
             if (debugLevel != null && debugLevel.equals("1")) {
-                Toast.makeText(NewFarmEntryActivity.this, "Exception Error Is In NewFarmEntry In onCreate method = " + e.getMessage(), 1).show();
+                Toast.makeText(NewFarmEntryActivity.this, "Exception Error Is In NewFarmEntry In onCreate method = " + e.getMessage(), Toast.LENGTH_LONG).show();
             }
         }
     }
@@ -424,7 +421,7 @@ public class NewFarmEntryActivity extends AppCompatActivity implements View.OnCl
             spCropName.setAdapter(dataAdapter);
         } catch (Exception e) {
             if (debugLevel != null && debugLevel.equals("1")) {
-                Toast.makeText(NewFarmEntryActivity.this, "Error Is In NewFarmEntry class In getAllCropNameToDropDown method = " + e.getMessage(), 1).show();
+                Toast.makeText(NewFarmEntryActivity.this, "Error Is In NewFarmEntry class In getAllCropNameToDropDown method = " + e.getMessage(), Toast.LENGTH_LONG).show();
             }
         }
     }
@@ -461,7 +458,7 @@ public class NewFarmEntryActivity extends AppCompatActivity implements View.OnCl
             spSoilType.setAdapter(dataAdapter);
         } catch (Exception e) {
             if (debugLevel != null && debugLevel.equals("1")) {
-                Toast.makeText(NewFarmEntryActivity.this, "Error Is In NewFarmEntry class In getAllSoilTypeToDropDown method = " + e.getMessage(), 1).show();
+                Toast.makeText(NewFarmEntryActivity.this, "Error Is In NewFarmEntry class In getAllSoilTypeToDropDown method = " + e.getMessage(), Toast.LENGTH_LONG).show();
             }
         }
     }
@@ -495,7 +492,7 @@ public class NewFarmEntryActivity extends AppCompatActivity implements View.OnCl
             spDistrict.setAdapter(dataAdapter);
         } catch (Exception e) {
             if (debugLevel != null && debugLevel.equals("1")) {
-                Toast.makeText(NewFarmEntryActivity.this, "Error Is In NewFarmEntry class In getAllDistrictToDropDown method = " + e.getMessage(), 1).show();
+                Toast.makeText(NewFarmEntryActivity.this, "Error Is In NewFarmEntry class In getAllDistrictToDropDown method = " + e.getMessage(), Toast.LENGTH_LONG).show();
             }
         }
     }
@@ -532,7 +529,7 @@ public class NewFarmEntryActivity extends AppCompatActivity implements View.OnCl
             spTaluka.setAdapter(dataAdapter);
         } catch (Exception e) {
             if (debugLevel != null && debugLevel.equals("1")) {
-                Toast.makeText(NewFarmEntryActivity.this, "Error Is In newFarmEntry class In getAllTalukaToDropDown method = " + e.getMessage(), 1).show();
+                Toast.makeText(NewFarmEntryActivity.this, "Error Is In newFarmEntry class In getAllTalukaToDropDown method = " + e.getMessage(), Toast.LENGTH_LONG).show();
             }
         }
     }
@@ -573,7 +570,7 @@ public class NewFarmEntryActivity extends AppCompatActivity implements View.OnCl
             spVillage.setAdapter(dataAdapter);
         } catch (Exception e) {
             if (debugLevel != null && debugLevel.equals("1")) {
-                Toast.makeText(NewFarmEntryActivity.this, "Exception Error Is In ActionTakenActivity class In getAllVillageToDropDown method = " + e.getMessage(), 1).show();
+                Toast.makeText(NewFarmEntryActivity.this, "Exception Error Is In ActionTakenActivity class In getAllVillageToDropDown method = " + e.getMessage(), Toast.LENGTH_LONG).show();
             }
         }
     }
@@ -592,7 +589,7 @@ public class NewFarmEntryActivity extends AppCompatActivity implements View.OnCl
             CropCondition.setOnItemSelectedListener(this);
         } catch (Exception e) {
             if (debugLevel != null && debugLevel.equals("1")) {
-                Toast.makeText(NewFarmEntryActivity.this, "Exception Error Is In NewFarmEntry class In getCropConditionDropDown method = " + e.getMessage(), 1).show();
+                Toast.makeText(NewFarmEntryActivity.this, "Exception Error Is In NewFarmEntry class In getCropConditionDropDown method = " + e.getMessage(), Toast.LENGTH_LONG).show();
             }
         }
     }
@@ -628,7 +625,7 @@ public class NewFarmEntryActivity extends AppCompatActivity implements View.OnCl
             SoilMoisture.setAdapter(dataAdapter1);
         } catch (Exception e) {
             if (debugLevel != null && debugLevel.equals("1")) {
-                Toast.makeText(NewFarmEntryActivity.this, "Error Is In newFarmEntry class In getAllsoilMoisturesToDropDown method = " + e.getMessage(), 1).show();
+                Toast.makeText(NewFarmEntryActivity.this, "Error Is In newFarmEntry class In getAllsoilMoisturesToDropDown method = " + e.getMessage(), Toast.LENGTH_LONG).show();
             }
         }
     }
@@ -664,7 +661,7 @@ public class NewFarmEntryActivity extends AppCompatActivity implements View.OnCl
             spinnerCropGrowthStage.setAdapter(dataAdapter1);
         } catch (Exception e) {
             if (debugLevel != null && debugLevel.equals("1")) {
-                Toast.makeText(NewFarmEntryActivity.this, "Error Is In newFarmEntry class In getAllCropGrowthStageToDropDown method = " + e.getMessage(), 1).show();
+                Toast.makeText(NewFarmEntryActivity.this, "Error Is In newFarmEntry class In getAllCropGrowthStageToDropDown method = " + e.getMessage(), Toast.LENGTH_LONG).show();
             }
         }
     }
@@ -686,7 +683,7 @@ public class NewFarmEntryActivity extends AppCompatActivity implements View.OnCl
             spSeasonName.setAdapter(dataAdapter);
         } catch (Exception e) {
             if (debugLevel != null && debugLevel.equals("1")) {
-                Toast.makeText(NewFarmEntryActivity.this, "Error Is In newFarmEntry class In getSeasonDropDown method = " + e.getMessage(), 1).show();
+                Toast.makeText(NewFarmEntryActivity.this, "Error Is In newFarmEntry class In getSeasonDropDown method = " + e.getMessage(), Toast.LENGTH_LONG).show();
             }
         }
     }
@@ -718,7 +715,7 @@ public class NewFarmEntryActivity extends AppCompatActivity implements View.OnCl
                 sevenTwelveNo.setText(farm.getString(farm.getColumnIndex("seven_twelve_no")));
                 et_total_area.setText(farm.getString(farm.getColumnIndex("total_area")));
                 radioFieldType.check("R".equals(farm.getString(farm.getColumnIndex("field_type"))) ? R.id.rb_random : R.id.rb_fixed);
-                radio1.check(farm.getInt(farm.getColumnIndex("crop_border")) == 32 ? R.id.rb_border_castor : R.id.rb_border_none);
+                radioCropBorder.check(farm.getInt(farm.getColumnIndex("crop_border")) == 32 ? R.id.rb_border_castor : R.id.rb_border_none);
                 select(spCropName, "crop_name", "crop_master", farm.getString(farm.getColumnIndex("crop_code")));
             }
         }
@@ -752,7 +749,7 @@ public class NewFarmEntryActivity extends AppCompatActivity implements View.OnCl
 
     /**
      * Saves the farm with its crop (unless a saved farm is being surveyed again), then the survey
-     * and one detail row per observation input, walked through editexttext and split by its tag
+     * and one detail row per observation input, walked through countInputs and split by its tag
      * srno_pestcode_observation. An edited survey keeps its date, gets its values and counts
      * replaced and waits for upload again. All rows start with isUploaded 'N'; UploadData sets 'Y'.
      */
@@ -788,7 +785,7 @@ public class NewFarmEntryActivity extends AppCompatActivity implements View.OnCl
                 crop.put("sowing_date", datepicked);
                 crop.put("sown_area", sownArea.getText().toString());
                 crop.put("irrigation", irrigation == null ? "" : irrigation.getTag().toString());
-                crop.put("crop_border", dddmo.contains(32) ? 32 : 0);
+                crop.put("crop_border", borderCropCodes.contains(32) ? 32 : 0);
                 crop.put("soil_type", codeOf(spSoilType, "srno", "soil_master", "soil_type"));
                 crop.put("row_spacing", et_row_spacing.getText().toString());
                 crop.put("plant_spacing", et_plant_specing.getText().toString());
@@ -815,7 +812,7 @@ public class NewFarmEntryActivity extends AppCompatActivity implements View.OnCl
                 db.update("crop_pest_survey_" + userid_sharepref, survey, "srno=?", new String[]{survey_srno});
                 db.delete("crop_pest_survey_detail_" + userid_sharepref, "survey_srno=?", new String[]{survey_srno});
             }
-            for (EditText count : editexttext) {
+            for (EditText count : countInputs) {
                 String[] tag = count.getTag().toString().split("_");
                 ContentValues detail = new ContentValues();
                 detail.put("survey_srno", survey_srno);
@@ -834,7 +831,7 @@ public class NewFarmEntryActivity extends AppCompatActivity implements View.OnCl
             finish();
         } catch (Exception e) {
             if (debugLevel != null && debugLevel.equals("1")) {
-                Toast.makeText(NewFarmEntryActivity.this, "Error Is In NewFarmEntry class In saveSurvey method = " + e.getMessage(), 1).show();
+                Toast.makeText(NewFarmEntryActivity.this, "Error Is In NewFarmEntry class In saveSurvey method = " + e.getMessage(), Toast.LENGTH_LONG).show();
             }
         }
     }
@@ -862,8 +859,7 @@ public class NewFarmEntryActivity extends AppCompatActivity implements View.OnCl
                 // commit() writes synchronously, so the key is gone before the login screen
                 // starts.
                 sharedPreferences.edit().remove("userid").commit();
-                Intent j = new Intent(NewFarmEntryActivity.this, LoginNew.class);
-                startActivity(j);
+                startActivity(new Intent(NewFarmEntryActivity.this, LoginNew.class));
                 // Removes this screen from the back stack.
                 finish();//finish current activity
             }
@@ -875,8 +871,7 @@ public class NewFarmEntryActivity extends AppCompatActivity implements View.OnCl
                 dialog.dismiss();
             }
         });
-        final AlertDialog alertDialog = builder.create();
-        alertDialog.show();
+        builder.create().show();
     }
 
     /**
@@ -917,7 +912,7 @@ public class NewFarmEntryActivity extends AppCompatActivity implements View.OnCl
      * display text.
      */
     @Override
-    public void onItemSelected(AdapterView<?> parent, View view, int position, long l) {
+    public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
 
         try {
             switch (parent.getId()) {
@@ -937,16 +932,16 @@ public class NewFarmEntryActivity extends AppCompatActivity implements View.OnCl
                         // an equality test that ignores ASCII case, and a name containing % or _
                         // is read as a pattern. upper() changes only ASCII letters, so Marathi
                         // names must match exactly.
-                        crop1 = db.rawQuery("select distinct srno from crop_master where upper(crop_name_regional) like (?);", new String[]{selected_spinnerCropName});
+                        cropRows = db.rawQuery("select distinct srno from crop_master where upper(crop_name_regional) like (?);", new String[]{selected_spinnerCropName});
                     } else {
-                        crop1 = db.rawQuery("select distinct srno from crop_master where upper(crop_name) like upper(?);", new String[]{selected_spinnerCropName});
+                        cropRows = db.rawQuery("select distinct srno from crop_master where upper(crop_name) like upper(?);", new String[]{selected_spinnerCropName});
                     }
                     // If several rows match, the last srno wins. When nothing matches, cropcode
                     // keeps its earlier value.
-                    if (crop1 != null && crop1.moveToFirst()) {
+                    if (cropRows != null && cropRows.moveToFirst()) {
                         do {
-                            cropcode = Long.parseLong(crop1.getString(crop1.getColumnIndex("srno")));
-                        } while (crop1.moveToNext());
+                            cropcode = Long.parseLong(cropRows.getString(cropRows.getColumnIndex("srno")));
+                        } while (cropRows.moveToNext());
                     }
 
                     // Build the pest observation table for the selected crop
@@ -1099,7 +1094,7 @@ public class NewFarmEntryActivity extends AppCompatActivity implements View.OnCl
             }
         } catch (Exception e) {
             if (debugLevel != null && debugLevel.equals("1")) {
-                Toast.makeText(NewFarmEntryActivity.this, "Error Is In newFarmEntry class In onItemSelected method = " + e.getMessage(), 1).show();
+                Toast.makeText(NewFarmEntryActivity.this, "Error Is In newFarmEntry class In onItemSelected method = " + e.getMessage(), Toast.LENGTH_LONG).show();
             }
         }
 
@@ -1116,41 +1111,40 @@ public class NewFarmEntryActivity extends AppCompatActivity implements View.OnCl
      * order, because index k reads all three. insectcode and inspcount only feed the defaults, ids
      * and tags.
      */
-    public void addData(LinkedHashSet pesname, ArrayList countinsectcode, ArrayList idnam, LinkedHashSet srno, long insectcode, int inspcount) {
+    public void addData(LinkedHashSet pestnames, ArrayList countinsectcode, ArrayList idnam, LinkedHashSet srno, long insectcode, int inspcount) {
         try {
-            Iterator pestIt = pesname.iterator();
+            Iterator pestIt = pestnames.iterator();
             Iterator srnoit = srno.iterator();
             tableLayout.setPadding(5, 25, 5, 5);
             tableLayout.setBackgroundColor(Color.WHITE);
             // The srno set is copied into a list so that index k can pair each srno with
             // idnam.get(k).
             while (srnoit.hasNext()) {
-                arraylistsrno.add((Long) srnoit.next());
+                arraylistsrno.add(srnoit.next());
             }
             while (pestIt.hasNext()) {
-                tableRow = new TableRow(this);
-                tableRow.setLayoutParams(new TableRow.LayoutParams(WRAP_CONTENT, 20));
-                tableRow.setBackgroundResource(R.drawable.table_row_bg_new);
-                tableRow.setPadding(5, 5, 45, 0);
+                pestRow = new TableRow(this);
+                pestRow.setLayoutParams(new TableRow.LayoutParams(WRAP_CONTENT, 20));
+                pestRow.setBackgroundResource(R.drawable.table_row_bg_new);
+                pestRow.setPadding(5, 5, 45, 0);
 
                 pestname = new TextView(this);
                 pestname.setText(((String) pestIt.next()).toUpperCase() + "\n");
                 pestname.setTextSize(13);
                 pestname.setMinLines(2);
-                System.getProperty("line.separator");
                 pestname.setTextColor(Color.BLACK);
                 pestname.setTypeface(Typeface.DEFAULT, Typeface.BOLD);
                 pestname.setLayoutParams(new TableRow.LayoutParams(0, 80, 4f));
                 pestname.setPadding(25, 5, 15, 0);
-                tableRow.addView(pestname);
+                pestRow.addView(pestname);
 
-                tableLayout.addView(tableRow, new TableLayout.LayoutParams((ViewGroup.LayoutParams.MATCH_PARENT), (50)));
+                tableLayout.addView(pestRow, new TableLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 50));
                 // The loop length comes from countinsectcode, so a shorter idnam or srno list
                 // throws here and the catch ends the call.
                 for (int k = 0; k < countinsectcode.size(); k++) {
-                    tableRow2 = new TableRow(this);
-                    tableRow2.setLayoutParams(new TableRow.LayoutParams(WRAP_CONTENT, WRAP_CONTENT));
-                    tableRow2.setBackgroundResource(R.drawable.table_row_bg_new);
+                    countRow = new TableRow(this);
+                    countRow.setLayoutParams(new TableRow.LayoutParams(WRAP_CONTENT, WRAP_CONTENT));
+                    countRow.setBackgroundResource(R.drawable.table_row_bg_new);
 
                     idname = new TextView(this);
                     idname.setText(((String) idnam.get(k)).toUpperCase() + "\n");
@@ -1161,29 +1155,29 @@ public class NewFarmEntryActivity extends AppCompatActivity implements View.OnCl
                     idname.setLayoutParams(new TableRow.LayoutParams(0, WRAP_CONTENT, 1));
                     idname.setPadding(25, 0, 60, 3);
 
-                    ediText = new EditText(this);
+                    countInput = new EditText(this);
 
-                    int arraylistsrr = Integer.parseInt(arraylistsrno.get(k).toString());
-                    Log.i("SRNAA", "PEESSS SRNO=" + arraylistsrr);
+                    int relationSrno = Integer.parseInt(arraylistsrno.get(k).toString());
+                    Log.i("SRNAA", "PEESSS SRNO=" + relationSrno);
                     // These entries start empty; the rest get a default count
-                    if ((insectcode == 200 && arraylistsrr == 26) || (insectcode == 10 && arraylistsrr == 44)) {
+                    if ((insectcode == 200 && relationSrno == 26) || (insectcode == 10 && relationSrno == 44)) {
                         // Input defaults depend on pest code and relation srno. Pest 200 with srno
                         // 26 or 113, and pest 10 with srno 44, start blank.
-                        ediText.setText("");
-                    } else if (insectcode == 200 && arraylistsrr == 113) {
-                        ediText.setText("");
-                    } else if (insectcode == 30 && arraylistsrr == 74) {
+                        countInput.setText("");
+                    } else if (insectcode == 200 && relationSrno == 113) {
+                        countInput.setText("");
+                    } else if (insectcode == 30 && relationSrno == 74) {
                         // Pest 30 with srno 74 starts at 1. Every other input starts at 0.
-                        ediText.setText("1");
+                        countInput.setText("1");
                     } else {
-                        ediText.setText("0");
+                        countInput.setText("0");
                     }
 
-                    ediText.setInputType(InputType.TYPE_CLASS_NUMBER);
-                    ediText.setFocusableInTouchMode(true);
+                    countInput.setInputType(InputType.TYPE_CLASS_NUMBER);
+                    countInput.setFocusableInTouchMode(true);
                     // Puts the cursor after the default text so typing appends to it.
-                    ediText.setSelection(ediText.getText().length());
-                    ediText.setImeOptions(EditorInfo.IME_ACTION_NEXT);
+                    countInput.setSelection(countInput.getText().length());
+                    countInput.setImeOptions(EditorInfo.IME_ACTION_NEXT);
                     // The id is the decimal concatenation of srno, pest code and observation
                     // number, parsed as an int. For example, srno 26, pest 200 and observation 3
                     // give "262003", which becomes 262003. Different triples can produce the same
@@ -1191,29 +1185,29 @@ public class NewFarmEntryActivity extends AppCompatActivity implements View.OnCl
                     // both give 1123. Once the joined digits pass 2147483647, parseInt throws, and
                     // the catch at the end of this method stops the rest of this call's rows from
                     // being drawn.
-                    ediText.setId(Integer.parseInt(arraylistsrno.get(k).toString() + insectcode + inspcount));
+                    countInput.setId(Integer.parseInt(arraylistsrno.get(k).toString() + insectcode + inspcount));
                     // The tag has the form srno_pestcode_observation, for example "26_200_3". The
                     // underscores keep the three parts apart, so the tag stays distinct for every
                     // triple even where the numeric id does not.
-                    ediText.setTag(arraylistsrno.get(k).toString() + "_" + insectcode + "_" + inspcount);
-                    // editexttext keeps every generated input in creation order and skips
+                    countInput.setTag(arraylistsrno.get(k).toString() + "_" + insectcode + "_" + inspcount);
+                    // countInputs keeps every generated input in creation order and skips
                     // duplicates. It is the collection to walk when reading the entered counts
                     // back.
-                    editexttext.add(ediText);
+                    countInputs.add(countInput);
                     if (Integer.parseInt(arraylistsrno.get(k).toString()) == 70 || Integer.parseInt(arraylistsrno.get(k).toString()) == 71 || Integer.parseInt(arraylistsrno.get(k).toString()) == 72 || Integer.parseInt(arraylistsrno.get(k).toString()) == 74) {
-                        cottonedittexttext.add(ediText);
+                        cottonCountInputs.add(countInput);
                     } else {
-                        cottonedittexttext.add(ediText);
+                        cottonCountInputs.add(countInput);
                     }
 
                     // Inputs have a fixed size of 150 by 90 pixels, not density-scaled, so they
                     // look smaller on denser screens.
-                    ediText.setLayoutParams(new TableRow.LayoutParams(150, 90));
-                    ediText.setPadding(0, 0, 20, 0);
-                    tableRow2.addView(idname);
-                    tableRow2.addView(ediText);
-                    tableRow2.setPadding(5, 0, 0, 10);
-                    tableLayout.addView(tableRow2, new TableLayout.LayoutParams((ViewGroup.LayoutParams.MATCH_PARENT), (ViewGroup.LayoutParams.WRAP_CONTENT)));
+                    countInput.setLayoutParams(new TableRow.LayoutParams(150, 90));
+                    countInput.setPadding(0, 0, 20, 0);
+                    countRow.addView(idname);
+                    countRow.addView(countInput);
+                    countRow.setPadding(5, 0, 0, 10);
+                    tableLayout.addView(countRow, new TableLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
                 }
                 // The list is emptied so the next pest name starts indexing its srnos from 0.
                 arraylistsrno.clear();
@@ -1235,21 +1229,21 @@ public class NewFarmEntryActivity extends AppCompatActivity implements View.OnCl
      */
     public void addTitle(StringBuffer heading, int no) {
         try {
-            demotablerow = new TableRow(this);
-            demotablerow.setLayoutParams(new TableRow.LayoutParams(WRAP_CONTENT, 10));
-            demotablerow.setPadding(5, 3, 45, 0);
+            spacerRow = new TableRow(this);
+            spacerRow.setLayoutParams(new TableRow.LayoutParams(WRAP_CONTENT, 10));
+            spacerRow.setPadding(5, 3, 45, 0);
 
-            demotext = new TextView(this);
-            demotext.setText(" ");
-            demotext.setTextSize(1);
-            demotext.setLayoutParams(new TableRow.LayoutParams(0, 30));
-            demotext.setPadding(25, 3, 10, 0);
-            demotablerow.addView(demotext);
-            tableLayout.addView(demotablerow, new TableLayout.LayoutParams((ViewGroup.LayoutParams.MATCH_PARENT), (30)));
-            tableRow3 = new TableRow(this);
-            tableRow3.setPadding(25, 5, 0, 0);
-            tableRow3.setLayoutParams(new TableRow.LayoutParams(WRAP_CONTENT, 80));
-            tableRow3.setBackgroundResource(R.drawable.table_row_first_bg);
+            spacerText = new TextView(this);
+            spacerText.setText(" ");
+            spacerText.setTextSize(1);
+            spacerText.setLayoutParams(new TableRow.LayoutParams(0, 30));
+            spacerText.setPadding(25, 3, 10, 0);
+            spacerRow.addView(spacerText);
+            tableLayout.addView(spacerRow, new TableLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 30));
+            titleRow = new TableRow(this);
+            titleRow.setPadding(25, 5, 0, 0);
+            titleRow.setLayoutParams(new TableRow.LayoutParams(WRAP_CONTENT, 80));
+            titleRow.setBackgroundResource(R.drawable.table_row_first_bg);
             title = new TextView(this);
 
             // The tests look for a letter anywhere in the buffer, and add() keeps appending
@@ -1315,7 +1309,7 @@ public class NewFarmEntryActivity extends AppCompatActivity implements View.OnCl
                 }
             } else if (heading.toString().contains("P")) {
                 if (sellang1.equals("en")) {
-                    title.setText(("Pod Observation").toUpperCase());
+                    title.setText("Pod Observation".toUpperCase());
                 }
                 if (sellang1.equals("mr")) {
                     title.setText("शेंग निरीक्षण");
@@ -1333,11 +1327,11 @@ public class NewFarmEntryActivity extends AppCompatActivity implements View.OnCl
             title.setTextColor(Color.BLACK);
             title.setTypeface(Typeface.DEFAULT, Typeface.BOLD);
             title.setPadding(5, 1, 5, 5);
-            tableRow3.addView(title);
-            tableLayout.addView(tableRow3, new TableLayout.LayoutParams((ViewGroup.LayoutParams.MATCH_PARENT), (80)));
+            titleRow.addView(title);
+            tableLayout.addView(titleRow, new TableLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 80));
         } catch (Exception e) {
             if (debugLevel != null && debugLevel.equals("1")) {
-                Toast.makeText(NewFarmEntryActivity.this, "Error Is In newFarmEntry class In addTitle method = " + e.getMessage(), 1).show();
+                Toast.makeText(NewFarmEntryActivity.this, "Error Is In newFarmEntry class In addTitle method = " + e.getMessage(), Toast.LENGTH_LONG).show();
             }
         }
 
@@ -1353,8 +1347,8 @@ public class NewFarmEntryActivity extends AppCompatActivity implements View.OnCl
         tableLayout.removeAllViews();
         arrayinspectnos.clear();
         firstqinspectionno.clear();
-        editexttext.clear();
-        cottonedittexttext.clear();
+        countInputs.clear();
+        cottonCountInputs.clear();
         intype.setLength(0);
         croptitleno = 1;
         cropspecialno = 1;
@@ -1368,21 +1362,21 @@ public class NewFarmEntryActivity extends AppCompatActivity implements View.OnCl
             // cropcode is a long joined straight into the SQL, so only digits reach the query.
             // This first pass leaves out rows with count 2; those are drawn by the second try
             // block below.
-            Cursor demo = db.rawQuery("select ciir.id_name,im.pest_name,ciir.pest_code,ciir.inspection_nos,ciir.inspection_type,ciir.screen_disp_order from crop_pest_inspection_relation ciir inner join pest_master im on ciir.pest_code=im.srno where crop_code = " + cropcode + " and info_type='N'  and ciir.inspection_nos not in(2) ORDER BY ciir.screen_disp_order ASC", null);
-            while (demo.moveToNext()) {
-                long f = demo.getLong(demo.getColumnIndex("pest_code"));
-                long h = demo.getLong(demo.getColumnIndex("inspection_nos"));
-                long x = demo.getLong(demo.getColumnIndex("screen_disp_order"));
-                screendisporder.add(x);
-                firstqinspectionno.add(h);
-                normalarrayinspectionno.add(h);
-                allinsectcode.add(f);
+            Cursor firstPassRows = db.rawQuery("select ciir.id_name,im.pest_name,ciir.pest_code,ciir.inspection_nos,ciir.inspection_type,ciir.screen_disp_order from crop_pest_inspection_relation ciir inner join pest_master im on ciir.pest_code=im.srno where crop_code = " + cropcode + " and info_type='N'  and ciir.inspection_nos not in(2) ORDER BY ciir.screen_disp_order ASC", null);
+            while (firstPassRows.moveToNext()) {
+                long pestCode = firstPassRows.getLong(firstPassRows.getColumnIndex("pest_code"));
+                long inspectionNos = firstPassRows.getLong(firstPassRows.getColumnIndex("inspection_nos"));
+                long screenOrder = firstPassRows.getLong(firstPassRows.getColumnIndex("screen_disp_order"));
+                screendisporder.add(screenOrder);
+                firstqinspectionno.add(inspectionNos);
+                normalarrayinspectionno.add(inspectionNos);
+                allinsectcode.add(pestCode);
             }
             // firstqinspectionno is a LinkedHashSet, so each distinct count appears once, in order
             // of first screen position. Rows with counts 5, 5, 20, 5 give the list 5, 20.
             for (Iterator itfo = firstqinspectionno.iterator(); itfo.hasNext(); ) {
-                long b = (Long) itfo.next();
-                arrayinspectnos.add(b);
+                long inspectionNos = (Long) itfo.next();
+                arrayinspectnos.add(inspectionNos);
             }
             // Each distinct count picks one branch below, and the count is also the number of
             // numbered blocks drawn. A count of 13 draws 13 blocks titled 1 to 13. Counts with no
@@ -1398,26 +1392,23 @@ public class NewFarmEntryActivity extends AppCompatActivity implements View.OnCl
                     sendinseccod.clear();
                     idnam.clear();
                     firstqinsectcode.clear();
-                    demoinsectcode.clear();
+                    firstqinsectcode_array.clear();
                     String select = "select ciir.id_name,im.pest_name,ciir.pest_code,ciir.inspection_nos,ciir.inspection_type,ciir.screen_disp_order from crop_pest_inspection_relation ciir inner join pest_master im on ciir.pest_code=im.srno where crop_code  = " + cropcode + "  and inspection_nos=2   order by ciir.screen_disp_order ASC";
-                    Cursor de = db.rawQuery(select, null);
-                    while (de.moveToNext()) {
-                        String slno = de.getString(0);
-                        long z = de.getLong(de.getColumnIndex("pest_code"));
-                        long noi = de.getLong(3);
-                        firstqinsectcode.add(z);
-                        intype.append(de.getString(de.getColumnIndex("inspection_type")));
-                        String x = de.getString(1);
+                    Cursor groupRows = db.rawQuery(select, null);
+                    while (groupRows.moveToNext()) {
+                        long pestCode = groupRows.getLong(groupRows.getColumnIndex("pest_code"));
+                        firstqinsectcode.add(pestCode);
+                        intype.append(groupRows.getString(groupRows.getColumnIndex("inspection_type")));
                     }
                     for (Iterator it = firstqinsectcode.iterator(); it.hasNext(); ) {
-                        long b = (Long) it.next();
-                        demoinsectcode.add(b);
+                        long pestCode = (Long) it.next();
+                        firstqinsectcode_array.add(pestCode);
                     }
                     // Block numbers start at 1, so a + 1 runs from 1 to inspectionNo.
                     for (int a = 0; a < inspectionNo; a++) {
                         addTitle(intype, a + 1);
                         for (int k = 0; k < firstqinsectcode.size(); k++) {
-                            long i = (long) demoinsectcode.get(k);
+                            long i = (long) firstqinsectcode_array.get(k);
                             // sel ends with "crop_code  = ", so the crop code is joined directly
                             // after it before the extra filters.
                             String sel1 = sel + cropcode + "   and inspection_nos=2 and pest_code=" + i + " order by ciir.screen_disp_order ASC";
@@ -1430,12 +1421,12 @@ public class NewFarmEntryActivity extends AppCompatActivity implements View.OnCl
                                 if (TextUtils.isEmpty(sellang1)) {
 
                                     idnamee = cursor.getString(cursor.getColumnIndex("id_name"));
-                                    pestnamee = cursor.getString(cursor.getColumnIndex(("pest_name")));
+                                    pestnamee = cursor.getString(cursor.getColumnIndex("pest_name"));
                                 }
                                 if (!TextUtils.isEmpty(sellang1)) {
                                     if (sellang1.equals("en")) {
                                         idnamee = cursor.getString(cursor.getColumnIndex("id_name"));
-                                        pestnamee = cursor.getString(cursor.getColumnIndex(("pest_name")));
+                                        pestnamee = cursor.getString(cursor.getColumnIndex("pest_name"));
                                     }
                                     if (sellang1.equals("mr")) {
                                         idnamee = cursor.getString(cursor.getColumnIndex("id_name_regional"));
@@ -1443,11 +1434,11 @@ public class NewFarmEntryActivity extends AppCompatActivity implements View.OnCl
                                     }
 
                                 }
-                                long f = cursor.getLong(cursor.getColumnIndex("pest_code"));
+                                long pestCode = cursor.getLong(cursor.getColumnIndex("pest_code"));
                                 // The four collections are filled in the same order so that
                                 // addData's index k matches label, pest code and srno.
                                 idnam.add(idnamee);
-                                sendinseccod.add(f);
+                                sendinseccod.add(pestCode);
                                 srno.add(cursor.getLong(cursor.getColumnIndex("srno")));
                                 pname.add(pestnamee);
 
@@ -1467,39 +1458,36 @@ public class NewFarmEntryActivity extends AppCompatActivity implements View.OnCl
                     sendinseccod.clear();
                     idnam.clear();
                     firstqinsectcode.clear();
-                    demoinsectcode.clear();
+                    firstqinsectcode_array.clear();
                     String select = "select ciir.id_name,im.pest_name,ciir.pest_code,ciir.inspection_nos,ciir.inspection_type,ciir.screen_disp_order from crop_pest_inspection_relation ciir inner join pest_master im on ciir.pest_code=im.srno where crop_code  = " + cropcode + "  and inspection_nos=13   order by ciir.screen_disp_order ASC";
-                    Cursor de = db.rawQuery(select, null);
-                    while (de.moveToNext()) {
-                        String slno = de.getString(0);
-                        long z = de.getLong(de.getColumnIndex("pest_code"));
-                        long noi = de.getLong(3);
-                        intype.append(de.getString(de.getColumnIndex("inspection_type")));
-                        firstqinsectcode.add(z);
-                        String x = de.getString(1);
+                    Cursor groupRows = db.rawQuery(select, null);
+                    while (groupRows.moveToNext()) {
+                        long pestCode = groupRows.getLong(groupRows.getColumnIndex("pest_code"));
+                        intype.append(groupRows.getString(groupRows.getColumnIndex("inspection_type")));
+                        firstqinsectcode.add(pestCode);
                     }
                     for (Iterator it = firstqinsectcode.iterator(); it.hasNext(); ) {
-                        long b = (Long) it.next();
-                        demoinsectcode.add(b);
+                        long pestCode = (Long) it.next();
+                        firstqinsectcode_array.add(pestCode);
                     }
                     for (int a = 0; a < inspectionNo; a++) {
                         addTitle(intype, a + 1);
 
 
                         for (int k = 0; k < firstqinsectcode.size(); k++) {
-                            long i = (long) demoinsectcode.get(k);
+                            long i = (long) firstqinsectcode_array.get(k);
                             String sel1 = sel + cropcode + "   and inspection_nos=13 and pest_code=" + i + " order by ciir.screen_disp_order ASC";
                             Cursor cursor = db.rawQuery(sel1, null);
                             while (cursor.moveToNext()) {
                                 if (TextUtils.isEmpty(sellang1)) {
 
                                     idnamee = cursor.getString(cursor.getColumnIndex("id_name"));
-                                    pestnamee = cursor.getString(cursor.getColumnIndex(("pest_name")));
+                                    pestnamee = cursor.getString(cursor.getColumnIndex("pest_name"));
                                 }
                                 if (!TextUtils.isEmpty(sellang1)) {
                                     if (sellang1.equals("en")) {
                                         idnamee = cursor.getString(cursor.getColumnIndex("id_name"));
-                                        pestnamee = cursor.getString(cursor.getColumnIndex(("pest_name")));
+                                        pestnamee = cursor.getString(cursor.getColumnIndex("pest_name"));
                                     }
                                     if (sellang1.equals("mr")) {
                                         idnamee = cursor.getString(cursor.getColumnIndex("id_name_regional"));
@@ -1507,9 +1495,9 @@ public class NewFarmEntryActivity extends AppCompatActivity implements View.OnCl
                                     }
 
                                 }
-                                long f = cursor.getLong(cursor.getColumnIndex("pest_code"));
+                                long pestCode = cursor.getLong(cursor.getColumnIndex("pest_code"));
                                 idnam.add(idnamee);
-                                sendinseccod.add(f);
+                                sendinseccod.add(pestCode);
                                 srno.add(cursor.getLong(cursor.getColumnIndex("srno")));
                                 pname.add(pestnamee);
 
@@ -1527,20 +1515,17 @@ public class NewFarmEntryActivity extends AppCompatActivity implements View.OnCl
                     sendinseccod.clear();
                     idnam.clear();
                     firstqinsectcode.clear();
-                    demoinsectcode.clear();
+                    firstqinsectcode_array.clear();
                     String select = "select ciir.id_name,im.pest_name,ciir.pest_code,ciir.inspection_nos,ciir.inspection_type,ciir.screen_disp_order from crop_pest_inspection_relation ciir inner join pest_master im on ciir.pest_code=im.srno where crop_code  = " + cropcode + "  and info_type='N' and inspection_nos=1   order by ciir.screen_disp_order ASC";
-                    Cursor de = db.rawQuery(select, null);
-                    while (de.moveToNext()) {
-                        String slno = de.getString(0);
-                        long z = de.getLong(de.getColumnIndex("pest_code"));
-                        long noi = de.getLong(3);
-                        firstqinsectcode.add(z);
-                        intype.append(de.getString(de.getColumnIndex("inspection_type")));
-                        String x = de.getString(1);
+                    Cursor groupRows = db.rawQuery(select, null);
+                    while (groupRows.moveToNext()) {
+                        long pestCode = groupRows.getLong(groupRows.getColumnIndex("pest_code"));
+                        firstqinsectcode.add(pestCode);
+                        intype.append(groupRows.getString(groupRows.getColumnIndex("inspection_type")));
                     }
                     for (Iterator it = firstqinsectcode.iterator(); it.hasNext(); ) {
-                        long b = (Long) it.next();
-                        demoinsectcode.add(b);
+                        long pestCode = (Long) it.next();
+                        firstqinsectcode_array.add(pestCode);
                     }
                     for (int a = 0; a < inspectionNo; a++) {
                         // Crop 28 is titled as a pod observation
@@ -1558,19 +1543,19 @@ public class NewFarmEntryActivity extends AppCompatActivity implements View.OnCl
 
 
                         for (int k = 0; k < firstqinsectcode.size(); k++) {
-                            long i = (long) demoinsectcode.get(k);
+                            long i = (long) firstqinsectcode_array.get(k);
                             String sel1 = sel + cropcode + "   and info_type='N' and inspection_nos=1 and pest_code=" + i + " order by ciir.screen_disp_order ASC";
                             Cursor cursor = db.rawQuery(sel1, null);
                             while (cursor.moveToNext()) {
                                 if (TextUtils.isEmpty(sellang1)) {
 
                                     idnamee = cursor.getString(cursor.getColumnIndex("id_name"));
-                                    pestnamee = cursor.getString(cursor.getColumnIndex(("pest_name")));
+                                    pestnamee = cursor.getString(cursor.getColumnIndex("pest_name"));
                                 }
                                 if (!TextUtils.isEmpty(sellang1)) {
                                     if (sellang1.equals("en")) {
                                         idnamee = cursor.getString(cursor.getColumnIndex("id_name"));
-                                        pestnamee = cursor.getString(cursor.getColumnIndex(("pest_name")));
+                                        pestnamee = cursor.getString(cursor.getColumnIndex("pest_name"));
                                     }
                                     if (sellang1.equals("mr")) {
                                         idnamee = cursor.getString(cursor.getColumnIndex("id_name_regional"));
@@ -1578,9 +1563,9 @@ public class NewFarmEntryActivity extends AppCompatActivity implements View.OnCl
                                     }
 
                                 }
-                                long f = cursor.getLong(cursor.getColumnIndex("pest_code"));
+                                long pestCode = cursor.getLong(cursor.getColumnIndex("pest_code"));
                                 idnam.add(idnamee);
-                                sendinseccod.add(f);
+                                sendinseccod.add(pestCode);
                                 srno.add(cursor.getLong(cursor.getColumnIndex("srno")));
                                 pname.add(pestnamee);
 
@@ -1601,21 +1586,18 @@ public class NewFarmEntryActivity extends AppCompatActivity implements View.OnCl
                     sendinseccod.clear();
                     idnam.clear();
                     firstqinsectcode.clear();
-                    demoinsectcode.clear();
+                    firstqinsectcode_array.clear();
                     String select = "select ciir.id_name,im.pest_name,ciir.pest_code,ciir.inspection_nos,ciir.inspection_type,ciir.screen_disp_order from crop_pest_inspection_relation ciir inner join pest_master im on ciir.pest_code=im.srno where crop_code  = " + cropcode + "  and inspection_nos in(20)   order by ciir.screen_disp_order ASC";
-                    Cursor de = db.rawQuery(select, null);
-                    while (de.moveToNext()) {
-                        String slno = de.getString(0);
-                        long z = de.getLong(de.getColumnIndex("pest_code"));
-                        long noi = de.getLong(3);
-                        firstqinsectcode.add(z);
-                        intype.append(de.getString(de.getColumnIndex("inspection_type")));
-                        String x = de.getString(1);
+                    Cursor groupRows = db.rawQuery(select, null);
+                    while (groupRows.moveToNext()) {
+                        long pestCode = groupRows.getLong(groupRows.getColumnIndex("pest_code"));
+                        firstqinsectcode.add(pestCode);
+                        intype.append(groupRows.getString(groupRows.getColumnIndex("inspection_type")));
 
                     }
                     for (Iterator it = firstqinsectcode.iterator(); it.hasNext(); ) {
-                        long b = (Long) it.next();
-                        demoinsectcode.add(b);
+                        long pestCode = (Long) it.next();
+                        firstqinsectcode_array.add(pestCode);
                     }
                     // Crop 3 gets 5 rounds of 4 count-20 blocks, numbered by croptitleno, so 20
                     // blocks in all. After each round of 4, addCropSpecial adds one count-5 block
@@ -1627,7 +1609,7 @@ public class NewFarmEntryActivity extends AppCompatActivity implements View.OnCl
                                     // croptitleno is reset to 1 at the start of add().
                                     addTitle(intype, croptitleno);
                                     for (int k = 0; k < firstqinsectcode.size(); k++) {
-                                        long i = (long) demoinsectcode.get(k);
+                                        long i = (long) firstqinsectcode_array.get(k);
 
                                         String sel1 = "select DISTINCT(ciir.srno),ciir.id_name,im.pest_name,ciir.id_name_regional,im.pest_name_regional,ciir.pest_code,ciir.inspection_nos,ciir.inspection_type,ciir.screen_disp_order from crop_pest_inspection_relation ciir inner join pest_master im on ciir.pest_code=im.srno where crop_code  = " + cropcode + "   and inspection_nos in (20) and pest_code=" + i + " order by ciir.screen_disp_order ASC";
                                             Cursor cursor = db.rawQuery(sel1, null);
@@ -1635,12 +1617,12 @@ public class NewFarmEntryActivity extends AppCompatActivity implements View.OnCl
                                                 if (TextUtils.isEmpty(sellang1)) {
 
                                                     idnamee = cursor.getString(cursor.getColumnIndex("id_name"));
-                                                    pestnamee = cursor.getString(cursor.getColumnIndex(("pest_name")));
+                                                    pestnamee = cursor.getString(cursor.getColumnIndex("pest_name"));
                                                 }
                                                 if (!TextUtils.isEmpty(sellang1)) {
                                                     if (sellang1.equals("en")) {
                                                         idnamee = cursor.getString(cursor.getColumnIndex("id_name"));
-                                                        pestnamee = cursor.getString(cursor.getColumnIndex(("pest_name")));
+                                                        pestnamee = cursor.getString(cursor.getColumnIndex("pest_name"));
                                                     }
                                                     if (sellang1.equals("mr")) {
                                                         idnamee = cursor.getString(cursor.getColumnIndex("id_name_regional"));
@@ -1649,9 +1631,9 @@ public class NewFarmEntryActivity extends AppCompatActivity implements View.OnCl
 
                                                 }
 
-                                                long f = cursor.getLong(cursor.getColumnIndex("pest_code"));
+                                                long pestCode = cursor.getLong(cursor.getColumnIndex("pest_code"));
                                                 idnam.add(idnamee);
-                                                sendinseccod.add(f);
+                                                sendinseccod.add(pestCode);
                                                 srno.add(cursor.getLong(cursor.getColumnIndex("srno")));
                                                 pname.add(pestnamee);
 
@@ -1676,7 +1658,7 @@ public class NewFarmEntryActivity extends AppCompatActivity implements View.OnCl
                         for (int a = 0; a < inspectionNo; a++) {
                             addTitle(intype, a + 1);
                             for (int k = 0; k < firstqinsectcode.size(); k++) {
-                                long i = (long) demoinsectcode.get(k);
+                                long i = (long) firstqinsectcode_array.get(k);
                                 String sel1 = sel + cropcode + "   and inspection_nos=20 and pest_code=" + i + " order by ciir.screen_disp_order ASC";
 
                                 Cursor cursor = db.rawQuery(sel1, null);
@@ -1684,12 +1666,12 @@ public class NewFarmEntryActivity extends AppCompatActivity implements View.OnCl
                                     if (TextUtils.isEmpty(sellang1)) {
 
                                         idnamee = cursor.getString(cursor.getColumnIndex("id_name"));
-                                        pestnamee = cursor.getString(cursor.getColumnIndex(("pest_name")));
+                                        pestnamee = cursor.getString(cursor.getColumnIndex("pest_name"));
                                     }
                                     if (!TextUtils.isEmpty(sellang1)) {
                                         if (sellang1.equals("en")) {
                                             idnamee = cursor.getString(cursor.getColumnIndex("id_name"));
-                                            pestnamee = cursor.getString(cursor.getColumnIndex(("pest_name")));
+                                            pestnamee = cursor.getString(cursor.getColumnIndex("pest_name"));
                                         }
                                         if (sellang1.equals("mr")) {
                                             idnamee = cursor.getString(cursor.getColumnIndex("id_name_regional"));
@@ -1697,10 +1679,10 @@ public class NewFarmEntryActivity extends AppCompatActivity implements View.OnCl
                                         }
 
                                     }
-                                    long f = cursor.getLong(cursor.getColumnIndex("pest_code"));
+                                    long pestCode = cursor.getLong(cursor.getColumnIndex("pest_code"));
 
                                     idnam.add(idnamee);
-                                    sendinseccod.add(f);
+                                    sendinseccod.add(pestCode);
                                     srno.add(cursor.getLong(cursor.getColumnIndex("srno")));
                                     pname.add(pestnamee);
 
@@ -1727,26 +1709,23 @@ public class NewFarmEntryActivity extends AppCompatActivity implements View.OnCl
                         sendinseccod.clear();
                         idnam.clear();
                         firstqinsectcode.clear();
-                        demoinsectcode.clear();
+                        firstqinsectcode_array.clear();
                         String select = "select ciir.id_name,im.pest_name,ciir.pest_code,ciir.inspection_nos,ciir.inspection_type,ciir.screen_disp_order from crop_pest_inspection_relation ciir inner join pest_master im on ciir.pest_code=im.srno where crop_code  = " + cropcode + "  and inspection_nos=10   order by ciir.screen_disp_order ASC";
-                        Cursor de = db.rawQuery(select, null);
-                        while (de.moveToNext()) {
-                            String slno = de.getString(0);
-                            long z = de.getLong(de.getColumnIndex("pest_code"));
-                            long noi = de.getLong(3);
-                            firstqinsectcode.add(z);
-                            intype.append(de.getString(de.getColumnIndex("inspection_type")));
-                            String x = de.getString(1);
+                        Cursor groupRows = db.rawQuery(select, null);
+                        while (groupRows.moveToNext()) {
+                            long pestCode = groupRows.getLong(groupRows.getColumnIndex("pest_code"));
+                            firstqinsectcode.add(pestCode);
+                            intype.append(groupRows.getString(groupRows.getColumnIndex("inspection_type")));
 
                         }
                         for (Iterator it = firstqinsectcode.iterator(); it.hasNext(); ) {
-                            long b = (Long) it.next();
-                            demoinsectcode.add(b);
+                            long pestCode = (Long) it.next();
+                            firstqinsectcode_array.add(pestCode);
                         }
                         for (int a = 0; a < inspectionNo; a++) {
                             addTitle(intype, a + 1);
                             for (int k = 0; k < firstqinsectcode.size(); k++) {
-                                long i = (long) demoinsectcode.get(k);
+                                long i = (long) firstqinsectcode_array.get(k);
                                 String sel1 = sel + cropcode + "   and inspection_nos=10 and pest_code=" + i + " order by ciir.screen_disp_order ASC";
 
                                 Cursor cursor = db.rawQuery(sel1, null);
@@ -1754,12 +1733,12 @@ public class NewFarmEntryActivity extends AppCompatActivity implements View.OnCl
                                     if (TextUtils.isEmpty(sellang1)) {
 
                                         idnamee = cursor.getString(cursor.getColumnIndex("id_name"));
-                                        pestnamee = cursor.getString(cursor.getColumnIndex(("pest_name")));
+                                        pestnamee = cursor.getString(cursor.getColumnIndex("pest_name"));
                                     }
                                     if (!TextUtils.isEmpty(sellang1)) {
                                         if (sellang1.equals("en")) {
                                             idnamee = cursor.getString(cursor.getColumnIndex("id_name"));
-                                            pestnamee = cursor.getString(cursor.getColumnIndex(("pest_name")));
+                                            pestnamee = cursor.getString(cursor.getColumnIndex("pest_name"));
                                         }
                                         if (sellang1.equals("mr")) {
                                             idnamee = cursor.getString(cursor.getColumnIndex("id_name_regional"));
@@ -1767,10 +1746,10 @@ public class NewFarmEntryActivity extends AppCompatActivity implements View.OnCl
                                         }
 
                                     }
-                                    long f = cursor.getLong(cursor.getColumnIndex("pest_code"));
+                                    long pestCode = cursor.getLong(cursor.getColumnIndex("pest_code"));
 
                                     idnam.add(idnamee);
-                                    sendinseccod.add(f);
+                                    sendinseccod.add(pestCode);
                                     srno.add(cursor.getLong(cursor.getColumnIndex("srno")));
                                     pname.add(pestnamee);
 
@@ -1790,34 +1769,30 @@ public class NewFarmEntryActivity extends AppCompatActivity implements View.OnCl
                         sendinseccod.clear();
                         idnam.clear();
                         firstqinsectcode.clear();
-                        demoinsectcode.clear();
+                        firstqinsectcode_array.clear();
                         // Relation rows 70, 71 and 72 are kept out of the count-5 group. The
                         // castor block below selects exactly those rows, so each row appears in
                         // one place only.
                         String select = "select ciir.id_name,ciir.srno,im.pest_name,ciir.pest_code,ciir.inspection_nos,ciir.inspection_type,ciir.screen_disp_order from crop_pest_inspection_relation ciir inner join pest_master im on ciir.pest_code=im.srno where crop_code  = " + cropcode + "  and inspection_nos=5  and ciir.srno not in(70,71,72) order by ciir.screen_disp_order ASC";
-                        Cursor de = db.rawQuery(select, null);
-                        int count = de.getCount();
+                        Cursor groupRows = db.rawQuery(select, null);
                         // When the crop has no count-5 rows, nothing is drawn and intype is left
                         // unchanged.
-                        if (count != 0) {
-                            while (de.moveToNext()) {
-                                String slno = de.getString(0);
-                                final int i = de.getColumnIndex("pest_code");
-                                long z = de.getLong(i);
-                                firstqinsectcode.add(z);
-                                intype.append(de.getString(de.getColumnIndex("inspection_type")));
-                                String x = de.getString(1);
+                        if (groupRows.getCount() != 0) {
+                            while (groupRows.moveToNext()) {
+                                long pestCode = groupRows.getLong(groupRows.getColumnIndex("pest_code"));
+                                firstqinsectcode.add(pestCode);
+                                intype.append(groupRows.getString(groupRows.getColumnIndex("inspection_type")));
                             }
                             for (Iterator it = firstqinsectcode.iterator(); it.hasNext(); ) {
-                                long b = (Long) it.next();
-                                demoinsectcode.add(b);
+                                long pestCode = (Long) it.next();
+                                firstqinsectcode_array.add(pestCode);
                             }
                             for (int a = 0; a < inspectionNo; a++) {
                                 addTitle(intype, a + 1);
 
 
                                 for (int k = 0; k < firstqinsectcode.size(); k++) {
-                                    long i = (long) demoinsectcode.get(k);
+                                    long i = (long) firstqinsectcode_array.get(k);
                                     String sel1 = sel + cropcode + "   and inspection_nos=5 and ciir.srno not in(70,71,72)and pest_code=" + i + " order by ciir.screen_disp_order ASC";
                                     Cursor cursor = db.rawQuery(sel1, null);
                                     while (cursor.moveToNext()) {
@@ -1825,12 +1800,12 @@ public class NewFarmEntryActivity extends AppCompatActivity implements View.OnCl
                                         if (TextUtils.isEmpty(sellang1)) {
 
                                             idnamee = cursor.getString(cursor.getColumnIndex("id_name"));
-                                            pestnamee = cursor.getString(cursor.getColumnIndex(("pest_name")));
+                                            pestnamee = cursor.getString(cursor.getColumnIndex("pest_name"));
                                         }
                                         if (!TextUtils.isEmpty(sellang1)) {
                                             if (sellang1.equals("en")) {
                                                 idnamee = cursor.getString(cursor.getColumnIndex("id_name"));
-                                                pestnamee = cursor.getString(cursor.getColumnIndex(("pest_name")));
+                                                pestnamee = cursor.getString(cursor.getColumnIndex("pest_name"));
                                             }
                                             if (sellang1.equals("mr")) {
                                                 idnamee = cursor.getString(cursor.getColumnIndex("id_name_regional"));
@@ -1840,8 +1815,8 @@ public class NewFarmEntryActivity extends AppCompatActivity implements View.OnCl
                                         }
 
                                         screen_display_order.add(cursor.getInt(cursor.getColumnIndex("screen_disp_order")));
-                                        long f = cursor.getLong(cursor.getColumnIndex("pest_code"));
-                                        sendinseccod.add(f);
+                                        long pestCode = cursor.getLong(cursor.getColumnIndex("pest_code"));
+                                        sendinseccod.add(pestCode);
                                         idnam.add(idnamee);
                                         srno.add(cursor.getLong(cursor.getColumnIndex("srno")));
                                         pname.add(pestnamee);
@@ -1871,15 +1846,15 @@ public class NewFarmEntryActivity extends AppCompatActivity implements View.OnCl
 
         try {
             // The castor block draws 5 plant blocks of relation rows 70 to 72 and runs only when
-            // dddmo holds 32.
-            if (dddmo.contains(32)) {
+            // borderCropCodes holds 32.
+            if (borderCropCodes.contains(32)) {
                 String select = "select ciir.id_name,ciir.srno,im.pest_name,ciir.pest_code,ciir.inspection_nos,ciir.inspection_type,ciir.screen_disp_order from crop_pest_inspection_relation ciir inner join pest_master im on ciir.pest_code=im.srno where crop_code  = " + cropcode + "  and inspection_nos=5  order by ciir.screen_disp_order ASC";
-                Cursor dem = db.rawQuery(select, null);
+                Cursor countFiveRows = db.rawQuery(select, null);
                 // Each row appends its letter and then empties the buffer, so after the loop
                 // intype holds just "castor", however many rows there were. With no rows, intype
                 // keeps its previous content.
-                while (dem.moveToNext()) {
-                    intype.append(dem.getString(dem.getColumnIndex("inspection_type")));
+                while (countFiveRows.moveToNext()) {
+                    intype.append(countFiveRows.getString(countFiveRows.getColumnIndex("inspection_type")));
                     intype.delete(0, intype.length());
                     intype.append("castor");
                 }
@@ -1892,12 +1867,12 @@ public class NewFarmEntryActivity extends AppCompatActivity implements View.OnCl
                         if (TextUtils.isEmpty(sellang1)) {
 
                             idnamee = castorcur.getString(castorcur.getColumnIndex("id_name"));
-                            pestnamee = castorcur.getString(castorcur.getColumnIndex(("pest_name")));
+                            pestnamee = castorcur.getString(castorcur.getColumnIndex("pest_name"));
                         }
                         if (!TextUtils.isEmpty(sellang1)) {
                             if (sellang1.equals("en")) {
                                 idnamee = castorcur.getString(castorcur.getColumnIndex("id_name"));
-                                pestnamee = castorcur.getString(castorcur.getColumnIndex(("pest_name")));
+                                pestnamee = castorcur.getString(castorcur.getColumnIndex("pest_name"));
                             }
                             if (sellang1.equals("mr")) {
                                 idnamee = castorcur.getString(castorcur.getColumnIndex("id_name_regional"));
@@ -1905,10 +1880,10 @@ public class NewFarmEntryActivity extends AppCompatActivity implements View.OnCl
                             }
 
                         }
-                        long f = castorcur.getLong(castorcur.getColumnIndex("pest_code"));
+                        long pestCode = castorcur.getLong(castorcur.getColumnIndex("pest_code"));
 
                         idnam.add(idnamee);
-                        sendinseccod.add(f);
+                        sendinseccod.add(pestCode);
                         cassrno.add(castorcur.getLong(castorcur.getColumnIndex("srno")));
                         // incode ends as the srno of the last castor row. It is passed to addData
                         // in place of a pest code, so the ids and default values of these inputs
@@ -1931,19 +1906,19 @@ public class NewFarmEntryActivity extends AppCompatActivity implements View.OnCl
             // Second pass: count-2 rows are added to the same sets as before. The whole set is
             // then appended to arrayinspectnos again, so counts from the first pass appear in the
             // list a second time.
-            Cursor democ = db.rawQuery("select  ciir.id_name,im.pest_name,ciir.pest_code,ciir.inspection_nos,ciir.inspection_type,ciir.screen_disp_order from crop_pest_inspection_relation ciir inner join pest_master im on ciir.pest_code=im.srno where crop_code  = " + cropcode + "    and ciir.inspection_nos=2 ORDER BY ciir.screen_disp_order ASC", null);
-            while (democ.moveToNext()) {
-                long f = democ.getLong(democ.getColumnIndex("pest_code"));
-                long h = democ.getLong(democ.getColumnIndex("inspection_nos"));
-                long x = democ.getLong(democ.getColumnIndex("screen_disp_order"));
-                screendisporder.add(x);
-                firstqinspectionno.add(h);
-                normalarrayinspectionno.add(h);
-                allinsectcode.add(f);
+            Cursor secondPassRows = db.rawQuery("select  ciir.id_name,im.pest_name,ciir.pest_code,ciir.inspection_nos,ciir.inspection_type,ciir.screen_disp_order from crop_pest_inspection_relation ciir inner join pest_master im on ciir.pest_code=im.srno where crop_code  = " + cropcode + "    and ciir.inspection_nos=2 ORDER BY ciir.screen_disp_order ASC", null);
+            while (secondPassRows.moveToNext()) {
+                long pestCode = secondPassRows.getLong(secondPassRows.getColumnIndex("pest_code"));
+                long inspectionNos = secondPassRows.getLong(secondPassRows.getColumnIndex("inspection_nos"));
+                long screenOrder = secondPassRows.getLong(secondPassRows.getColumnIndex("screen_disp_order"));
+                screendisporder.add(screenOrder);
+                firstqinspectionno.add(inspectionNos);
+                normalarrayinspectionno.add(inspectionNos);
+                allinsectcode.add(pestCode);
             }
             for (Iterator itfor = firstqinspectionno.iterator(); itfor.hasNext(); ) {
-                long b = (Long) itfor.next();
-                arrayinspectnos.add(b);
+                long inspectionNos = (Long) itfor.next();
+                arrayinspectnos.add(inspectionNos);
             }
             for (int y = 0; y < arrayinspectnos.size(); y++) {
                 pname.clear();
@@ -1958,31 +1933,28 @@ public class NewFarmEntryActivity extends AppCompatActivity implements View.OnCl
                     sendinseccod.clear();
                     idnam.clear();
                     firstqinsectcode.clear();
-                    demoinsectcode.clear();
+                    firstqinsectcode_array.clear();
                     String select = "select ciir.id_name,im.pest_name,ciir.pest_code,ciir.inspection_nos,ciir.inspection_type,ciir.screen_disp_order from crop_pest_inspection_relation ciir inner join pest_master im on ciir.pest_code=im.srno where crop_code  = " + cropcode + "  and inspection_nos=2   order by ciir.screen_disp_order ASC";
-                    Cursor de = db.rawQuery(select, null);
+                    Cursor groupRows = db.rawQuery(select, null);
 
-                    while (de.moveToNext()) {
-                        String slno = de.getString(0);
-                        long z = de.getLong(de.getColumnIndex("pest_code"));
-                        long noi = de.getLong(3);
-                        firstqinsectcode.add(z);
+                    while (groupRows.moveToNext()) {
+                        long pestCode = groupRows.getLong(groupRows.getColumnIndex("pest_code"));
+                        firstqinsectcode.add(pestCode);
                         // trap_intype is used here instead of intype, so these titles follow only
                         // the letters of count-2 rows. The buffer is emptied once the group is
                         // drawn.
-                        trap_intype.append(de.getString(de.getColumnIndex("inspection_type")));
-                        String x = de.getString(1);
+                        trap_intype.append(groupRows.getString(groupRows.getColumnIndex("inspection_type")));
                     }
 
                     for (Iterator it = firstqinsectcode.iterator(); it.hasNext(); ) {
-                        long b = (Long) it.next();
-                        demoinsectcode.add(b);
+                        long pestCode = (Long) it.next();
+                        firstqinsectcode_array.add(pestCode);
                     }
                     for (int a = 0; a < inspectionNo; a++) {
                         addTitle(trap_intype, a + 1);
 
                         for (int k = 0; k < firstqinsectcode.size(); k++) {
-                            long i = (long) demoinsectcode.get(k);
+                            long i = (long) firstqinsectcode_array.get(k);
                             String sel1 = sel + cropcode + "   and inspection_nos=2 and pest_code=" + i + " order by ciir.screen_disp_order ASC";
                             Cursor cursor = db.rawQuery(sel1, null);
 
@@ -1992,12 +1964,12 @@ public class NewFarmEntryActivity extends AppCompatActivity implements View.OnCl
                                 if (TextUtils.isEmpty(sellang1)) {
 
                                     idnamee = cursor.getString(cursor.getColumnIndex("id_name"));
-                                    pestnamee = cursor.getString(cursor.getColumnIndex(("pest_name")));
+                                    pestnamee = cursor.getString(cursor.getColumnIndex("pest_name"));
                                 }
                                 if (!TextUtils.isEmpty(sellang1)) {
                                     if (sellang1.equals("en")) {
                                         idnamee = cursor.getString(cursor.getColumnIndex("id_name"));
-                                        pestnamee = cursor.getString(cursor.getColumnIndex(("pest_name")));
+                                        pestnamee = cursor.getString(cursor.getColumnIndex("pest_name"));
                                     }
                                     if (sellang1.equals("mr")) {
                                         idnamee = cursor.getString(cursor.getColumnIndex("id_name_regional"));
@@ -2005,9 +1977,9 @@ public class NewFarmEntryActivity extends AppCompatActivity implements View.OnCl
                                     }
                                 }
 
-                                long f = cursor.getLong(cursor.getColumnIndex("pest_code"));
+                                long pestCode = cursor.getLong(cursor.getColumnIndex("pest_code"));
                                 idnam.add(idnamee);
-                                sendinseccod.add(f);
+                                sendinseccod.add(pestCode);
                                 cassrno.add(cursor.getLong(cursor.getColumnIndex("srno")));
                                 incode = cursor.getLong(cursor.getColumnIndex("inspection_nos"));
                                 pname.add(pestnamee);
@@ -2039,7 +2011,7 @@ public class NewFarmEntryActivity extends AppCompatActivity implements View.OnCl
             Cursor counts = db.rawQuery("select * from crop_pest_survey_detail_" + userid_sharepref + " where survey_srno=?", new String[]{survey_srno});
             while (counts.moveToNext()) {
                 String tag = counts.getString(counts.getColumnIndex("ciir_srno")) + "_" + counts.getString(counts.getColumnIndex("pest_code")) + "_" + counts.getString(counts.getColumnIndex("inspection_no"));
-                for (EditText count : editexttext) {
+                for (EditText count : countInputs) {
                     if (count.getTag().equals(tag)) {
                         count.setText(counts.getString(counts.getColumnIndex("pest_count")));
                     }
@@ -2059,32 +2031,28 @@ public class NewFarmEntryActivity extends AppCompatActivity implements View.OnCl
             // The same srno exclusion as the count-5 branch in add(), so castor rows never appear
             // in this block.
             String select = "select ciir.id_name,ciir.srno,im.pest_name,ciir.pest_code,ciir.inspection_nos,ciir.inspection_type,ciir.screen_disp_order from crop_pest_inspection_relation ciir inner join pest_master im on ciir.pest_code=im.srno where crop_code  = " + cropcode + "  and inspection_nos=5 and inspection_for=" + roleid + " and ciir.srno not in(70,71,72) order by ciir.screen_disp_order ASC";
-            Cursor de = db.rawQuery(select, null);
-            int count = de.getCount();
-            if (count != 0) {
-                while (de.moveToNext()) {
-                    String slno = de.getString(0);
-                    final int i = de.getColumnIndex("pest_code");
+            Cursor groupRows = db.rawQuery(select, null);
+            if (groupRows.getCount() != 0) {
+                while (groupRows.moveToNext()) {
                     // Columns are read by position, so this depends on the select list order: 0
                     // id_name, 1 srno, 2 pest_name, 3 pest_code, 4 inspection_nos, 5
                     // inspection_type. Reordering the select list changes what getLong(3) and
                     // getString(5) return.
-                    long z = de.getLong(3);
-                    ricespecialfirstqinsectcode.add(z);
+                    long pestCode = groupRows.getLong(3);
+                    ricespecialfirstqinsectcode.add(pestCode);
                     // Index 5 is inspection_type. These letters decide the title that addTitle
                     // chooses for this block.
-                    rice_intype.append(de.getString(5));
-                    String x = de.getString(1);
+                    rice_intype.append(groupRows.getString(5));
                 }
                 for (Iterator it = ricespecialfirstqinsectcode.iterator(); it.hasNext(); ) {
-                    long b = (Long) it.next();
-                    cottonspecialinsectcode.add(b);
+                    long pestCode = (Long) it.next();
+                    ricespecialinsectcode_array.add(pestCode);
                 }
                 for (int a = 0; a < 1; a++) {
                     addTitle(rice_intype, cropspecialno);
 
                     for (int k = 0; k < ricespecialfirstqinsectcode.size(); k++) {
-                        long i = (long) cottonspecialinsectcode.get(k);
+                        long i = (long) ricespecialinsectcode_array.get(k);
 
                         String sel1 = "select DISTINCT(ciir.srno),ciir.id_name,im.pest_name,ciir.id_name_regional,im.pest_name_regional,ciir.pest_code,ciir.inspection_nos,ciir.inspection_type,ciir.screen_disp_order from crop_pest_inspection_relation ciir inner join pest_master im on ciir.pest_code=im.srno where crop_code  = " + cropcode + "  and inspection_nos=5  and ciir.srno not in(70,71,72)and pest_code=" + i + " order by ciir.screen_disp_order ASC";
                         Cursor cursor = db.rawQuery(sel1, null);
@@ -2098,18 +2066,18 @@ public class NewFarmEntryActivity extends AppCompatActivity implements View.OnCl
 
                                 idnamee = cursor.getString(cursor.getColumnIndex("id_name"));
 
-                                pestnamee = cursor.getString(cursor.getColumnIndex(("pest_name")));
+                                pestnamee = cursor.getString(cursor.getColumnIndex("pest_name"));
                             }
                             if (sellang1.equals("mr")) {
                                 idnamee = cursor.getString(cursor.getColumnIndex("id_name_regional"));
                                 pestnamee = cursor.getString(cursor.getColumnIndex("pest_name_regional"));
                             } else {
                                 idnamee = cursor.getString(cursor.getColumnIndex("id_name"));
-                                pestnamee = cursor.getString(cursor.getColumnIndex(("pest_name")));
+                                pestnamee = cursor.getString(cursor.getColumnIndex("pest_name"));
                             }
-                            long f = cursor.getLong(cursor.getColumnIndex("pest_code"));
+                            long pestCode = cursor.getLong(cursor.getColumnIndex("pest_code"));
 
-                            sendinseccod.add(f);
+                            sendinseccod.add(pestCode);
                             idnam.add(idnamee);
                             srno.add(cursor.getLong(cursor.getColumnIndex("srno")));
                             pname.add(pestnamee);
@@ -2133,7 +2101,7 @@ public class NewFarmEntryActivity extends AppCompatActivity implements View.OnCl
             }
         } catch (Exception e) {
             if (debugLevel != null && debugLevel.equals("1")) {
-                Toast.makeText(NewFarmEntryActivity.this, "Error Is In NewFarmEntry class In addCropSpecial method = " + e.getMessage(), 1).show();
+                Toast.makeText(NewFarmEntryActivity.this, "Error Is In NewFarmEntry class In addCropSpecial method = " + e.getMessage(), Toast.LENGTH_LONG).show();
             }
         }
 
@@ -2147,19 +2115,16 @@ public class NewFarmEntryActivity extends AppCompatActivity implements View.OnCl
         try {
             String select = "select ciir.id_name,im.pest_name,ciir.pest_code,ciir.inspection_nos,ciir.inspection_type,ciir.screen_disp_order from crop_pest_inspection_relation ciir inner join pest_master im on ciir.pest_code=im.srno where crop_code  = " + cropcode + "  and inspection_nos=10  order by ciir.screen_disp_order ASC";
 
-            Cursor de = db.rawQuery(select, null);
-            while (de.moveToNext()) {
-                long z = de.getLong(de.getColumnIndex("pest_code"));
-                String slno = de.getString(0);
-                long noi = de.getLong(3);
-                cotton_bollworm_intype.append(de.getString(de.getColumnIndex("inspection_type")));
-                cotton_pink_bollworm_insectcode.add(z);
-                String x = de.getString(1);
+            Cursor groupRows = db.rawQuery(select, null);
+            while (groupRows.moveToNext()) {
+                long pestCode = groupRows.getLong(groupRows.getColumnIndex("pest_code"));
+                cotton_bollworm_intype.append(groupRows.getString(groupRows.getColumnIndex("inspection_type")));
+                cotton_pink_bollworm_insectcode.add(pestCode);
 
             }
             for (Iterator it = cotton_pink_bollworm_insectcode.iterator(); it.hasNext(); ) {
-                long b = (Long) it.next();
-                cotton_pink_bollworm_insectcode_array.add(b);
+                long pestCode = (Long) it.next();
+                cotton_pink_bollworm_insectcode_array.add(pestCode);
             }
             for (int a = 0; a < 1; a++) {
                 addTitle(cotton_bollworm_intype, cropspecialno);
@@ -2179,7 +2144,7 @@ public class NewFarmEntryActivity extends AppCompatActivity implements View.OnCl
                         if (!TextUtils.isEmpty(sellang1)) {
                             if (sellang1.equals("en")) {
                                 idnamee = cursor.getString(cursor.getColumnIndex("id_name"));
-                                pestnamee = cursor.getString(cursor.getColumnIndex(("pest_name")));
+                                pestnamee = cursor.getString(cursor.getColumnIndex("pest_name"));
                             }
                             if (sellang1.equals("mr")) {
                                 idnamee = cursor.getString(cursor.getColumnIndex("id_name_regional"));
@@ -2188,11 +2153,11 @@ public class NewFarmEntryActivity extends AppCompatActivity implements View.OnCl
 
                         } else {
                             idnamee = cursor.getString(cursor.getColumnIndex("id_name"));
-                            pestnamee = cursor.getString(cursor.getColumnIndex(("pest_name")));
+                            pestnamee = cursor.getString(cursor.getColumnIndex("pest_name"));
                         }
-                        long f = cursor.getLong(cursor.getColumnIndex("pest_code"));
+                        long pestCode = cursor.getLong(cursor.getColumnIndex("pest_code"));
                         idnam.add(idnamee);
-                        sendinseccod.add(f);
+                        sendinseccod.add(pestCode);
                         srno.add(cursor.getLong(cursor.getColumnIndex("srno")));
                         pname.add(pestnamee);
                     }
@@ -2210,7 +2175,7 @@ public class NewFarmEntryActivity extends AppCompatActivity implements View.OnCl
             cotton_bollworm_intype.delete(0, cotton_bollworm_intype.length());
         } catch (Exception e) {
             if (debugLevel != null && debugLevel.equals("1")) {
-                Toast.makeText(NewFarmEntryActivity.this, "Error Is In NewFarmEntry class In cotton_Pink_Bollworm method = " + e.getMessage(), 1).show();
+                Toast.makeText(NewFarmEntryActivity.this, "Error Is In NewFarmEntry class In cotton_Pink_Bollworm method = " + e.getMessage(), Toast.LENGTH_LONG).show();
             }
         }
     }
