@@ -179,19 +179,19 @@ public class FirstPageActivity extends AppCompatActivity implements
                 }
             }
 
-            appicon = (ImageView) findViewById(R.id.appicon);
+            appicon = findViewById(R.id.appicon);
 
-            continuebutton = (TextView) findViewById(R.id.contibu);
-            feedback_button = (TextView) findViewById(R.id.feedback_button);
-            terms_button = (TextView) findViewById(R.id.terms_button);
-            user = (TextView) findViewById(R.id.user);
+            continuebutton = findViewById(R.id.contibu);
+            feedback_button = findViewById(R.id.feedback_button);
+            terms_button = findViewById(R.id.terms_button);
+            user = findViewById(R.id.user);
             items = new CharSequence[2];
             items[0] = " English ";
             items[1] = " Marathi ";
 
 
             appicon.setImageResource(R.drawable.logo);
-            sellang = (TextView) findViewById(R.id.sellang);
+            sellang = findViewById(R.id.sellang);
 
             ConnectivityManager connMgr = (ConnectivityManager) getBaseContext()
                     .getSystemService(Context.CONNECTIVITY_SERVICE);
@@ -204,7 +204,7 @@ public class FirstPageActivity extends AppCompatActivity implements
                 customAlert();
             }
 
-            languages = (Spinner) findViewById(R.id.spinnerLanguage);
+            languages = findViewById(R.id.spinnerLanguage);
             languages.setOnItemSelectedListener(this);
             ArrayAdapter<String> adapterLanguages = new ArrayAdapter<String>(
                     this, android.R.layout.simple_spinner_item, lang);
@@ -267,7 +267,7 @@ public class FirstPageActivity extends AppCompatActivity implements
                 thread.start();
             }
 
-            continuebutton = (TextView) findViewById(R.id.contibu);
+            continuebutton = findViewById(R.id.contibu);
 
             continuebutton.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -498,7 +498,7 @@ public class FirstPageActivity extends AppCompatActivity implements
 
                                     }
 
-                                    JSONArray crop_pest_relation = (JSONArray) resp.getJSONArray("crop_pest_relation");
+                                    JSONArray crop_pest_relation = resp.getJSONArray("crop_pest_relation");
 
                                     for (int i = 0; i < crop_pest_relation.length(); i++) {
                                         JSONObject rec = crop_pest_relation.getJSONObject(i);
@@ -897,9 +897,9 @@ public class FirstPageActivity extends AppCompatActivity implements
     {
         AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(this);
         View promptView = LayoutInflater.from(this).inflate(R.layout.custom_layout, null);
-        TextView title = (TextView) promptView.findViewById(R.id.title);
-        TextView user_msg=(TextView) promptView.findViewById(R.id.user_msg);
-        ImageButton img = (ImageButton) promptView.findViewById(R.id.image);
+        TextView title = promptView.findViewById(R.id.title);
+        TextView user_msg=promptView.findViewById(R.id.user_msg);
+        ImageButton img = promptView.findViewById(R.id.image);
         title.setText("No Internet!");
         img.setImageResource(R.drawable.wifi);
 
