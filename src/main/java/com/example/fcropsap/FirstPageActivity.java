@@ -271,7 +271,7 @@ public class FirstPageActivity extends AppCompatActivity implements
 
             continuebutton.setOnClickListener(new View.OnClickListener() {
                 @Override
-                public void onClick(View arg0) {
+                public void onClick(View v) {
                     if (isActivated.equals("N")) {
                         Intent i = new Intent(FirstPageActivity.this,
                                 CropListActivity.class);
@@ -350,10 +350,10 @@ public class FirstPageActivity extends AppCompatActivity implements
 
 
     }
-    public void onItemSelected(AdapterView<?> arg0, View arg1, int arg2,
-                               long arg3) {
+    public void onItemSelected(AdapterView<?> parent, View view, int position,
+                               long id) {
 
-        if (arg2 == 1) {
+        if (position == 1) {
             sharedPreferences = PreferenceManager.getDefaultSharedPreferences(getApplicationContext());
             selectedstate = sharedPreferences.getString("language",null);
             if(selectedstate.equals("mr"))
@@ -368,7 +368,7 @@ public class FirstPageActivity extends AppCompatActivity implements
             editor.commit();
 
         }
-        if (arg2 == 2) {
+        if (position == 2) {
             sharedPreferences = PreferenceManager.getDefaultSharedPreferences(getApplicationContext());
             selectedstate = sharedPreferences.getString("language",null);
             if(selectedstate.equals("en"))
@@ -383,7 +383,7 @@ public class FirstPageActivity extends AppCompatActivity implements
             editor.commit();
 
         }
-        if (arg2 == 0) {
+        if (position == 0) {
             sharedPreferences = PreferenceManager.getDefaultSharedPreferences(getApplicationContext());
             selectedstate = sharedPreferences.getString("language",null);
 
@@ -407,7 +407,7 @@ public class FirstPageActivity extends AppCompatActivity implements
         }
     }
     @Override
-    public void onNothingSelected(AdapterView<?> arg0) {
+    public void onNothingSelected(AdapterView<?> parent) {
     }
 
 
