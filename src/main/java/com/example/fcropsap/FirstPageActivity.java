@@ -362,7 +362,7 @@ public class FirstPageActivity extends AppCompatActivity implements
                 startActivity(myIntent);
             }
             setLocale("en");
-            pref = getApplicationContext().getSharedPreferences("MyPref", 0);
+            pref = getApplicationContext().getSharedPreferences("MyPref", MODE_PRIVATE);
             editor = pref.edit();
             editor.putString("language", "en");
             editor.commit();
@@ -377,7 +377,7 @@ public class FirstPageActivity extends AppCompatActivity implements
                 startActivity(myIntent);
             }
             setLocale("mr");
-            pref = getApplicationContext().getSharedPreferences("MyPref", 0);
+            pref = getApplicationContext().getSharedPreferences("MyPref", MODE_PRIVATE);
             editor = pref.edit();
             editor.putString("language", "mr");
             editor.commit();
@@ -399,7 +399,7 @@ public class FirstPageActivity extends AppCompatActivity implements
             else {
                 languages.setSelection(1);
                 setLocale("en");
-                pref = getApplicationContext().getSharedPreferences("MyPref", 0);
+                pref = getApplicationContext().getSharedPreferences("MyPref", MODE_PRIVATE);
                 editor = pref.edit();
                 editor.putString("language", "en");
                 editor.commit();
