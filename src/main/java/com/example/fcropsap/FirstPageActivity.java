@@ -309,9 +309,8 @@ public class FirstPageActivity extends AppCompatActivity implements
     }
 
     public AlertDialog onDetectNetworkState() {
-        final AlertDialog alertDialog;
-        final AlertDialog.Builder builder1 = new AlertDialog.Builder(this);
-        builder1.setMessage("Do you want to enable internet?").setTitle(
+        final AlertDialog.Builder builder = new AlertDialog.Builder(this);
+        builder.setMessage("Do you want to enable internet?").setTitle(
                 "Internet is Disabled").setNegativeButton("No",
                 new android.content.DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog,
@@ -326,8 +325,7 @@ public class FirstPageActivity extends AppCompatActivity implements
                                 android.provider.Settings.ACTION_WIRELESS_SETTINGS));
                     }
                 });
-        alertDialog = builder1.create();
-        return alertDialog;
+        return builder.create();
     }
 
     private void setLocale(String lang) {
