@@ -143,14 +143,14 @@ public class FirstPageActivity extends AppCompatActivity implements
                         + getString(R.string.app_name_fcropsap) + "</font>"));
 
         try {
-            boolean isSDPresent;
+            boolean isRootPresent;
             root = new File(getFilesDir()
                     + app_directory);
-            isSDPresent = true;
+            isRootPresent = true;
             if (!root.exists()) {
-                isSDPresent = root.mkdir();
+                isRootPresent = root.mkdir();
             }
-            if (!isSDPresent) {
+            if (!isRootPresent) {
                 if (!root.exists())
                     root.mkdir();
             } else {
