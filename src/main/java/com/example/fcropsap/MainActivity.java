@@ -267,15 +267,15 @@ public class MainActivity extends AppCompatActivity
 
 
 
-            name = (EditText) findViewById(R.id.name);
-            mobile = (EditText) findViewById(R.id.mobile);
-            address = (EditText) findViewById(R.id.address);
+            name = findViewById(R.id.name);
+            mobile = findViewById(R.id.mobile);
+            address = findViewById(R.id.address);
             seven_twelve_edittext = (EditText) findViewById(R.id.seven_tw_edittext);
 
-            spinner1 = (Spinner) findViewById(R.id.spinner);
-            spinner2 = (Spinner) findViewById(R.id.spinner2);
-            spinner3 = (Spinner) findViewById(R.id.spinner3);
-            spinner_village=(Spinner) findViewById(R.id.spinner4);
+            spinner1 = findViewById(R.id.spinner);
+            spinner2 = findViewById(R.id.spinner2);
+            spinner3 = findViewById(R.id.spinner3);
+            spinner_village=findViewById(R.id.spinner4);
 
 
             SharedPreferences mPrefs = PreferenceManager.getDefaultSharedPreferences(getApplicationContext());
@@ -305,8 +305,8 @@ public class MainActivity extends AppCompatActivity
             }
 
 
-            b = (Button) findViewById(R.id.button4);
-            cropname = (TextView) findViewById(R.id.crop);
+            b = findViewById(R.id.button4);
+            cropname = findViewById(R.id.crop);
 
             farmern=new StringBuffer();
             activationc=new StringBuffer();
@@ -1266,9 +1266,9 @@ public class MainActivity extends AppCompatActivity
         LayoutInflater layoutInflater=LayoutInflater.from(this);
         View view = layoutInflater.inflate(R.layout.custom_layout,null);
 
-        TextView title = (TextView)view.findViewById(R.id.title);
-        TextView user_msg = (TextView)view.findViewById(R.id.user_msg);
-        ImageButton msg_img = (ImageButton)view.findViewById(R.id.image);
+        TextView title = view.findViewById(R.id.title);
+        TextView user_msg = view.findViewById(R.id.user_msg);
+        ImageButton msg_img = view.findViewById(R.id.image);
 
         title.setText("No Internet!");
         msg_img.setImageResource(R.drawable.wifi);
