@@ -552,9 +552,9 @@ public class MainActivity extends AppCompatActivity
             spinner2.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener()
             {
 
-                public void onItemSelected(AdapterView<?> arg0, View arg1, int arg2, long arg3) {
+                public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
 
-                    dis = arg0.getItemAtPosition(arg2).toString();
+                    dis = parent.getItemAtPosition(position).toString();
                     distname.append("'");
                     distname.append(dis);
                     distname.append("'");
@@ -643,7 +643,7 @@ public class MainActivity extends AppCompatActivity
 
                 }
 
-                public void onNothingSelected(AdapterView<?> arg0) {
+                public void onNothingSelected(AdapterView<?> parent) {
                 }
 
             });
@@ -657,8 +657,8 @@ public class MainActivity extends AppCompatActivity
 
             spinner1.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
 
-                public void onItemSelected(AdapterView<?> arg0, View arg1, int arg2, long arg3) {
-                    usertype = arg0.getItemAtPosition(arg2).toString();
+                public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
+                    usertype = parent.getItemAtPosition(position).toString();
 
 
                     switch (usertype) {
@@ -692,14 +692,14 @@ public class MainActivity extends AppCompatActivity
                     }
                 }
 
-                public void onNothingSelected(AdapterView<?> arg0) {
+                public void onNothingSelected(AdapterView<?> parent) {
                 }
 
             });
 
             spinner3.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener()
             {
-                public void onItemSelected(AdapterView<?> arg0, View arg1, int arg2, long arg3) {
+                public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
 
                     village_name_arraylist.clear();
                     if (!TextUtils.isEmpty(selectedlanguage))
@@ -725,11 +725,11 @@ public class MainActivity extends AppCompatActivity
                     spinner_village.setAdapter(village_data_adapter);
 
 
-                    sel_taluka = arg0.getItemAtPosition(arg2).toString();
+                    sel_taluka = parent.getItemAtPosition(position).toString();
 
                     StringBuffer tal_code1 = new StringBuffer();
                     tal_code1.append("'");
-                    tal =  arg0.getItemAtPosition(arg2).toString();
+                    tal =  parent.getItemAtPosition(position).toString();
                     tal_code1.append(tal);
                     tal_code1.append("'");
 
@@ -771,7 +771,7 @@ public class MainActivity extends AppCompatActivity
 
                 }
 
-                public void onNothingSelected(AdapterView<?> arg0)
+                public void onNothingSelected(AdapterView<?> parent)
                 {
 
                 }
