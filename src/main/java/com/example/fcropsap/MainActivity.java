@@ -74,8 +74,8 @@ public class MainActivity extends AppCompatActivity
     SharedPreferences pref;
     SharedPreferences.Editor editor;
     ProgressDialog progressDialog, village_progress_dialog;
-    Spinner spinner1, spinner2, spinner3, spinner4, spinner_village;
-    Button b, b3;
+    Spinner spinner_usertype, spinner_district, spinner_taluka, spinner4, spinner_village;
+    Button register_button, b3;
     Cursor cursor, get_taluka_code, get_village_code;
     ArrayList<String> mSelectedItems;
     String sel_taluka, farmername, farmermobile, farmeraddress;
@@ -272,9 +272,9 @@ public class MainActivity extends AppCompatActivity
             address = findViewById(R.id.address);
             seven_twelve_edittext = (EditText) findViewById(R.id.seven_tw_edittext);
 
-            spinner1 = findViewById(R.id.spinner);
-            spinner2 = findViewById(R.id.spinner2);
-            spinner3 = findViewById(R.id.spinner3);
+            spinner_usertype = findViewById(R.id.spinner);
+            spinner_district = findViewById(R.id.spinner2);
+            spinner_taluka = findViewById(R.id.spinner3);
             spinner_village=findViewById(R.id.spinner4);
 
 
@@ -305,7 +305,7 @@ public class MainActivity extends AppCompatActivity
             }
 
 
-            b = findViewById(R.id.button4);
+            register_button = findViewById(R.id.button4);
             cropname = findViewById(R.id.crop);
 
             farmern=new StringBuffer();
@@ -410,7 +410,7 @@ public class MainActivity extends AppCompatActivity
             dataAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
 
             // attaching data adapter to spinner
-            spinner1.setAdapter(dataAdapter);
+            spinner_usertype.setAdapter(dataAdapter);
 
 
             ArrayAdapter districtAdapter = new ArrayAdapter<String>(MainActivity.this,android.R.layout.simple_spinner_item,d);
@@ -419,7 +419,7 @@ public class MainActivity extends AppCompatActivity
             dataAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
 
             // attaching data adapter to spinner
-            spinner2.setAdapter(districtAdapter);
+            spinner_district.setAdapter(districtAdapter);
 
 
 
@@ -459,11 +459,11 @@ public class MainActivity extends AppCompatActivity
 
 
             dataAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
-            spinner3.setAdapter(taldataAdapter);
+            spinner_taluka.setAdapter(taldataAdapter);
             spinner_village.setAdapter(village_data_adapter);
 
 
-            b.setOnClickListener(new View.OnClickListener()
+            register_button.setOnClickListener(new View.OnClickListener()
             {
                 public void onClick(View v)
                 {
@@ -549,7 +549,7 @@ public class MainActivity extends AppCompatActivity
                 }
             });
 
-            spinner2.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener()
+            spinner_district.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener()
             {
 
                 public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
@@ -637,7 +637,7 @@ public class MainActivity extends AppCompatActivity
                         ArrayAdapter<String> taldataAdapter = new ArrayAdapter<String>(MainActivity.this.getBaseContext(), android.R.layout.simple_spinner_item, nand);
                         dataAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
 
-                        spinner3.setAdapter(taldataAdapter);
+                        spinner_taluka.setAdapter(taldataAdapter);
                     }
 
 
@@ -655,7 +655,7 @@ public class MainActivity extends AppCompatActivity
 
 
 
-            spinner1.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
+            spinner_usertype.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
 
                 public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                     usertype = parent.getItemAtPosition(position).toString();
@@ -697,7 +697,7 @@ public class MainActivity extends AppCompatActivity
 
             });
 
-            spinner3.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener()
+            spinner_taluka.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener()
             {
                 public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
 
