@@ -85,7 +85,7 @@ public class MainActivity extends AppCompatActivity
     RadioButton radioButton1, radioButton2, radiobuttonselected;
     String seven_twelve;
     String[] crops;
-    int c, talukacode,village_code;
+    int sel_district_code, talukacode,village_code;
     int cropcode;
     public SQLiteDatabase db;
     String activated_stat;
@@ -101,7 +101,7 @@ public class MainActivity extends AppCompatActivity
 
     //ARRAY LIST
     ArrayList feedarraylist;
-    ArrayList d, nand;
+    ArrayList district_list, taluka_list;
     ArrayList cropco, cropcod;
     ArrayList districtcode, districtname, districtregionalname;
     ArrayList taldistrictcode, talukaname, talukaregionalname;
@@ -111,7 +111,7 @@ public class MainActivity extends AppCompatActivity
     List<String> list;
 
     //LIST
-    List<String> colorsList;
+    List<String> cropsList;
 
     String temp;
 
@@ -289,19 +289,19 @@ public class MainActivity extends AppCompatActivity
 
 
                     crops = new String[]{"Rice", "Gram", "Tur", "Soybean", "Cotton"};
-                    colorsList = Arrays.asList(crops);
+                    cropsList = Arrays.asList(crops);
 
                 }
                 if (selectedlanguage.equals("mr")) {
 
                     crops = new String[]{"भात", "हरभरा", "तूर", "सोयाबीन", "कापूस"};
-                    colorsList = Arrays.asList(crops);
+                    cropsList = Arrays.asList(crops);
 
                 }
             } else {
 
                 crops = new String[]{"Rice", "Gram", "Tur", "Soybean", "Cotton"};
-                colorsList = Arrays.asList(crops);
+                cropsList = Arrays.asList(crops);
             }
 
 
@@ -320,7 +320,7 @@ public class MainActivity extends AppCompatActivity
 
 
 
-            d = new ArrayList();
+            district_list = new ArrayList();
             new ArrayList();
             crop=new ArrayList();
 
@@ -360,21 +360,21 @@ public class MainActivity extends AppCompatActivity
 
 
 
-            d.clear();
+            district_list.clear();
 
             if (!TextUtils.isEmpty(selectedlanguage)) {
 
                 if (selectedlanguage.equals("en")) {
 
-                    d.add("Select District");
+                    district_list.add("Select District");
                 }
                 if (selectedlanguage.equals("mr")) {
 
-                    d.add("जिल्हा निवडा");
+                    district_list.add("जिल्हा निवडा");
                 }
             } else {
 
-                d.add("Select District");
+                district_list.add("Select District");
             }
 
 
@@ -388,17 +388,17 @@ public class MainActivity extends AppCompatActivity
 
                     if (selectedlanguage.equals("en")) {
 
-                        d.add(district_name.getString(district_name.getColumnIndex("district_name")));
+                        district_list.add(district_name.getString(district_name.getColumnIndex("district_name")));
                     }
                     if (selectedlanguage.equals("mr")) {
 
-                        d.add(district_name.getString(district_name.getColumnIndex("district_name_regional")));
+                        district_list.add(district_name.getString(district_name.getColumnIndex("district_name_regional")));
                     }
                 }
                 else
                 {
 
-                    d.add(district_name.getString(district_name.getColumnIndex("district_name")));
+                    district_list.add(district_name.getString(district_name.getColumnIndex("district_name")));
                 }
             }
 
@@ -413,7 +413,7 @@ public class MainActivity extends AppCompatActivity
             spinner_usertype.setAdapter(dataAdapter);
 
 
-            ArrayAdapter districtAdapter = new ArrayAdapter<String>(MainActivity.this,android.R.layout.simple_spinner_item,d);
+            ArrayAdapter districtAdapter = new ArrayAdapter<String>(MainActivity.this,android.R.layout.simple_spinner_item,district_list);
 
             // Drop down layout style - list view with radio button
             dataAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
@@ -423,8 +423,8 @@ public class MainActivity extends AppCompatActivity
 
 
 
-            nand=new ArrayList();
-            nand.clear();
+            taluka_list=new ArrayList();
+            taluka_list.clear();
 
             village_name_arraylist.clear();
 
@@ -434,26 +434,26 @@ public class MainActivity extends AppCompatActivity
                 if (selectedlanguage.equals("en"))
                 {
 
-                    nand.add("Select Taluka");
+                    taluka_list.add("Select Taluka");
                     village_name_arraylist.add("Select Village");
 
                 }
                 if (selectedlanguage.equals("mr"))
                 {
 
-                    nand.add("तालुका निवडा");
+                    taluka_list.add("तालुका निवडा");
                     village_name_arraylist.add("गाव निवडा");
                 }
             } else {
 
-                nand.add("Select Taluka");
+                taluka_list.add("Select Taluka");
                 village_name_arraylist.add("Select Village");
             }
 
 
 
 
-            ArrayAdapter<String> taldataAdapter = new ArrayAdapter<String>(MainActivity.this.getBaseContext(),android.R.layout.simple_spinner_item,nand);
+            ArrayAdapter<String> taldataAdapter = new ArrayAdapter<String>(MainActivity.this.getBaseContext(),android.R.layout.simple_spinner_item,taluka_list);
             ArrayAdapter<String> village_data_adapter = new ArrayAdapter<String>(MainActivity.this.getBaseContext(),android.R.layout.simple_spinner_item,village_name_arraylist);
 
 
@@ -581,17 +581,17 @@ public class MainActivity extends AppCompatActivity
 
                     while (cursor.moveToNext())
                     {
-                        c = cursor.getInt(cursor.getColumnIndex("district_code"));
-                        discode=c;
+                        sel_district_code = cursor.getInt(cursor.getColumnIndex("district_code"));
+                        discode=sel_district_code;
 
                     }
 
 
 
                     //TALUKA
-                    Cursor taluka = db.rawQuery("SELECT  distinct * FROM taluka where district_code="+c+" order by taluka_name ASC",null);
-                    nand=new ArrayList();
-                    nand.clear();
+                    Cursor taluka = db.rawQuery("SELECT  distinct * FROM taluka where district_code="+sel_district_code+" order by taluka_name ASC",null);
+                    taluka_list=new ArrayList();
+                    taluka_list.clear();
 
                     if (!TextUtils.isEmpty(selectedlanguage))
                     {
@@ -599,17 +599,17 @@ public class MainActivity extends AppCompatActivity
                         if (selectedlanguage.equals("en"))
                         {
 
-                            nand.add("Select Taluka");
+                            taluka_list.add("Select Taluka");
                         }
                         if (selectedlanguage.equals("mr"))
                         {
 
-                            nand.add("तालुका निवडा");
+                            taluka_list.add("तालुका निवडा");
 
                         }
                     } else {
 
-                        nand.add("Select Taluka");
+                        taluka_list.add("Select Taluka");
                     }
 
 
@@ -622,19 +622,19 @@ public class MainActivity extends AppCompatActivity
                             if (selectedlanguage.equals("en"))
                             {
 
-                                nand.add(taluka.getString(taluka.getColumnIndex("taluka_name")));
+                                taluka_list.add(taluka.getString(taluka.getColumnIndex("taluka_name")));
                             }
                             if (selectedlanguage.equals("mr"))
                             {
 
-                                nand.add(taluka.getString(taluka.getColumnIndex("taluka_name_regional")));
+                                taluka_list.add(taluka.getString(taluka.getColumnIndex("taluka_name_regional")));
 
                             }
                         } else {
 
-                            nand.add(taluka.getString(taluka.getColumnIndex("taluka_name")));
+                            taluka_list.add(taluka.getString(taluka.getColumnIndex("taluka_name")));
                         }
-                        ArrayAdapter<String> taldataAdapter = new ArrayAdapter<String>(MainActivity.this.getBaseContext(), android.R.layout.simple_spinner_item, nand);
+                        ArrayAdapter<String> taldataAdapter = new ArrayAdapter<String>(MainActivity.this.getBaseContext(), android.R.layout.simple_spinner_item, taluka_list);
                         dataAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
 
                         spinner_taluka.setAdapter(taldataAdapter);
