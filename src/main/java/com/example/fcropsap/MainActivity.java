@@ -140,7 +140,7 @@ public class MainActivity extends AppCompatActivity
 
     CharSequence[] values = {"English","मराठी"};
     boolean[] checkeditem = {false, false, false, false, false};
-    AlertDialog alertDialog1;
+    AlertDialog languageDialog;
     String change_lang;
 
     String selectedlanguage;
@@ -855,11 +855,11 @@ public class MainActivity extends AppCompatActivity
                         try
                         {
                             JSONObject mainjsonobject = new JSONObject(response);
-                            JSONArray applicationuserDetails = mainjsonobject.getJSONArray("village");
+                            JSONArray villages = mainjsonobject.getJSONArray("village");
 
-                            for (int i = 0; i < applicationuserDetails.length(); i++)
+                            for (int i = 0; i < villages.length(); i++)
                             {
-                                JSONObject jsonobject = applicationuserDetails.getJSONObject(i);
+                                JSONObject jsonobject = villages.getJSONObject(i);
                                 SQLiteStatement stmt_village = db.compileStatement("INSERT OR REPLACE INTO  village(state_code, district_code, taluka_code, village_code, village_name, village_name_regional, census_village_code, lastupdatedby, lastupdateddatetime)VALUES (?, ?, ?, ?, ?, ?, ?, ?, ?);");
 
 
@@ -902,13 +902,13 @@ public class MainActivity extends AppCompatActivity
                             spinner_village.setAdapter(village_data_adapter);
                             village_progress_dialog.dismiss();
 
-                        } catch (Exception E)
+                        } catch (Exception e)
                         {
                             village_progress_dialog.dismiss();
                             Toast
                                     .makeText(getApplicationContext(),
                                             "Error is in Login in login if method = "
-                                                    + E.getMessage() + "\n", Toast.LENGTH_LONG)
+                                                    + e.getMessage() + "\n", Toast.LENGTH_LONG)
                                     .show();
 
                         }
@@ -1044,8 +1044,8 @@ public class MainActivity extends AppCompatActivity
                 dialog.dismiss();
             }
         });
-        alertDialog1 = alertDialogBuilder.create();
-        alertDialog1.show();
+        languageDialog = alertDialogBuilder.create();
+        languageDialog.show();
 
     }
 
