@@ -183,9 +183,7 @@ public class MainActivity extends AppCompatActivity
             }
 
             //LINK DATABASE TO THE EXISTING ONE
-            String dir=root.getPath();
-            String m = dir + "/M-CropSap.db";
-            db = openOrCreateDatabase(m, Context.MODE_PRIVATE, null);
+            db = openOrCreateDatabase(root.getPath() + "/M-CropSap.db", Context.MODE_PRIVATE, null);
 
             //============A fresh install: the tables and rows that Pest Messenger's first start seeds
             pref = PreferenceManager.getDefaultSharedPreferences(getApplicationContext());
