@@ -143,14 +143,14 @@ public class FirstPageActivity extends AppCompatActivity implements
                         + getString(R.string.app_name_fcropsap) + "</font>"));
 
         try {
-            boolean isSDPresent;
+            boolean isRootPresent;
             root = new File(getFilesDir()
                     + app_directory);
-            isSDPresent = true;
+            isRootPresent = true;
             if (!root.exists()) {
-                isSDPresent = root.mkdir();
+                isRootPresent = root.mkdir();
             }
-            if (!isSDPresent) {
+            if (!isRootPresent) {
                 if (!root.exists())
                     root.mkdir();
             } else {
@@ -179,19 +179,19 @@ public class FirstPageActivity extends AppCompatActivity implements
                 }
             }
 
-            appicon = (ImageView) findViewById(R.id.appicon);
+            appicon = findViewById(R.id.appicon);
 
-            continuebutton = (TextView) findViewById(R.id.contibu);
-            feedback_button = (TextView) findViewById(R.id.feedback_button);
-            terms_button = (TextView) findViewById(R.id.terms_button);
-            user = (TextView) findViewById(R.id.user);
+            continuebutton = findViewById(R.id.contibu);
+            feedback_button = findViewById(R.id.feedback_button);
+            terms_button = findViewById(R.id.terms_button);
+            user = findViewById(R.id.user);
             items = new CharSequence[2];
             items[0] = " English ";
             items[1] = " Marathi ";
 
 
             appicon.setImageResource(R.drawable.logo);
-            sellang = (TextView) findViewById(R.id.sellang);
+            sellang = findViewById(R.id.sellang);
 
             ConnectivityManager connMgr = (ConnectivityManager) getBaseContext()
                     .getSystemService(Context.CONNECTIVITY_SERVICE);
@@ -204,7 +204,7 @@ public class FirstPageActivity extends AppCompatActivity implements
                 customAlert();
             }
 
-            languages = (Spinner) findViewById(R.id.spinnerLanguage);
+            languages = findViewById(R.id.spinnerLanguage);
             languages.setOnItemSelectedListener(this);
             ArrayAdapter<String> adapterLanguages = new ArrayAdapter<String>(
                     this, android.R.layout.simple_spinner_item, lang);
@@ -267,11 +267,11 @@ public class FirstPageActivity extends AppCompatActivity implements
                 thread.start();
             }
 
-            continuebutton = (TextView) findViewById(R.id.contibu);
+            continuebutton = findViewById(R.id.contibu);
 
             continuebutton.setOnClickListener(new View.OnClickListener() {
                 @Override
-                public void onClick(View arg0) {
+                public void onClick(View v) {
                     if (isActivated.equals("N")) {
                         Intent i = new Intent(FirstPageActivity.this,
                                 CropListActivity.class);
@@ -309,9 +309,8 @@ public class FirstPageActivity extends AppCompatActivity implements
     }
 
     public AlertDialog onDetectNetworkState() {
-        final AlertDialog alertDialog;
-        final AlertDialog.Builder builder1 = new AlertDialog.Builder(this);
-        builder1.setMessage("Do you want to enable internet?").setTitle(
+        final AlertDialog.Builder builder = new AlertDialog.Builder(this);
+        builder.setMessage("Do you want to enable internet?").setTitle(
                 "Internet is Disabled").setNegativeButton("No",
                 new android.content.DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog,
@@ -326,8 +325,7 @@ public class FirstPageActivity extends AppCompatActivity implements
                                 android.provider.Settings.ACTION_WIRELESS_SETTINGS));
                     }
                 });
-        alertDialog = builder1.create();
-        return alertDialog;
+        return builder.create();
     }
 
     private void setLocale(String lang) {
@@ -350,10 +348,10 @@ public class FirstPageActivity extends AppCompatActivity implements
 
 
     }
-    public void onItemSelected(AdapterView<?> arg0, View arg1, int arg2,
-                               long arg3) {
+    public void onItemSelected(AdapterView<?> parent, View view, int position,
+                               long id) {
 
-        if (arg2 == 1) {
+        if (position == 1) {
             sharedPreferences = PreferenceManager.getDefaultSharedPreferences(getApplicationContext());
             selectedstate = sharedPreferences.getString("language",null);
             if(selectedstate.equals("mr"))
@@ -362,13 +360,13 @@ public class FirstPageActivity extends AppCompatActivity implements
                 startActivity(myIntent);
             }
             setLocale("en");
-            pref = getApplicationContext().getSharedPreferences("MyPref", 0);
+            pref = getApplicationContext().getSharedPreferences("MyPref", MODE_PRIVATE);
             editor = pref.edit();
             editor.putString("language", "en");
             editor.commit();
 
         }
-        if (arg2 == 2) {
+        if (position == 2) {
             sharedPreferences = PreferenceManager.getDefaultSharedPreferences(getApplicationContext());
             selectedstate = sharedPreferences.getString("language",null);
             if(selectedstate.equals("en"))
@@ -377,13 +375,13 @@ public class FirstPageActivity extends AppCompatActivity implements
                 startActivity(myIntent);
             }
             setLocale("mr");
-            pref = getApplicationContext().getSharedPreferences("MyPref", 0);
+            pref = getApplicationContext().getSharedPreferences("MyPref", MODE_PRIVATE);
             editor = pref.edit();
             editor.putString("language", "mr");
             editor.commit();
 
         }
-        if (arg2 == 0) {
+        if (position == 0) {
             sharedPreferences = PreferenceManager.getDefaultSharedPreferences(getApplicationContext());
             selectedstate = sharedPreferences.getString("language",null);
 
@@ -399,7 +397,7 @@ public class FirstPageActivity extends AppCompatActivity implements
             else {
                 languages.setSelection(1);
                 setLocale("en");
-                pref = getApplicationContext().getSharedPreferences("MyPref", 0);
+                pref = getApplicationContext().getSharedPreferences("MyPref", MODE_PRIVATE);
                 editor = pref.edit();
                 editor.putString("language", "en");
                 editor.commit();
@@ -407,7 +405,7 @@ public class FirstPageActivity extends AppCompatActivity implements
         }
     }
     @Override
-    public void onNothingSelected(AdapterView<?> arg0) {
+    public void onNothingSelected(AdapterView<?> parent) {
     }
 
 
@@ -498,7 +496,7 @@ public class FirstPageActivity extends AppCompatActivity implements
 
                                     }
 
-                                    JSONArray crop_pest_relation = (JSONArray) resp.getJSONArray("crop_pest_relation");
+                                    JSONArray crop_pest_relation = resp.getJSONArray("crop_pest_relation");
 
                                     for (int i = 0; i < crop_pest_relation.length(); i++) {
                                         JSONObject rec = crop_pest_relation.getJSONObject(i);
@@ -897,9 +895,9 @@ public class FirstPageActivity extends AppCompatActivity implements
     {
         AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(this);
         View promptView = LayoutInflater.from(this).inflate(R.layout.custom_layout, null);
-        TextView title = (TextView) promptView.findViewById(R.id.title);
-        TextView user_msg=(TextView) promptView.findViewById(R.id.user_msg);
-        ImageButton img = (ImageButton) promptView.findViewById(R.id.image);
+        TextView title = promptView.findViewById(R.id.title);
+        TextView user_msg=promptView.findViewById(R.id.user_msg);
+        ImageButton img = promptView.findViewById(R.id.image);
         title.setText("No Internet!");
         img.setImageResource(R.drawable.wifi);
 

@@ -74,8 +74,8 @@ public class MainActivity extends AppCompatActivity
     SharedPreferences pref;
     SharedPreferences.Editor editor;
     ProgressDialog progressDialog, village_progress_dialog;
-    Spinner spinner1, spinner2, spinner3, spinner4, spinner_village;
-    Button b, b3;
+    Spinner spinner_usertype, spinner_district, spinner_taluka, spinner4, spinner_village;
+    Button register_button, b3;
     Cursor cursor, get_taluka_code, get_village_code;
     ArrayList<String> mSelectedItems;
     String sel_taluka, farmername, farmermobile, farmeraddress;
@@ -85,7 +85,7 @@ public class MainActivity extends AppCompatActivity
     RadioButton radioButton1, radioButton2, radiobuttonselected;
     String seven_twelve;
     String[] crops;
-    int c, talukacode,village_code;
+    int sel_district_code, talukacode,village_code;
     int cropcode;
     public SQLiteDatabase db;
     String activated_stat;
@@ -101,7 +101,7 @@ public class MainActivity extends AppCompatActivity
 
     //ARRAY LIST
     ArrayList feedarraylist;
-    ArrayList d, nand;
+    ArrayList district_list, taluka_list;
     ArrayList cropco, cropcod;
     ArrayList districtcode, districtname, districtregionalname;
     ArrayList taldistrictcode, talukaname, talukaregionalname;
@@ -111,7 +111,7 @@ public class MainActivity extends AppCompatActivity
     List<String> list;
 
     //LIST
-    List<String> colorsList;
+    List<String> cropsList;
 
     String temp;
 
@@ -140,7 +140,7 @@ public class MainActivity extends AppCompatActivity
 
     CharSequence[] values = {"English","मराठी"};
     boolean[] checkeditem = {false, false, false, false, false};
-    AlertDialog alertDialog1;
+    AlertDialog languageDialog;
     String change_lang;
 
     String selectedlanguage;
@@ -183,9 +183,7 @@ public class MainActivity extends AppCompatActivity
             }
 
             //LINK DATABASE TO THE EXISTING ONE
-            String dir=root.getPath();
-            String m = dir + "/M-CropSap.db";
-            db = openOrCreateDatabase(m, Context.MODE_PRIVATE, null);
+            db = openOrCreateDatabase(root.getPath() + "/M-CropSap.db", Context.MODE_PRIVATE, null);
 
             //============A fresh install: the tables and rows that Pest Messenger's first start seeds
             pref = PreferenceManager.getDefaultSharedPreferences(getApplicationContext());
@@ -267,15 +265,15 @@ public class MainActivity extends AppCompatActivity
 
 
 
-            name = (EditText) findViewById(R.id.name);
-            mobile = (EditText) findViewById(R.id.mobile);
-            address = (EditText) findViewById(R.id.address);
+            name = findViewById(R.id.name);
+            mobile = findViewById(R.id.mobile);
+            address = findViewById(R.id.address);
             seven_twelve_edittext = (EditText) findViewById(R.id.seven_tw_edittext);
 
-            spinner1 = (Spinner) findViewById(R.id.spinner);
-            spinner2 = (Spinner) findViewById(R.id.spinner2);
-            spinner3 = (Spinner) findViewById(R.id.spinner3);
-            spinner_village=(Spinner) findViewById(R.id.spinner4);
+            spinner_usertype = findViewById(R.id.spinner);
+            spinner_district = findViewById(R.id.spinner2);
+            spinner_taluka = findViewById(R.id.spinner3);
+            spinner_village=findViewById(R.id.spinner4);
 
 
             SharedPreferences mPrefs = PreferenceManager.getDefaultSharedPreferences(getApplicationContext());
@@ -289,24 +287,24 @@ public class MainActivity extends AppCompatActivity
 
 
                     crops = new String[]{"Rice", "Gram", "Tur", "Soybean", "Cotton"};
-                    colorsList = Arrays.asList(crops);
+                    cropsList = Arrays.asList(crops);
 
                 }
                 if (selectedlanguage.equals("mr")) {
 
                     crops = new String[]{"भात", "हरभरा", "तूर", "सोयाबीन", "कापूस"};
-                    colorsList = Arrays.asList(crops);
+                    cropsList = Arrays.asList(crops);
 
                 }
             } else {
 
                 crops = new String[]{"Rice", "Gram", "Tur", "Soybean", "Cotton"};
-                colorsList = Arrays.asList(crops);
+                cropsList = Arrays.asList(crops);
             }
 
 
-            b = (Button) findViewById(R.id.button4);
-            cropname = (TextView) findViewById(R.id.crop);
+            register_button = findViewById(R.id.button4);
+            cropname = findViewById(R.id.crop);
 
             farmern=new StringBuffer();
             activationc=new StringBuffer();
@@ -320,7 +318,7 @@ public class MainActivity extends AppCompatActivity
 
 
 
-            d = new ArrayList();
+            district_list = new ArrayList();
             new ArrayList();
             crop=new ArrayList();
 
@@ -360,21 +358,21 @@ public class MainActivity extends AppCompatActivity
 
 
 
-            d.clear();
+            district_list.clear();
 
             if (!TextUtils.isEmpty(selectedlanguage)) {
 
                 if (selectedlanguage.equals("en")) {
 
-                    d.add("Select District");
+                    district_list.add("Select District");
                 }
                 if (selectedlanguage.equals("mr")) {
 
-                    d.add("जिल्हा निवडा");
+                    district_list.add("जिल्हा निवडा");
                 }
             } else {
 
-                d.add("Select District");
+                district_list.add("Select District");
             }
 
 
@@ -388,17 +386,17 @@ public class MainActivity extends AppCompatActivity
 
                     if (selectedlanguage.equals("en")) {
 
-                        d.add(district_name.getString(district_name.getColumnIndex("district_name")));
+                        district_list.add(district_name.getString(district_name.getColumnIndex("district_name")));
                     }
                     if (selectedlanguage.equals("mr")) {
 
-                        d.add(district_name.getString(district_name.getColumnIndex("district_name_regional")));
+                        district_list.add(district_name.getString(district_name.getColumnIndex("district_name_regional")));
                     }
                 }
                 else
                 {
 
-                    d.add(district_name.getString(district_name.getColumnIndex("district_name")));
+                    district_list.add(district_name.getString(district_name.getColumnIndex("district_name")));
                 }
             }
 
@@ -410,21 +408,21 @@ public class MainActivity extends AppCompatActivity
             dataAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
 
             // attaching data adapter to spinner
-            spinner1.setAdapter(dataAdapter);
+            spinner_usertype.setAdapter(dataAdapter);
 
 
-            ArrayAdapter districtAdapter = new ArrayAdapter<String>(MainActivity.this,android.R.layout.simple_spinner_item,d);
+            ArrayAdapter districtAdapter = new ArrayAdapter<String>(MainActivity.this,android.R.layout.simple_spinner_item,district_list);
 
             // Drop down layout style - list view with radio button
             dataAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
 
             // attaching data adapter to spinner
-            spinner2.setAdapter(districtAdapter);
+            spinner_district.setAdapter(districtAdapter);
 
 
 
-            nand=new ArrayList();
-            nand.clear();
+            taluka_list=new ArrayList();
+            taluka_list.clear();
 
             village_name_arraylist.clear();
 
@@ -434,36 +432,36 @@ public class MainActivity extends AppCompatActivity
                 if (selectedlanguage.equals("en"))
                 {
 
-                    nand.add("Select Taluka");
+                    taluka_list.add("Select Taluka");
                     village_name_arraylist.add("Select Village");
 
                 }
                 if (selectedlanguage.equals("mr"))
                 {
 
-                    nand.add("तालुका निवडा");
+                    taluka_list.add("तालुका निवडा");
                     village_name_arraylist.add("गाव निवडा");
                 }
             } else {
 
-                nand.add("Select Taluka");
+                taluka_list.add("Select Taluka");
                 village_name_arraylist.add("Select Village");
             }
 
 
 
 
-            ArrayAdapter<String> taldataAdapter = new ArrayAdapter<String>(MainActivity.this.getBaseContext(),android.R.layout.simple_spinner_item,nand);
+            ArrayAdapter<String> taldataAdapter = new ArrayAdapter<String>(MainActivity.this.getBaseContext(),android.R.layout.simple_spinner_item,taluka_list);
             ArrayAdapter<String> village_data_adapter = new ArrayAdapter<String>(MainActivity.this.getBaseContext(),android.R.layout.simple_spinner_item,village_name_arraylist);
 
 
 
             dataAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
-            spinner3.setAdapter(taldataAdapter);
+            spinner_taluka.setAdapter(taldataAdapter);
             spinner_village.setAdapter(village_data_adapter);
 
 
-            b.setOnClickListener(new View.OnClickListener()
+            register_button.setOnClickListener(new View.OnClickListener()
             {
                 public void onClick(View v)
                 {
@@ -549,12 +547,12 @@ public class MainActivity extends AppCompatActivity
                 }
             });
 
-            spinner2.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener()
+            spinner_district.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener()
             {
 
-                public void onItemSelected(AdapterView<?> arg0, View arg1, int arg2, long arg3) {
+                public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
 
-                    dis = arg0.getItemAtPosition(arg2).toString();
+                    dis = parent.getItemAtPosition(position).toString();
                     distname.append("'");
                     distname.append(dis);
                     distname.append("'");
@@ -581,17 +579,17 @@ public class MainActivity extends AppCompatActivity
 
                     while (cursor.moveToNext())
                     {
-                        c = cursor.getInt(cursor.getColumnIndex("district_code"));
-                        discode=c;
+                        sel_district_code = cursor.getInt(cursor.getColumnIndex("district_code"));
+                        discode=sel_district_code;
 
                     }
 
 
 
                     //TALUKA
-                    Cursor taluka = db.rawQuery("SELECT  distinct * FROM taluka where district_code="+c+" order by taluka_name ASC",null);
-                    nand=new ArrayList();
-                    nand.clear();
+                    Cursor taluka = db.rawQuery("SELECT  distinct * FROM taluka where district_code="+sel_district_code+" order by taluka_name ASC",null);
+                    taluka_list=new ArrayList();
+                    taluka_list.clear();
 
                     if (!TextUtils.isEmpty(selectedlanguage))
                     {
@@ -599,17 +597,17 @@ public class MainActivity extends AppCompatActivity
                         if (selectedlanguage.equals("en"))
                         {
 
-                            nand.add("Select Taluka");
+                            taluka_list.add("Select Taluka");
                         }
                         if (selectedlanguage.equals("mr"))
                         {
 
-                            nand.add("तालुका निवडा");
+                            taluka_list.add("तालुका निवडा");
 
                         }
                     } else {
 
-                        nand.add("Select Taluka");
+                        taluka_list.add("Select Taluka");
                     }
 
 
@@ -622,28 +620,28 @@ public class MainActivity extends AppCompatActivity
                             if (selectedlanguage.equals("en"))
                             {
 
-                                nand.add(taluka.getString(taluka.getColumnIndex("taluka_name")));
+                                taluka_list.add(taluka.getString(taluka.getColumnIndex("taluka_name")));
                             }
                             if (selectedlanguage.equals("mr"))
                             {
 
-                                nand.add(taluka.getString(taluka.getColumnIndex("taluka_name_regional")));
+                                taluka_list.add(taluka.getString(taluka.getColumnIndex("taluka_name_regional")));
 
                             }
                         } else {
 
-                            nand.add(taluka.getString(taluka.getColumnIndex("taluka_name")));
+                            taluka_list.add(taluka.getString(taluka.getColumnIndex("taluka_name")));
                         }
-                        ArrayAdapter<String> taldataAdapter = new ArrayAdapter<String>(MainActivity.this.getBaseContext(), android.R.layout.simple_spinner_item, nand);
+                        ArrayAdapter<String> taldataAdapter = new ArrayAdapter<String>(MainActivity.this.getBaseContext(), android.R.layout.simple_spinner_item, taluka_list);
                         dataAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
 
-                        spinner3.setAdapter(taldataAdapter);
+                        spinner_taluka.setAdapter(taldataAdapter);
                     }
 
 
                 }
 
-                public void onNothingSelected(AdapterView<?> arg0) {
+                public void onNothingSelected(AdapterView<?> parent) {
                 }
 
             });
@@ -655,10 +653,10 @@ public class MainActivity extends AppCompatActivity
 
 
 
-            spinner1.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
+            spinner_usertype.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
 
-                public void onItemSelected(AdapterView<?> arg0, View arg1, int arg2, long arg3) {
-                    usertype = arg0.getItemAtPosition(arg2).toString();
+                public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
+                    usertype = parent.getItemAtPosition(position).toString();
 
 
                     switch (usertype) {
@@ -692,14 +690,14 @@ public class MainActivity extends AppCompatActivity
                     }
                 }
 
-                public void onNothingSelected(AdapterView<?> arg0) {
+                public void onNothingSelected(AdapterView<?> parent) {
                 }
 
             });
 
-            spinner3.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener()
+            spinner_taluka.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener()
             {
-                public void onItemSelected(AdapterView<?> arg0, View arg1, int arg2, long arg3) {
+                public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
 
                     village_name_arraylist.clear();
                     if (!TextUtils.isEmpty(selectedlanguage))
@@ -725,11 +723,11 @@ public class MainActivity extends AppCompatActivity
                     spinner_village.setAdapter(village_data_adapter);
 
 
-                    sel_taluka = arg0.getItemAtPosition(arg2).toString();
+                    sel_taluka = parent.getItemAtPosition(position).toString();
 
                     StringBuffer tal_code1 = new StringBuffer();
                     tal_code1.append("'");
-                    tal =  arg0.getItemAtPosition(arg2).toString();
+                    tal =  parent.getItemAtPosition(position).toString();
                     tal_code1.append(tal);
                     tal_code1.append("'");
 
@@ -771,7 +769,7 @@ public class MainActivity extends AppCompatActivity
 
                 }
 
-                public void onNothingSelected(AdapterView<?> arg0)
+                public void onNothingSelected(AdapterView<?> parent)
                 {
 
                 }
@@ -855,11 +853,11 @@ public class MainActivity extends AppCompatActivity
                         try
                         {
                             JSONObject mainjsonobject = new JSONObject(response);
-                            JSONArray applicationuserDetails = mainjsonobject.getJSONArray("village");
+                            JSONArray villages = mainjsonobject.getJSONArray("village");
 
-                            for (int i = 0; i < applicationuserDetails.length(); i++)
+                            for (int i = 0; i < villages.length(); i++)
                             {
-                                JSONObject jsonobject = applicationuserDetails.getJSONObject(i);
+                                JSONObject jsonobject = villages.getJSONObject(i);
                                 SQLiteStatement stmt_village = db.compileStatement("INSERT OR REPLACE INTO  village(state_code, district_code, taluka_code, village_code, village_name, village_name_regional, census_village_code, lastupdatedby, lastupdateddatetime)VALUES (?, ?, ?, ?, ?, ?, ?, ?, ?);");
 
 
@@ -902,13 +900,13 @@ public class MainActivity extends AppCompatActivity
                             spinner_village.setAdapter(village_data_adapter);
                             village_progress_dialog.dismiss();
 
-                        } catch (Exception E)
+                        } catch (Exception e)
                         {
                             village_progress_dialog.dismiss();
                             Toast
                                     .makeText(getApplicationContext(),
                                             "Error is in Login in login if method = "
-                                                    + E.getMessage() + "\n", Toast.LENGTH_LONG)
+                                                    + e.getMessage() + "\n", Toast.LENGTH_LONG)
                                     .show();
 
                         }
@@ -1044,8 +1042,8 @@ public class MainActivity extends AppCompatActivity
                 dialog.dismiss();
             }
         });
-        alertDialog1 = alertDialogBuilder.create();
-        alertDialog1.show();
+        languageDialog = alertDialogBuilder.create();
+        languageDialog.show();
 
     }
 
@@ -1266,9 +1264,9 @@ public class MainActivity extends AppCompatActivity
         LayoutInflater layoutInflater=LayoutInflater.from(this);
         View view = layoutInflater.inflate(R.layout.custom_layout,null);
 
-        TextView title = (TextView)view.findViewById(R.id.title);
-        TextView user_msg = (TextView)view.findViewById(R.id.user_msg);
-        ImageButton msg_img = (ImageButton)view.findViewById(R.id.image);
+        TextView title = view.findViewById(R.id.title);
+        TextView user_msg = view.findViewById(R.id.user_msg);
+        ImageButton msg_img = view.findViewById(R.id.image);
 
         title.setText("No Internet!");
         msg_img.setImageResource(R.drawable.wifi);
