@@ -184,19 +184,19 @@ public class FirstPage extends AppCompatActivity implements AdapterView.OnItemSe
                 }
 
             }
-            continuetxt = (TextView) findViewById(R.id.continuetxt);
-            appicon = (ImageView) findViewById(R.id.appicon);
-            register = (Button) findViewById(R.id.registerbutton);
-            continuebutton = (TextView) findViewById(R.id.contibu);
-            feedback_button = (TextView) findViewById(R.id.feedback_button);
-            terms_button=(TextView)findViewById(R.id.terms_button);
-            activation_button = (TextView) findViewById(R.id.activation_button);
+            continuetxt = findViewById(R.id.continuetxt);
+            appicon = findViewById(R.id.appicon);
+            register = findViewById(R.id.registerbutton);
+            continuebutton = findViewById(R.id.contibu);
+            feedback_button = findViewById(R.id.feedback_button);
+            terms_button=findViewById(R.id.terms_button);
+            activation_button = findViewById(R.id.activation_button);
 
             items = new CharSequence[]{" English ", " Marathi "};
             appicon.setImageResource(R.drawable.logo);
-            sellang = (TextView) findViewById(R.id.sellang);
+            sellang = findViewById(R.id.sellang);
             activation_button.setVisibility(View.GONE);
-            languages = (Spinner) findViewById(R.id.spinnerLanguage);
+            languages = findViewById(R.id.spinnerLanguage);
             languages.setOnItemSelectedListener(this);
             ArrayAdapter aa = new ArrayAdapter(this, android.R.layout.simple_spinner_item, lang);
             aa.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
@@ -277,8 +277,8 @@ public class FirstPage extends AppCompatActivity implements AdapterView.OnItemSe
                 }
             }
 
-            register = (Button) findViewById(R.id.registerbutton);
-            continuebutton = (TextView) findViewById(R.id.contibu);
+            register = findViewById(R.id.registerbutton);
+            continuebutton = findViewById(R.id.contibu);
             continuebutton.setOnClickListener(new View.OnClickListener() {
 
                 @Override
@@ -395,15 +395,15 @@ public class FirstPage extends AppCompatActivity implements AdapterView.OnItemSe
                 editor.putString("farmername", name_stored);
                 editor.commit();
             }
-            continuetxt = (TextView) findViewById(R.id.continuetxt);
-            appicon = (ImageView) findViewById(R.id.appicon);
-            register = (Button) findViewById(R.id.registerbutton);
-            continuebutton = (TextView) findViewById(R.id.contibu);
+            continuetxt = findViewById(R.id.continuetxt);
+            appicon = findViewById(R.id.appicon);
+            register = findViewById(R.id.registerbutton);
+            continuebutton = findViewById(R.id.contibu);
 
             items = new CharSequence[]{" English ", " Marathi "};
             appicon.setImageResource(R.drawable.logo);
-            sellang = (TextView) findViewById(R.id.sellang);
-            languages = (Spinner) findViewById(R.id.spinnerLanguage);
+            sellang = findViewById(R.id.sellang);
+            languages = findViewById(R.id.spinnerLanguage);
             languages.setOnItemSelectedListener(this);
             ArrayAdapter aa = new ArrayAdapter(this, android.R.layout.simple_spinner_item, lang);
             aa.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
@@ -477,8 +477,8 @@ public class FirstPage extends AppCompatActivity implements AdapterView.OnItemSe
                 }
             }
 
-            register = (Button) findViewById(R.id.registerbutton);
-            continuebutton = (TextView) findViewById(R.id.contibu);
+            register = findViewById(R.id.registerbutton);
+            continuebutton = findViewById(R.id.contibu);
             continuebutton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -1815,9 +1815,9 @@ public class FirstPage extends AppCompatActivity implements AdapterView.OnItemSe
     public void customAlert(){
         android.app.AlertDialog.Builder builder = new android.app.AlertDialog.Builder(FirstPage.this);
         View mView = LayoutInflater.from(FirstPage.this).inflate(R.layout.custom_layout, null);
-        final TextView title = (TextView) mView.findViewById(R.id.title);
-        final TextView user_msg = (TextView) mView.findViewById(R.id.user_msg);
-        final ImageButton imageButton = (ImageButton) mView.findViewById(R.id.image);
+        final TextView title = mView.findViewById(R.id.title);
+        final TextView user_msg = mView.findViewById(R.id.user_msg);
+        final ImageButton imageButton = mView.findViewById(R.id.image);
         title.setText("No Internet!");
         imageButton.setImageResource(R.drawable.wifi);
         builder.setPositiveButton("Yes", new DialogInterface.OnClickListener() {

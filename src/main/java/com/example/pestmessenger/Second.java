@@ -355,8 +355,8 @@ db.execSQL("CREATE TABLE if not exists crop_pest_advisory_issued(srno integer NO
                     R.drawable.jowar, R.drawable.sugarcane,
                     R.drawable.makka};
 
-            recyclerView = (RecyclerView) findViewById(R.id.recyclerview);
-            relativeLayout = (RelativeLayout) findViewById(R.id.relative);
+            recyclerView = findViewById(R.id.recyclerview);
+            relativeLayout = findViewById(R.id.relative);
             layoutManager = new LinearLayoutManager(context);
 
             recyclerView.setLayoutManager(layoutManager);
@@ -1007,9 +1007,9 @@ db.execSQL("CREATE TABLE if not exists crop_pest_advisory_issued(srno integer NO
 
             AlertDialog.Builder builder = new AlertDialog.Builder(Second.this);
             View view = LayoutInflater.from(Second.this).inflate(R.layout.custom_layout, null);
-            TextView dialog_title = (TextView) view.findViewById(R.id.title);
-            TextView dialog_msg = (TextView) view.findViewById(R.id.user_msg);
-            ImageButton dialog_close = (ImageButton) view.findViewById(R.id.image);
+            TextView dialog_title = view.findViewById(R.id.title);
+            TextView dialog_msg = view.findViewById(R.id.user_msg);
+            ImageButton dialog_close = view.findViewById(R.id.image);
             dialog_title.setText("No Internet!");
             dialog_close.setImageResource(R.drawable.wifi);
             builder.setPositiveButton("Yes", new DialogInterface.OnClickListener() {

@@ -145,7 +145,7 @@ public class Third extends AppCompatActivity implements View.OnLongClickListener
             districtcodewfset = new TreeSet();
             dateset = new TreeSet();
             demodeletedlist = new ArrayList<>();
-            cardView = (CardView) findViewById(R.id.msgcard_view);
+            cardView = findViewById(R.id.msgcard_view);
             seldeletedpos = new ArrayList<>();
             finalid = new ArrayList<>();
 
@@ -306,7 +306,7 @@ public class Third extends AppCompatActivity implements View.OnLongClickListener
         try {
             is_in_actionmode = false;
             toolbar.getMenu().clear();
-            toolbar = (Toolbar) findViewById(R.id.toolbar);
+            toolbar = findViewById(R.id.toolbar);
             setSupportActionBar(toolbar);
             getSupportActionBar().setDisplayHomeAsUpEnabled(true);
             getSupportActionBar().setDisplayShowHomeEnabled(true);
@@ -746,7 +746,7 @@ public class Third extends AppCompatActivity implements View.OnLongClickListener
             // With no rows, the title shows a notice in the selected language. The adapter is
             // still set, so the list shows empty rather than stale.
             if (finalarraylist.isEmpty()) {
-                title = (TextView) findViewById(R.id.titleadvisory);
+                title = findViewById(R.id.titleadvisory);
                 if (selectedlanguage.equals("en")) {
                     title.setText("No Advisory Available");
                 }
