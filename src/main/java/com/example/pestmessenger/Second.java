@@ -450,7 +450,7 @@ db.execSQL("CREATE TABLE if not exists crop_pest_advisory_issued(srno integer NO
 
                     for(int y=0;y<selcropname.size();y++)
                     {
-                        String code= (String) selcropname.get(y);
+                        String code= selcropname.get(y);
                         Cursor cursor1 = db.rawQuery("select  distinct ciai.detail_advisory,ciai.taluka_code,ciai.district_code,ciai.advisory_date,ciai.state_code,ciai.detail_advisory_regional,ciai.srno,"+
                                 "t.taluka_name,"+
                                 "dis.district_name from crop_pest_advisory_issued ciai, "+
@@ -654,7 +654,7 @@ db.execSQL("CREATE TABLE if not exists crop_pest_advisory_issued(srno integer NO
 
                             for(int y=0;y<selcropname.size();y++)
                             {
-                                String code= (String) selcropname.get(y);
+                                String code= selcropname.get(y);
 
                                 Cursor cursor = db.rawQuery("select  distinct ciai.detail_advisory,ciai.taluka_code,ciai.district_code,ciai.advisory_date,ciai.state_code,ciai.detail_advisory_regional,ciai.srno"+"" +
                                         " from crop_pest_advisory_issued ciai, "+
@@ -761,7 +761,7 @@ db.execSQL("CREATE TABLE if not exists crop_pest_advisory_issued(srno integer NO
 
             for(int y=0;y<selcropname.size();y++)
             {
-                String code= (String) selcropname.get(y);
+                String code= selcropname.get(y);
                 Cursor cursor = db.rawQuery("select  distinct ciai.detail_advisory,ciai.taluka_code,ciai.district_code,ciai.advisory_date,ciai.state_code,ciai.detail_advisory_regional,ciai.srno,"+
                         "t.taluka_name,"+
                         "dis.district_name from crop_pest_advisory_issued ciai, "+
@@ -1025,7 +1025,7 @@ db.execSQL("CREATE TABLE if not exists crop_pest_advisory_issued(srno integer NO
                     newmsgno.clear();
                     for(int y=0;y<selcropname.size();y++)
                     {
-                        String code= (String) selcropname.get(y);
+                        String code= selcropname.get(y);
                         Cursor cursor = db.rawQuery("select  distinct ciai.detail_advisory,ciai.taluka_code,ciai.district_code,ciai.advisory_date,ciai.state_code,ciai.detail_advisory_regional,ciai.srno"+"" +
                                 " from crop_pest_advisory_issued ciai, "+
                                 "crop_master c,"+
