@@ -109,7 +109,7 @@ public class Second extends AppCompatActivity {
     TreeSet selcropcode;
     LinkedHashSet setcropnameselcted;
     Set<String> croparraylist, cropimage;
-    ArrayList<String> demoarraycrop, selcropname;
+    ArrayList<String> demoarraycrop, selcropcodelist;
     ArrayList arraylist, cropstate, villagecode, insectcode, discode, divisioncode,
             finaldate, finaltalcode, finalmsg,
             detailadvisory, briefadvisory, detailadvisoryregional,
@@ -247,7 +247,7 @@ public class Second extends AppCompatActivity {
             villagecode = new ArrayList<>();
             setcropnameselcted = new LinkedHashSet<>();
             arraylist = new ArrayList<>();
-            selcropname = new ArrayList<>();
+            selcropcodelist = new ArrayList<>();
             democropimage = new ArrayList<>();
             democropname = new ArrayList<>();
             demoarraycrop = new ArrayList<>();
@@ -303,13 +303,13 @@ db.execSQL("CREATE TABLE if not exists crop_pest_advisory_issued(srno integer NO
 
             Iterator it = selcropcode.iterator();//for getting the croopname of the selcted crop
             while (it.hasNext()) {
-                selcropname.add((String) it.next());
+                selcropcodelist.add((String) it.next());
 
             }
-            Log.i("TTTT 4","RR 4"+selcropname.toString());
-            for(int y=0;y<selcropname.size();y++)
+            Log.i("TTTT 4","RR 4"+selcropcodelist.toString());
+            for(int y=0;y<selcropcodelist.size();y++)
             {
-                int code= Integer.parseInt(String.valueOf(selcropname.get(y)));
+                int code= Integer.parseInt(String.valueOf(selcropcodelist.get(y)));
                 Log.i("TTTT 5","RR 5");
 
                 getcropname = db.rawQuery("SELECT * FROM crop_master  where srno=" + code + " order by srno", null);
@@ -448,9 +448,9 @@ db.execSQL("CREATE TABLE if not exists crop_pest_advisory_issued(srno integer NO
 
                     newmsgno.clear();
 
-                    for(int y=0;y<selcropname.size();y++)
+                    for(int y=0;y<selcropcodelist.size();y++)
                     {
-                        String code= selcropname.get(y);
+                        String code= selcropcodelist.get(y);
                         Cursor cursor1 = db.rawQuery("select  distinct ciai.detail_advisory,ciai.taluka_code,ciai.district_code,ciai.advisory_date,ciai.state_code,ciai.detail_advisory_regional,ciai.srno,"+
                                 "t.taluka_name,"+
                                 "dis.district_name from crop_pest_advisory_issued ciai, "+
@@ -652,9 +652,9 @@ db.execSQL("CREATE TABLE if not exists crop_pest_advisory_issued(srno integer NO
 
                             newmsgno.clear();
 
-                            for(int y=0;y<selcropname.size();y++)
+                            for(int y=0;y<selcropcodelist.size();y++)
                             {
-                                String code= selcropname.get(y);
+                                String code= selcropcodelist.get(y);
 
                                 Cursor cursor = db.rawQuery("select  distinct ciai.detail_advisory,ciai.taluka_code,ciai.district_code,ciai.advisory_date,ciai.state_code,ciai.detail_advisory_regional,ciai.srno"+"" +
                                         " from crop_pest_advisory_issued ciai, "+
@@ -759,9 +759,9 @@ db.execSQL("CREATE TABLE if not exists crop_pest_advisory_issued(srno integer NO
             }
 
 
-            for(int y=0;y<selcropname.size();y++)
+            for(int y=0;y<selcropcodelist.size();y++)
             {
-                String code= selcropname.get(y);
+                String code= selcropcodelist.get(y);
                 Cursor cursor = db.rawQuery("select  distinct ciai.detail_advisory,ciai.taluka_code,ciai.district_code,ciai.advisory_date,ciai.state_code,ciai.detail_advisory_regional,ciai.srno,"+
                         "t.taluka_name,"+
                         "dis.district_name from crop_pest_advisory_issued ciai, "+
@@ -1023,9 +1023,9 @@ db.execSQL("CREATE TABLE if not exists crop_pest_advisory_issued(srno integer NO
                 public void onClick(DialogInterface dialogInterface, int i) {
 
                     newmsgno.clear();
-                    for(int y=0;y<selcropname.size();y++)
+                    for(int y=0;y<selcropcodelist.size();y++)
                     {
-                        String code= selcropname.get(y);
+                        String code= selcropcodelist.get(y);
                         Cursor cursor = db.rawQuery("select  distinct ciai.detail_advisory,ciai.taluka_code,ciai.district_code,ciai.advisory_date,ciai.state_code,ciai.detail_advisory_regional,ciai.srno"+"" +
                                 " from crop_pest_advisory_issued ciai, "+
                                 "crop_master c,"+
