@@ -586,7 +586,7 @@ public class Third extends AppCompatActivity implements View.OnLongClickListener
                         "  where c.srno=ciai.crop_code  AND dis.district_code=ciai.district_code   " +
                         " AND t.state_code=ciai.state_code AND t.district_code=dis.district_code AND t.taluka_code=ciai.taluka_code AND ciai.flag='C' AND c.srno=" + cropCode + " order by ciai.srno desc", null);
             }
-            int conew = cursor.getCount();
+            int newcount = cursor.getCount();
             if (msg_status.equals("AllCrop")) {
                 cursorold = db.rawQuery("select  distinct ciai.detail_advisory,ciai.taluka_code,ciai.district_code,ciai.advisory_date,ciai.state_code,ciai.detail_advisory_regional,ciai.srno,t.taluka_name,t.taluka_name_regional,dis.district_name,dis.district_name_regional from crop_pest_advisory_issued ciai, crop_master c,district dis,taluka t " +
                         "  where c.srno=ciai.crop_code  AND dis.district_code=ciai.district_code   " +
@@ -603,7 +603,7 @@ public class Third extends AppCompatActivity implements View.OnLongClickListener
                         "  where c.srno=ciai.crop_code  AND dis.district_code=ciai.district_code   " +
                         " AND t.state_code=ciai.state_code AND t.district_code=dis.district_code AND t.taluka_code=ciai.taluka_code AND ciai.flag='O' AND c.srno=" + cropCode + " order by ciai.srno desc", null);
             }
-            int co = cursorold.getCount();
+            int oldcount = cursorold.getCount();
             try {
                 // MAX without GROUP BY always returns exactly one row. When the crop has no rows
                 // with that flag the value is NULL, so the field ends up null and the adapter
@@ -675,9 +675,9 @@ public class Third extends AppCompatActivity implements View.OnLongClickListener
                 old_taluka_name_regional.add(cursorold.getString(cursorold.getColumnIndex("taluka_name_regional")));
             }
             // New ('C') rows are appended before old ('O') rows, so finalarraylist holds the new
-            // advisories at indexes 0 to conew-1, followed by the old ones. Both groups keep the
+            // advisories at indexes 0 to newcount-1, followed by the old ones. Both groups keep the
             // srno-descending order of their queries.
-            if (conew != 0) {
+            if (newcount != 0) {
 
                 for (i = 0; i < finalmsg.size(); i++) {
                     final FeedMessageProperties fb = new FeedMessageProperties();
@@ -703,7 +703,7 @@ public class Third extends AppCompatActivity implements View.OnLongClickListener
 
             }
 
-            if (co != 0) {
+            if (oldcount != 0) {
 
                 for (i = 0; i < oldfinalmsg.size(); i++) {
                     final FeedMessageProperties fb = new FeedMessageProperties();
