@@ -461,8 +461,7 @@ db.execSQL("CREATE TABLE if not exists crop_pest_advisory_issued(srno integer NO
                                 "t.taluka_code= "+reg_taluka_code+" AND t.district_code= "+reg_district_code+" AND dis.district_code= "+reg_district_code+" "+
                                 " AND ciai.flag='C' AND ciai.msgread='N' AND ciai.crop_code = '" + code  + "'", null);
 
-                        int is = cursor1.getCount();
-                        newmsgno.add(is);
+                        newmsgno.add(cursor1.getCount());
                     }
                     Log.i("NNI", "POJH="+newmsgno.toString());
 
@@ -664,8 +663,7 @@ db.execSQL("CREATE TABLE if not exists crop_pest_advisory_issued(srno integer NO
                                         "  AND t.state_code=ciai.state_code AND t.district_code=dis.district_code AND t.taluka_code=ciai.taluka_code " +
                                         " AND ciai.flag='C' AND ciai.msgread='N' AND c.srno ='" + code  + "'", null);
 
-                                int is = cursor.getCount();
-                                newmsgno.add(is);
+                                newmsgno.add(cursor.getCount());
 
                             }
 
@@ -772,8 +770,7 @@ db.execSQL("CREATE TABLE if not exists crop_pest_advisory_issued(srno integer NO
                         "t.taluka_code= "+reg_taluka_code+" AND t.district_code= "+reg_district_code+" AND dis.district_code= "+reg_district_code+" "+
                         " AND ciai.flag='C' AND ciai.msgread='N' AND ciai.crop_code = '" + code  + "'", null);
 
-                int is = cursor.getCount();
-                newmsgno.add(is);
+                newmsgno.add(cursor.getCount());
 
 
             }
@@ -1034,8 +1031,7 @@ db.execSQL("CREATE TABLE if not exists crop_pest_advisory_issued(srno integer NO
                                 "  AND t.state_code=ciai.state_code AND t.district_code=dis.district_code AND t.taluka_code=ciai.taluka_code " +
                                 " AND ciai.flag='C' AND ciai.msgread='N' AND c.srno ='" + code  + "'", null);
 
-                        int is = cursor.getCount();
-                        newmsgno.add(is);
+                        newmsgno.add(cursor.getCount());
                     }
                     dialogInterface.dismiss();
 
