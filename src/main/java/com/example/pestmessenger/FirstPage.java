@@ -172,8 +172,7 @@ public class FirstPage extends AppCompatActivity implements AdapterView.OnItemSe
             if (!b && !root.exists()) {
                 root.mkdir();
             }
-            String path = root.getPath();
-            db=openOrCreateDatabase(path + "/" + "M-CropSap.db", Context.MODE_PRIVATE, null);
+            db=openOrCreateDatabase(root.getPath() + "/" + "M-CropSap.db", Context.MODE_PRIVATE, null);
             sharedPreferences = PreferenceManager.getDefaultSharedPreferences(getApplicationContext());
             if (sharedPreferences.contains("language")) {
                 selectedlanguage = sharedPreferences.getString("language", null);

@@ -192,9 +192,7 @@ public class Second extends AppCompatActivity {
                 root.mkdir();
             }
             Log.i("TTTT 1","RR 1");
-            String dire = root.getPath();
-
-            db = this.openOrCreateDatabase(dire + "/M-CropSap.db", MODE_PRIVATE, null);
+            db = this.openOrCreateDatabase(root.getPath() + "/M-CropSap.db", MODE_PRIVATE, null);
 
 
 

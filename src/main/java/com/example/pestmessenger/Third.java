@@ -103,8 +103,7 @@ public class Third extends AppCompatActivity implements View.OnLongClickListener
             } else {
                 root.mkdir();
             }
-            String dir_tv = root.getPath();
-            db = openOrCreateDatabase(dir_tv + "/M-CropSap.db", Context.MODE_PRIVATE, null);
+            db = openOrCreateDatabase(root.getPath() + "/M-CropSap.db", Context.MODE_PRIVATE, null);
 
             context = getApplicationContext();
             activity = Third.this;
