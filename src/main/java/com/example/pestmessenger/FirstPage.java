@@ -164,12 +164,12 @@ public class FirstPage extends AppCompatActivity implements AdapterView.OnItemSe
         try {
             getSupportActionBar().setBackgroundDrawable(new ColorDrawable(Color.parseColor("#16CB73")));
             getSupportActionBar().setTitle(Html.fromHtml("<font color=\"#000000\">" +getString(R.string.app_name_pest) + "</font>" ));
-            boolean b = true;
+            boolean created = true;
             root = new File(getFilesDir() + app_directory);
             if (!root.exists()) {
-                b = root.mkdir();
+                created = root.mkdir();
             }
-            if (!b && !root.exists()) {
+            if (!created && !root.exists()) {
                 root.mkdir();
             }
             db=openOrCreateDatabase(root.getPath() + "/" + "M-CropSap.db", Context.MODE_PRIVATE, null);
