@@ -94,12 +94,10 @@ public class Third extends AppCompatActivity implements View.OnLongClickListener
             // folder is created when absent.
             root = new File(getFilesDir() + app_directory);
             boolean success = true;
-            boolean isPresent = true;
             if (!root.exists()) {
                 success = root.mkdir();
-                isPresent = success;
             }
-            if (isPresent || root.exists()) {
+            if (success || root.exists()) {
             } else {
                 root.mkdir();
             }
