@@ -197,10 +197,10 @@ public class Second extends AppCompatActivity {
 
 
             boolean network_connected =false;
-            ConnectivityManager cm1
+            ConnectivityManager connectivityManager
                     = (ConnectivityManager) getBaseContext().getSystemService(Context.CONNECTIVITY_SERVICE);
-            NetworkInfo activeNetwork1 = cm1.getActiveNetworkInfo();
-            if (activeNetwork1 != null && activeNetwork1.isConnectedOrConnecting()) {
+            NetworkInfo networkInfo = connectivityManager.getActiveNetworkInfo();
+            if (networkInfo != null && networkInfo.isConnectedOrConnecting()) {
                 network_connected = true;
             }
 
