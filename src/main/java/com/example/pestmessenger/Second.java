@@ -347,12 +347,6 @@ db.execSQL("CREATE TABLE if not exists crop_pest_advisory_issued(srno integer NO
 
 
 
-            int[] COLORS = new int[]{R.drawable.soybean,
-                    R.drawable.cotton, R.drawable.tur,
-                    R.drawable.rice, R.drawable.gram,
-                    R.drawable.jowar, R.drawable.sugarcane,
-                    R.drawable.makka};
-
             recyclerView = findViewById(R.id.recyclerview);
             relativeLayout = findViewById(R.id.relative);
             layoutManager = new LinearLayoutManager(context);
@@ -474,11 +468,6 @@ db.execSQL("CREATE TABLE if not exists crop_pest_advisory_issued(srno integer NO
             }
 
             if (network_connected){
-                int[] COLORFUL_COLORS = {
-                        R.color.colorgreen, R.color.lightc
-
-                };
-
 
                 mDialog = new ProgressDialog(this);
                 mDialog.setMessage("Loading\nPlease Wait...");

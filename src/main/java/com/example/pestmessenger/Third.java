@@ -267,8 +267,6 @@ public class Third extends AppCompatActivity implements View.OnLongClickListener
         @Override
         protected void onPreExecute() {
             super.onPreExecute();
-            int[] androidColors = {R.color.colorgreen, R.color.lightc};
-
             mDialog = new ProgressDialog(Third.this);
             mDialog.setMessage("Loading\nPlease Wait...");
             // The dialog cannot be cancelled, so the screen stays blocked until setAdapter
