@@ -93,13 +93,13 @@ public class Second extends AppCompatActivity {
 
     JSONObject jsonObject = null;
     String JSON_ARRAY = "advisory_message",
-            KEY_CODE = "detail_advisory", KEY_DETAIL_ADVISORY = "detail_advisory",
+            KEY_MESSAGE = "detail_advisory", KEY_DETAIL_ADVISORY = "detail_advisory",
             KEY_BRIEF_ADVISORY = "brief_advisory", KEY_DETAIL_ADVISRY_REGIONAL = "detail_advisory_regional",
             KEY_BRIEF_ADVISRY_REGIONAL = "brief_advisory_regional", KEY_DIVISION_CODE = "division_code",
             KEY_CROP_CODE = "crop_code", KEY_DATE = "advisory_date",
             KEY_REGIONAL_ADVISORY = "detail_advisory_regional", KEY_TALUKACODE = "taluka_code",
             KEY_VILLAGECODE = "village_code",
-            KEY_DISTRICTCODE = "district_code", KEY_TALUKA = "detail_advisory_regional",
+            KEY_DISTRICTCODE = "district_code", KEY_REGIONAL_MESSAGE = "detail_advisory_regional",
             KEY_STATECODE = "state_code", KEY_SUBDIVISIONCODE = "sub_division_code",
             KEY_SRNO = "srno", KEY_SAU = "sau", KEY_FINYEAR = "fin_year", KEY_LASTUPDATEDBY = "lastupdatedby", KEY_LASTUPDATEDDATETIME = "lastupdateddatetime",
             KEY_ADVISORYBY = "advisory_by",
@@ -115,7 +115,7 @@ public class Second extends AppCompatActivity {
             detailadvisory, briefadvisory, detailadvisoryregional,
             briefadvisoryregional, democropimage, democropname, newcropstate,
             newvillagecode, newinsectcode, datelist, finaldiscode, regioanladvisory, advisoryby,
-            newfinyear, newadvissby, newsau, newlastupdatedti, newlastupd, lastupdatedby, issuedby, statecode, districtlist, talukalist,
+            newfinyear, newadvissby, newsau, newlastupdatedti, newlastupd, lastupdatedby, issuedby, statecode, districtlist, regionalmessagelist,
             lastupdateddatetime, newissuedby, newstatecode, newsubdivcode, newmsgno;
     ArrayList<Message> cropadvisory;
     String cropsel, cropselctedname, crops, inscod, villcod,formattedDate;
@@ -147,7 +147,7 @@ public class Second extends AppCompatActivity {
 
 
     String[] date, finyr, lastup, lastupdat, advby, issu, subdiv, statcod, distcode, talucode;
-    String message[], taluka[], srno[],
+    String message[], regionalmessage[], srno[],
             detailadvis[], detailadvisryregi[], briefadvisor[],
             briefadvisoryreg[],
             regionalad[], cropcod[];
@@ -511,7 +511,7 @@ db.execSQL("CREATE TABLE if not exists crop_pest_advisory_issued(srno integer NO
                             Log.i("RESFDSD","RESSSSS"+response);
                             msgarraylist = new ArrayList<>();
                            datelist = new ArrayList<>();
-                           talukalist = new ArrayList<>();
+                           regionalmessagelist = new ArrayList<>();
                             divisioncode = new ArrayList<>();
                           districtlist = new ArrayList<>();
                             talcode = new ArrayList<>();
@@ -542,7 +542,7 @@ db.execSQL("CREATE TABLE if not exists crop_pest_advisory_issued(srno integer NO
                                     srno = new String[jsonArray.length()];
                                     date = new String[jsonArray.length()];
 
-                                    taluka = new String[jsonArray.length()];
+                                    regionalmessage = new String[jsonArray.length()];
                                     district = new String[jsonArray.length()];
 
                                     distcode = new String[jsonArray.length()];
@@ -568,9 +568,9 @@ db.execSQL("CREATE TABLE if not exists crop_pest_advisory_issued(srno integer NO
 
 
                                         jsonObject = jsonArray.getJSONObject(i);
-                                        msgarraylist.add(message[i] = jsonObject.getString(KEY_CODE));
+                                        msgarraylist.add(message[i] = jsonObject.getString(KEY_MESSAGE));
 
-                                  talukalist.add(taluka[i] = jsonObject.getString(KEY_TALUKA));
+                                  regionalmessagelist.add(regionalmessage[i] = jsonObject.getString(KEY_REGIONAL_MESSAGE));
                                     detailadvisory.add(detailadvis[i] = jsonObject.getString(KEY_DETAIL_ADVISORY));
                                      briefadvisory.add(briefadvisor[i] = jsonObject.getString(KEY_BRIEF_ADVISORY));
                                     detailadvisoryregional.add(detailadvisryregi[i] = jsonObject.getString(KEY_DETAIL_ADVISRY_REGIONAL));
