@@ -834,16 +834,16 @@ db.execSQL("CREATE TABLE if not exists crop_pest_advisory_issued(srno integer NO
             if(!TextUtils.isEmpty(cudate))
             {
                 SimpleDateFormat formatter = new SimpleDateFormat("dd-MM-yyyy");
-                Date date1 = null;
-                Date date2 = null;
+                Date todaydate = null;
+                Date latestdate = null;
                 try {
 
-                    date1 = formatter.parse(currentdate);
-                    date2 = formatter.parse(cudate);
+                    todaydate = formatter.parse(currentdate);
+                    latestdate = formatter.parse(cudate);
                 } catch (ParseException e) {
                     e.printStackTrace();
                 }
-                if (date1.after(date2)) {
+                if (todaydate.after(latestdate)) {
 
                     db.execSQL("update crop_pest_advisory_issued set flag='O' where flag='C' and msgread='R'");
                 }
