@@ -531,10 +531,10 @@ public class Third extends AppCompatActivity implements View.OnLongClickListener
                 // delete the previously selected advisories; stops at the first failure
                 for (y = 0; y < listsrno.size(); y++) {
                     try {
-                        String srno1 = (String) listsrno.get(y);
+                        String srno = (String) listsrno.get(y);
                         // Brackets are stripped before parsing, so a value stored as "[12]" still
                         // yields 12.
-                        Integer no = Integer.parseInt(srno1.toString()
+                        Integer no = Integer.parseInt(srno.toString()
                                 .replace("[", "").
                                         replace("]", ""));
                         // Both language branches run the same delete. When the language is neither
