@@ -288,8 +288,7 @@ db.execSQL("CREATE TABLE if not exists crop_pest_advisory_issued(srno integer NO
 
 
             Cursor cursor = db.rawQuery("SELECT * FROM  registered_farmer_master", null);
-            int count = cursor.getCount();
-            if (count > 0) {
+            if (cursor.getCount() > 0) {
                 while (cursor.moveToNext()) {
                     cropsel = String.valueOf(cursor.getLong(cursor.getColumnIndex("crop_code")));
 
