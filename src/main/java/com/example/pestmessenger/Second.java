@@ -93,13 +93,13 @@ public class Second extends AppCompatActivity {
 
     JSONObject jsonObject = null;
     String JSON_ARRAY = "advisory_message",
-            KEY_CODE = "detail_advisory", KEY_DETAIL_ADVISORY = "detail_advisory",
+            KEY_MESSAGE = "detail_advisory", KEY_DETAIL_ADVISORY = "detail_advisory",
             KEY_BRIEF_ADVISORY = "brief_advisory", KEY_DETAIL_ADVISRY_REGIONAL = "detail_advisory_regional",
             KEY_BRIEF_ADVISRY_REGIONAL = "brief_advisory_regional", KEY_DIVISION_CODE = "division_code",
             KEY_CROP_CODE = "crop_code", KEY_DATE = "advisory_date",
             KEY_REGIONAL_ADVISORY = "detail_advisory_regional", KEY_TALUKACODE = "taluka_code",
             KEY_VILLAGECODE = "village_code",
-            KEY_DISTRICTCODE = "district_code", KEY_TALUKA = "detail_advisory_regional",
+            KEY_DISTRICTCODE = "district_code", KEY_REGIONAL_MESSAGE = "detail_advisory_regional",
             KEY_STATECODE = "state_code", KEY_SUBDIVISIONCODE = "sub_division_code",
             KEY_SRNO = "srno", KEY_SAU = "sau", KEY_FINYEAR = "fin_year", KEY_LASTUPDATEDBY = "lastupdatedby", KEY_LASTUPDATEDDATETIME = "lastupdateddatetime",
             KEY_ADVISORYBY = "advisory_by",
@@ -109,13 +109,13 @@ public class Second extends AppCompatActivity {
     TreeSet selcropcode;
     LinkedHashSet setcropnameselcted;
     Set<String> croparraylist, cropimage;
-    ArrayList<String> demoarraycrop, selcropname;
+    ArrayList<String> demoarraycrop, selcropcodelist;
     ArrayList arraylist, cropstate, villagecode, insectcode, discode, divisioncode,
             finaldate, finaltalcode, finalmsg,
             detailadvisory, briefadvisory, detailadvisoryregional,
             briefadvisoryregional, democropimage, democropname, newcropstate,
             newvillagecode, newinsectcode, datelist, finaldiscode, regioanladvisory, advisoryby,
-            newfinyear, newadvissby, newsau, newlastupdatedti, newlastupd, lastupdatedby, issuedby, statecode, districtlist, talukalist,
+            newfinyear, newadvissby, newsau, newlastupdatedti, newlastupd, lastupdatedby, issuedby, statecode, districtlist, regionalmessagelist,
             lastupdateddatetime, newissuedby, newstatecode, newsubdivcode, newmsgno;
     ArrayList<Message> cropadvisory;
     String cropsel, cropselctedname, crops, inscod, villcod,formattedDate;
@@ -147,7 +147,7 @@ public class Second extends AppCompatActivity {
 
 
     String[] date, finyr, lastup, lastupdat, advby, issu, subdiv, statcod, distcode, talucode;
-    String message[], taluka[], srno[],
+    String message[], regionalmessage[], srno[],
             detailadvis[], detailadvisryregi[], briefadvisor[],
             briefadvisoryreg[],
             regionalad[], cropcod[];
@@ -192,17 +192,15 @@ public class Second extends AppCompatActivity {
                 root.mkdir();
             }
             Log.i("TTTT 1","RR 1");
-            String dire = root.getPath();
-
-            db = this.openOrCreateDatabase(dire + "/M-CropSap.db", MODE_PRIVATE, null);
+            db = this.openOrCreateDatabase(root.getPath() + "/M-CropSap.db", MODE_PRIVATE, null);
 
 
 
             boolean network_connected =false;
-            ConnectivityManager cm1
+            ConnectivityManager connectivityManager
                     = (ConnectivityManager) getBaseContext().getSystemService(Context.CONNECTIVITY_SERVICE);
-            NetworkInfo activeNetwork1 = cm1.getActiveNetworkInfo();
-            if (activeNetwork1 != null && activeNetwork1.isConnectedOrConnecting()) {
+            NetworkInfo networkInfo = connectivityManager.getActiveNetworkInfo();
+            if (networkInfo != null && networkInfo.isConnectedOrConnecting()) {
                 network_connected = true;
             }
 
@@ -247,7 +245,7 @@ public class Second extends AppCompatActivity {
             villagecode = new ArrayList<>();
             setcropnameselcted = new LinkedHashSet<>();
             arraylist = new ArrayList<>();
-            selcropname = new ArrayList<>();
+            selcropcodelist = new ArrayList<>();
             democropimage = new ArrayList<>();
             democropname = new ArrayList<>();
             demoarraycrop = new ArrayList<>();
@@ -290,8 +288,7 @@ db.execSQL("CREATE TABLE if not exists crop_pest_advisory_issued(srno integer NO
 
 
             Cursor cursor = db.rawQuery("SELECT * FROM  registered_farmer_master", null);
-            int count = cursor.getCount();
-            if (count > 0) {
+            if (cursor.getCount() > 0) {
                 while (cursor.moveToNext()) {
                     cropsel = String.valueOf(cursor.getLong(cursor.getColumnIndex("crop_code")));
 
@@ -303,13 +300,13 @@ db.execSQL("CREATE TABLE if not exists crop_pest_advisory_issued(srno integer NO
 
             Iterator it = selcropcode.iterator();//for getting the croopname of the selcted crop
             while (it.hasNext()) {
-                selcropname.add((String) it.next());
+                selcropcodelist.add((String) it.next());
 
             }
-            Log.i("TTTT 4","RR 4"+selcropname.toString());
-            for(int y=0;y<selcropname.size();y++)
+            Log.i("TTTT 4","RR 4"+selcropcodelist.toString());
+            for(int y=0;y<selcropcodelist.size();y++)
             {
-                int code= Integer.parseInt(String.valueOf(selcropname.get(y)));
+                int code= Integer.parseInt(String.valueOf(selcropcodelist.get(y)));
                 Log.i("TTTT 5","RR 5");
 
                 getcropname = db.rawQuery("SELECT * FROM crop_master  where srno=" + code + " order by srno", null);
@@ -349,14 +346,8 @@ db.execSQL("CREATE TABLE if not exists crop_pest_advisory_issued(srno integer NO
 
 
 
-            int[] COLORS = new int[]{R.drawable.soybean,
-                    R.drawable.cotton, R.drawable.tur,
-                    R.drawable.rice, R.drawable.gram,
-                    R.drawable.jowar, R.drawable.sugarcane,
-                    R.drawable.makka};
-
-            recyclerView = (RecyclerView) findViewById(R.id.recyclerview);
-            relativeLayout = (RelativeLayout) findViewById(R.id.relative);
+            recyclerView = findViewById(R.id.recyclerview);
+            relativeLayout = findViewById(R.id.relative);
             layoutManager = new LinearLayoutManager(context);
 
             recyclerView.setLayoutManager(layoutManager);
@@ -448,9 +439,9 @@ db.execSQL("CREATE TABLE if not exists crop_pest_advisory_issued(srno integer NO
 
                     newmsgno.clear();
 
-                    for(int y=0;y<selcropname.size();y++)
+                    for(int y=0;y<selcropcodelist.size();y++)
                     {
-                        String code= (String) selcropname.get(y);
+                        String code= selcropcodelist.get(y);
                         Cursor cursor1 = db.rawQuery("select  distinct ciai.detail_advisory,ciai.taluka_code,ciai.district_code,ciai.advisory_date,ciai.state_code,ciai.detail_advisory_regional,ciai.srno,"+
                                 "t.taluka_name,"+
                                 "dis.district_name from crop_pest_advisory_issued ciai, "+
@@ -461,8 +452,7 @@ db.execSQL("CREATE TABLE if not exists crop_pest_advisory_issued(srno integer NO
                                 "t.taluka_code= "+reg_taluka_code+" AND t.district_code= "+reg_district_code+" AND dis.district_code= "+reg_district_code+" "+
                                 " AND ciai.flag='C' AND ciai.msgread='N' AND ciai.crop_code = '" + code  + "'", null);
 
-                        int is = cursor1.getCount();
-                        newmsgno.add(is);
+                        newmsgno.add(cursor1.getCount());
                     }
                     Log.i("NNI", "POJH="+newmsgno.toString());
 
@@ -477,11 +467,6 @@ db.execSQL("CREATE TABLE if not exists crop_pest_advisory_issued(srno integer NO
             }
 
             if (network_connected){
-                int[] COLORFUL_COLORS = {
-                        R.color.colorgreen, R.color.lightc
-
-                };
-
 
                 mDialog = new ProgressDialog(this);
                 mDialog.setMessage("Loading\nPlease Wait...");
@@ -525,7 +510,7 @@ db.execSQL("CREATE TABLE if not exists crop_pest_advisory_issued(srno integer NO
                             Log.i("RESFDSD","RESSSSS"+response);
                             msgarraylist = new ArrayList<>();
                            datelist = new ArrayList<>();
-                           talukalist = new ArrayList<>();
+                           regionalmessagelist = new ArrayList<>();
                             divisioncode = new ArrayList<>();
                           districtlist = new ArrayList<>();
                             talcode = new ArrayList<>();
@@ -556,7 +541,7 @@ db.execSQL("CREATE TABLE if not exists crop_pest_advisory_issued(srno integer NO
                                     srno = new String[jsonArray.length()];
                                     date = new String[jsonArray.length()];
 
-                                    taluka = new String[jsonArray.length()];
+                                    regionalmessage = new String[jsonArray.length()];
                                     district = new String[jsonArray.length()];
 
                                     distcode = new String[jsonArray.length()];
@@ -582,9 +567,9 @@ db.execSQL("CREATE TABLE if not exists crop_pest_advisory_issued(srno integer NO
 
 
                                         jsonObject = jsonArray.getJSONObject(i);
-                                        msgarraylist.add(message[i] = jsonObject.getString(KEY_CODE));
+                                        msgarraylist.add(message[i] = jsonObject.getString(KEY_MESSAGE));
 
-                                  talukalist.add(taluka[i] = jsonObject.getString(KEY_TALUKA));
+                                  regionalmessagelist.add(regionalmessage[i] = jsonObject.getString(KEY_REGIONAL_MESSAGE));
                                     detailadvisory.add(detailadvis[i] = jsonObject.getString(KEY_DETAIL_ADVISORY));
                                      briefadvisory.add(briefadvisor[i] = jsonObject.getString(KEY_BRIEF_ADVISORY));
                                     detailadvisoryregional.add(detailadvisryregi[i] = jsonObject.getString(KEY_DETAIL_ADVISRY_REGIONAL));
@@ -652,9 +637,9 @@ db.execSQL("CREATE TABLE if not exists crop_pest_advisory_issued(srno integer NO
 
                             newmsgno.clear();
 
-                            for(int y=0;y<selcropname.size();y++)
+                            for(int y=0;y<selcropcodelist.size();y++)
                             {
-                                String code= (String) selcropname.get(y);
+                                String code= selcropcodelist.get(y);
 
                                 Cursor cursor = db.rawQuery("select  distinct ciai.detail_advisory,ciai.taluka_code,ciai.district_code,ciai.advisory_date,ciai.state_code,ciai.detail_advisory_regional,ciai.srno"+"" +
                                         " from crop_pest_advisory_issued ciai, "+
@@ -664,8 +649,7 @@ db.execSQL("CREATE TABLE if not exists crop_pest_advisory_issued(srno integer NO
                                         "  AND t.state_code=ciai.state_code AND t.district_code=dis.district_code AND t.taluka_code=ciai.taluka_code " +
                                         " AND ciai.flag='C' AND ciai.msgread='N' AND c.srno ='" + code  + "'", null);
 
-                                int is = cursor.getCount();
-                                newmsgno.add(is);
+                                newmsgno.add(cursor.getCount());
 
                             }
 
@@ -759,9 +743,9 @@ db.execSQL("CREATE TABLE if not exists crop_pest_advisory_issued(srno integer NO
             }
 
 
-            for(int y=0;y<selcropname.size();y++)
+            for(int y=0;y<selcropcodelist.size();y++)
             {
-                String code= (String) selcropname.get(y);
+                String code= selcropcodelist.get(y);
                 Cursor cursor = db.rawQuery("select  distinct ciai.detail_advisory,ciai.taluka_code,ciai.district_code,ciai.advisory_date,ciai.state_code,ciai.detail_advisory_regional,ciai.srno,"+
                         "t.taluka_name,"+
                         "dis.district_name from crop_pest_advisory_issued ciai, "+
@@ -772,8 +756,7 @@ db.execSQL("CREATE TABLE if not exists crop_pest_advisory_issued(srno integer NO
                         "t.taluka_code= "+reg_taluka_code+" AND t.district_code= "+reg_district_code+" AND dis.district_code= "+reg_district_code+" "+
                         " AND ciai.flag='C' AND ciai.msgread='N' AND ciai.crop_code = '" + code  + "'", null);
 
-                int is = cursor.getCount();
-                newmsgno.add(is);
+                newmsgno.add(cursor.getCount());
 
 
             }
@@ -850,16 +833,16 @@ db.execSQL("CREATE TABLE if not exists crop_pest_advisory_issued(srno integer NO
             if(!TextUtils.isEmpty(cudate))
             {
                 SimpleDateFormat formatter = new SimpleDateFormat("dd-MM-yyyy");
-                Date date1 = null;
-                Date date2 = null;
+                Date todaydate = null;
+                Date latestdate = null;
                 try {
 
-                    date1 = formatter.parse(currentdate);
-                    date2 = formatter.parse(cudate);
+                    todaydate = formatter.parse(currentdate);
+                    latestdate = formatter.parse(cudate);
                 } catch (ParseException e) {
                     e.printStackTrace();
                 }
-                if (date1.after(date2)) {
+                if (todaydate.after(latestdate)) {
 
                     db.execSQL("update crop_pest_advisory_issued set flag='O' where flag='C' and msgread='R'");
                 }
@@ -1007,9 +990,9 @@ db.execSQL("CREATE TABLE if not exists crop_pest_advisory_issued(srno integer NO
 
             AlertDialog.Builder builder = new AlertDialog.Builder(Second.this);
             View view = LayoutInflater.from(Second.this).inflate(R.layout.custom_layout, null);
-            TextView dialog_title = (TextView) view.findViewById(R.id.title);
-            TextView dialog_msg = (TextView) view.findViewById(R.id.user_msg);
-            ImageButton dialog_close = (ImageButton) view.findViewById(R.id.image);
+            TextView dialog_title = view.findViewById(R.id.title);
+            TextView dialog_msg = view.findViewById(R.id.user_msg);
+            ImageButton dialog_close = view.findViewById(R.id.image);
             dialog_title.setText("No Internet!");
             dialog_close.setImageResource(R.drawable.wifi);
             builder.setPositiveButton("Yes", new DialogInterface.OnClickListener() {
@@ -1023,9 +1006,9 @@ db.execSQL("CREATE TABLE if not exists crop_pest_advisory_issued(srno integer NO
                 public void onClick(DialogInterface dialogInterface, int i) {
 
                     newmsgno.clear();
-                    for(int y=0;y<selcropname.size();y++)
+                    for(int y=0;y<selcropcodelist.size();y++)
                     {
-                        String code= (String) selcropname.get(y);
+                        String code= selcropcodelist.get(y);
                         Cursor cursor = db.rawQuery("select  distinct ciai.detail_advisory,ciai.taluka_code,ciai.district_code,ciai.advisory_date,ciai.state_code,ciai.detail_advisory_regional,ciai.srno"+"" +
                                 " from crop_pest_advisory_issued ciai, "+
                                 "crop_master c,"+
@@ -1034,8 +1017,7 @@ db.execSQL("CREATE TABLE if not exists crop_pest_advisory_issued(srno integer NO
                                 "  AND t.state_code=ciai.state_code AND t.district_code=dis.district_code AND t.taluka_code=ciai.taluka_code " +
                                 " AND ciai.flag='C' AND ciai.msgread='N' AND c.srno ='" + code  + "'", null);
 
-                        int is = cursor.getCount();
-                        newmsgno.add(is);
+                        newmsgno.add(cursor.getCount());
                     }
                     dialogInterface.dismiss();
 

@@ -94,17 +94,14 @@ public class Third extends AppCompatActivity implements View.OnLongClickListener
             // folder is created when absent.
             root = new File(getFilesDir() + app_directory);
             boolean success = true;
-            boolean isPresent = true;
             if (!root.exists()) {
                 success = root.mkdir();
-                isPresent = success;
             }
-            if (isPresent || root.exists()) {
+            if (success || root.exists()) {
             } else {
                 root.mkdir();
             }
-            String dir_tv = root.getPath();
-            db = openOrCreateDatabase(dir_tv + "/M-CropSap.db", Context.MODE_PRIVATE, null);
+            db = openOrCreateDatabase(root.getPath() + "/M-CropSap.db", Context.MODE_PRIVATE, null);
 
             context = getApplicationContext();
             activity = Third.this;
@@ -145,7 +142,7 @@ public class Third extends AppCompatActivity implements View.OnLongClickListener
             districtcodewfset = new TreeSet();
             dateset = new TreeSet();
             demodeletedlist = new ArrayList<>();
-            cardView = (CardView) findViewById(R.id.msgcard_view);
+            cardView = findViewById(R.id.msgcard_view);
             seldeletedpos = new ArrayList<>();
             finalid = new ArrayList<>();
 
@@ -270,8 +267,6 @@ public class Third extends AppCompatActivity implements View.OnLongClickListener
         @Override
         protected void onPreExecute() {
             super.onPreExecute();
-            int[] androidColors = {R.color.colorgreen, R.color.lightc};
-
             mDialog = new ProgressDialog(Third.this);
             mDialog.setMessage("Loading\nPlease Wait...");
             // The dialog cannot be cancelled, so the screen stays blocked until setAdapter
@@ -306,7 +301,7 @@ public class Third extends AppCompatActivity implements View.OnLongClickListener
         try {
             is_in_actionmode = false;
             toolbar.getMenu().clear();
-            toolbar = (Toolbar) findViewById(R.id.toolbar);
+            toolbar = findViewById(R.id.toolbar);
             setSupportActionBar(toolbar);
             getSupportActionBar().setDisplayHomeAsUpEnabled(true);
             getSupportActionBar().setDisplayShowHomeEnabled(true);
@@ -536,10 +531,10 @@ public class Third extends AppCompatActivity implements View.OnLongClickListener
                 // delete the previously selected advisories; stops at the first failure
                 for (y = 0; y < listsrno.size(); y++) {
                     try {
-                        String srno1 = (String) listsrno.get(y);
+                        String srno = (String) listsrno.get(y);
                         // Brackets are stripped before parsing, so a value stored as "[12]" still
                         // yields 12.
-                        Integer no = Integer.parseInt(srno1.toString()
+                        Integer no = Integer.parseInt(srno.toString()
                                 .replace("[", "").
                                         replace("]", ""));
                         // Both language branches run the same delete. When the language is neither
@@ -586,7 +581,7 @@ public class Third extends AppCompatActivity implements View.OnLongClickListener
                         "  where c.srno=ciai.crop_code  AND dis.district_code=ciai.district_code   " +
                         " AND t.state_code=ciai.state_code AND t.district_code=dis.district_code AND t.taluka_code=ciai.taluka_code AND ciai.flag='C' AND c.srno=" + cropCode + " order by ciai.srno desc", null);
             }
-            int conew = cursor.getCount();
+            int newcount = cursor.getCount();
             if (msg_status.equals("AllCrop")) {
                 cursorold = db.rawQuery("select  distinct ciai.detail_advisory,ciai.taluka_code,ciai.district_code,ciai.advisory_date,ciai.state_code,ciai.detail_advisory_regional,ciai.srno,t.taluka_name,t.taluka_name_regional,dis.district_name,dis.district_name_regional from crop_pest_advisory_issued ciai, crop_master c,district dis,taluka t " +
                         "  where c.srno=ciai.crop_code  AND dis.district_code=ciai.district_code   " +
@@ -603,7 +598,7 @@ public class Third extends AppCompatActivity implements View.OnLongClickListener
                         "  where c.srno=ciai.crop_code  AND dis.district_code=ciai.district_code   " +
                         " AND t.state_code=ciai.state_code AND t.district_code=dis.district_code AND t.taluka_code=ciai.taluka_code AND ciai.flag='O' AND c.srno=" + cropCode + " order by ciai.srno desc", null);
             }
-            int co = cursorold.getCount();
+            int oldcount = cursorold.getCount();
             try {
                 // MAX without GROUP BY always returns exactly one row. When the crop has no rows
                 // with that flag the value is NULL, so the field ends up null and the adapter
@@ -675,9 +670,9 @@ public class Third extends AppCompatActivity implements View.OnLongClickListener
                 old_taluka_name_regional.add(cursorold.getString(cursorold.getColumnIndex("taluka_name_regional")));
             }
             // New ('C') rows are appended before old ('O') rows, so finalarraylist holds the new
-            // advisories at indexes 0 to conew-1, followed by the old ones. Both groups keep the
+            // advisories at indexes 0 to newcount-1, followed by the old ones. Both groups keep the
             // srno-descending order of their queries.
-            if (conew != 0) {
+            if (newcount != 0) {
 
                 for (i = 0; i < finalmsg.size(); i++) {
                     final FeedMessageProperties fb = new FeedMessageProperties();
@@ -703,7 +698,7 @@ public class Third extends AppCompatActivity implements View.OnLongClickListener
 
             }
 
-            if (co != 0) {
+            if (oldcount != 0) {
 
                 for (i = 0; i < oldfinalmsg.size(); i++) {
                     final FeedMessageProperties fb = new FeedMessageProperties();
@@ -746,7 +741,7 @@ public class Third extends AppCompatActivity implements View.OnLongClickListener
             // With no rows, the title shows a notice in the selected language. The adapter is
             // still set, so the list shows empty rather than stale.
             if (finalarraylist.isEmpty()) {
-                title = (TextView) findViewById(R.id.titleadvisory);
+                title = findViewById(R.id.titleadvisory);
                 if (selectedlanguage.equals("en")) {
                     title.setText("No Advisory Available");
                 }
